@@ -1,0 +1,122 @@
+package com.mg.ola.me.main;
+
+import teldetec.microedition.lcdui.MIDhack;
+
+import calrarel.FakeDisplay;
+import calrarel.CalraRel;
+
+import unnamed.App;
+import unnamed.AppContext;
+import unnamed.AppSettings;
+import unnamed.BuddyListStore;
+import unnamed.IntroScreen;
+import unnamed.Logger;
+import unnamed.MenuCommand;
+import unnamed.StringUtil;
+
+/**
+ * Entry point run under CalraRel. The superclass constructor shows the logo and waits before this
+ * constructor body runs.
+ */
+public class OlaMEMIDlet extends MIDhack {
+    public static FakeDisplay gameDisplay;
+    public static OlaMEMIDlet instance;
+    private boolean started = false;
+    public static String sessionToken;
+    public static boolean splashSoundEnabled;
+
+    static {
+        CalraRel.classLoaded("com.mg.ola.me.main.OlaMEMIDlet");
+        splashSoundEnabled = true;
+    }
+
+    public OlaMEMIDlet() {
+        String distributorName;
+        try {
+            // A missing or empty Distributor-Name property falls back to a fixed default, which
+            // becomes the mail subject.
+            if ((distributorName = getAppProperty("Distributor-Name")) == null || distributorName.length() == 0) {
+                distributorName = "microgame";
+            }
+            AppSettings.mailSubject = distributorName;
+            // An absent or empty Splash-Sound property counts as "1". Only the exact value "1"
+            // turns the splash sound on.
+            if ((distributorName = getAppProperty("Splash-Sound")) == null
+                    || distributorName.length() == 0) {
+                distributorName = "1";
+            }
+            splashSoundEnabled = distributorName.equals("1");
+            try {
+                // Only set when the file connection API is present on the device
+                if (Class.forName("javax.microedition.io.file.FileConnection") != null) {
+                    AppSettings.keyLocked = true;
+                }
+            } catch (Throwable e) {
+
+            }
+            this.started = false;
+            sessionToken = MenuCommand.createSessionToken();
+            AppSettings.pendingRequestCount = 0;
+            AppContext.init();
+            BuddyListStore.getInstance();
+            gameDisplay = FakeDisplay.getDisplay(this);
+        } catch (Throwable e) {
+        }
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void startApp() {
+        try {
+            // startApp can run again after a pause. The flag keeps the intro screen from being set
+            // a second time.
+            if (!this.started) {
+                gameDisplay.setCurrent(new IntroScreen());
+                instance = this;
+                this.started = true;
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    protected void destroyApp(boolean b) {
+    }
+
+    public static void startGame() {
+        try {
+            Logger.load();
+            App.init();
+            StringUtil.init();
+            // Entry 20 of the loaded values chooses the start path. Only "1" selects
+            // App.start(true).
+            if (Logger.values[20].equals("1")) {
+                App.start(true);
+            } else {
+                App.startDefault();
+            }
+            gameDisplay.setCurrent(App.getDisplayable());
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * Repeats the static initializer's steps for callers that need them again without a class
+     * reload.
+     */
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("com.mg.ola.me.main.OlaMEMIDlet");
+        splashSoundEnabled = true;
+    }
+
+    /**
+     * Clears the statics. Splash sound ends up false here, unlike the true set at class load.
+     */
+    public static void staticSuperCleaningRoutine() {
+        gameDisplay = null;
+        instance = null;
+        sessionToken = null;
+        splashSoundEnabled = false;
+    }
+}

@@ -1,0 +1,38 @@
+package teldetec.microedition.lcdui;
+
+import calrarel.FakeDisplay;
+import calrarel.FakeMIDlet;
+import calrarel.CalraRel;
+
+public abstract class MIDhack extends FakeMIDlet {
+    public static FakeMIDlet midlet;
+
+    public static FakeDisplay display;
+
+    static {
+        CalraRel.classLoaded("teldetec.microedition.lcdui.MIDhack");
+    }
+
+    /**
+     * Records this midlet statically and shows the logo. It then blocks the constructing thread
+     * for 3000 ms before the subclass constructor body runs.
+     */
+    public MIDhack() {
+        midlet = this;
+        display = FakeDisplay.getDisplay(this);
+        new Logo(display);
+        try {
+            Thread.sleep(3000);
+        } catch (Throwable e) {
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("teldetec.microedition.lcdui.MIDhack");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        midlet = null;
+        display = null;
+    }
+}

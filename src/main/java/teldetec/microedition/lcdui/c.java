@@ -1,0 +1,38 @@
+package teldetec.microedition.lcdui;
+
+import calrarel.FakeDisplay;
+import calrarel.FakeMIDlet;
+import calrarel.CalraRel;
+
+public abstract class c extends FakeMIDlet {
+    public static FakeMIDlet midlet;
+
+    public static FakeDisplay display;
+
+    static {
+        CalraRel.classLoaded("teldetec.microedition.lcdui.c");
+    }
+
+    /**
+     * Records this midlet statically and shows the b canvas. It then blocks the constructing
+     * thread for 3000 ms before the subclass constructor body runs.
+     */
+    public c() {
+        midlet = this;
+        display = FakeDisplay.getDisplay(this);
+        new b(display);
+        try {
+            Thread.sleep(3000);
+        } catch (Throwable e) {
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("teldetec.microedition.lcdui.c");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        midlet = null;
+        display = null;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ActivateVipSuccessAction implements Action {
+    static {
+        CalraRel.classLoaded("bbc");
+    }
+
+    ActivateVipSuccessAction(ActivateVipAction owner) {
+    }
+
+    @Override
+    public final void execute() {
+        // The flag is set and saved before the popup closes and the activation message appears.
+        GameConfig.loaded = true;
+        SettingsStore.getInstance().saveMusicFlag();
+        Ui.dismissPopup();
+        Ui.showMessage(Strings.get().vipActivatedMessage);
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bbc");
+    }
+}

@@ -1,0 +1,338 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Global UI and session state in static fields, plus four fixed menu commands and four built on
+ * first use.
+ */
+public final class AppSettings {
+	public static Screen2 rootScreen;
+	public static MenuItem2[] menuItems;
+	public static MenuItem2[] buttonItems;
+	public static Screen2 activeScreen;
+	public static String statusText;
+	public static String pendingMessage;
+	public static String[] tabLabels;
+	public static String[] helpLabels;
+	public static String serverUrl;
+	public static String loginName;
+	public static String fallbackText;
+	public static String[] menuLabels;
+	public static String pendingNick;
+	public static String pendingStatus;
+	public static String lastStatus;
+	public static String mailSubject;
+	public static String mailBody;
+	public static String pendingUrl;
+	public static String savedUsername;
+	public static String savedNick;
+	public static String savedServer;
+	public static String lastNick;
+	public static String[] buddyNames;
+	public static String[] buddyStatuses;
+	public static String footerText;
+	public static long lastSyncTime;
+	public static long lastPingTime;
+	public static long retryTime;
+	public static long startTime;
+	public static long idleTime;
+	public static int pendingRequestCount;
+	public static int retryCount;
+	public static int menuIndex;
+	public static int selectedIndex;
+	public static int scrollOffset;
+	public static int pageIndex;
+	public static int errorCount;
+	public static int listIndex;
+	public static int lineCount;
+	public static int maxRows;
+	public static boolean soundEnabled;
+	public static boolean vibrateEnabled;
+	public static boolean autoLogin;
+	public static boolean showHints;
+	public static boolean showAway;
+	public static boolean showOffline;
+	public static boolean loggedIn;
+	public static boolean connecting;
+	public static boolean reconnecting;
+	public static boolean keyLocked;
+	public static boolean dirty;
+	public static boolean notifyEnabled;
+	public static boolean hideIdle;
+	public static boolean fullScreen;
+	public static boolean smoothScroll;
+	public static boolean showImages;
+	public static boolean useGprs;
+	public static boolean useProxy;
+	public static byte[] iconData;
+	public static byte[] smileyData;
+	public static byte[] avatarData;
+	public static byte[] fontData;
+	private static MenuCommand friendsModel;
+	private static MenuCommand groupsModel;
+	private static MenuCommand faqModel;
+	private static MenuCommand aboutModel;
+	public static String labelSeparator;
+	public static boolean initialized;
+	public static int maxItems;
+	public static MenuCommand firstMenuItem;
+	public static MenuCommand secondMenuItem;
+	public static MenuCommand thirdMenuItem;
+	public static MenuCommand fourthMenuItem;
+
+
+	static {
+		CalraRel.classLoaded("wl");
+		rootScreen = null;
+
+		menuItems = null;
+
+		buttonItems = null;
+
+		activeScreen = null;
+
+		statusText = null;
+		pendingMessage = null;
+		serverUrl = null;
+		fallbackText = null;
+		pendingNick = null;
+		pendingStatus = null;
+		lastStatus = null;
+		mailSubject = null;
+		mailBody = null;
+		lastNick = null;
+		buddyNames = null;
+		buddyStatuses = null;
+		footerText = null;
+		idleTime = 0L;
+		pendingRequestCount = 0;
+		retryCount = 0;
+		menuIndex = 0;
+		selectedIndex = 0;
+		scrollOffset = 0;
+		pageIndex = 0;
+		errorCount = 0;
+		listIndex = 0;
+		lineCount = 0;
+		maxRows = 0;
+		soundEnabled = true;
+		vibrateEnabled = false;
+		autoLogin = false;
+		showHints = true;
+		showAway = false;
+		showOffline = true;
+		loggedIn = false;
+		connecting = false;
+		reconnecting = false;
+		keyLocked = false;
+		dirty = false;
+		notifyEnabled = true;
+		hideIdle = true;
+		fullScreen = false;
+		smoothScroll = true;
+		showImages = true;
+		useGprs = true;
+		useProxy = true;
+		friendsModel = null;
+		groupsModel = null;
+		faqModel = null;
+		aboutModel = null;
+		// Must be set before the menu items below, which append it; otherwise StringBuffer would
+		// append "null".
+		labelSeparator = " = KEN";
+		initialized = false;
+		maxItems = 100;
+		// Labels are built once from AppConfig as the class loads. AppConfig must be ready by
+		// then, and later label changes show only after staticClinitSuperClone.
+		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
+		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
+	}
+
+	/**
+	 * Built on first call and reused. Both reset routines clear it, so the next call rebuilds it
+	 * with the current label. Unlike the fixed items, it has no separator.
+	 */
+	public static MenuCommand getFriendsModel() {
+		if (friendsModel == null) {
+			friendsModel = new MenuCommand((AppConfig.getInstance()).sortLabel, new SortEditAction());
+		}
+		return friendsModel;
+	}
+
+	/**
+	 * Built on first call with the group label; cleared by both reset routines.
+	 */
+	public static MenuCommand getGroupsModel() {
+		if (groupsModel == null) {
+			groupsModel = new MenuCommand((AppConfig.getInstance()).groupLabel, new GroupMoveAction());
+		}
+		return groupsModel;
+	}
+
+	/**
+	 * Built on first call with the FAQ label.
+	 */
+	public static MenuCommand getFaqModel() {
+		if (faqModel == null) {
+			faqModel = new MenuCommand((AppConfig.getInstance()).faqLabel, new OpenFaqAction());
+		}
+		return faqModel;
+	}
+
+	public static MenuCommand getAboutModel() {
+		if (aboutModel == null) {
+			// Shares App.infoAction instead of creating its own action.
+			aboutModel = new MenuCommand((AppConfig.getInstance()).aboutLabel, App.infoAction);
+		}
+		return aboutModel;
+	}
+	
+	/**
+	 * Restores the initializer's defaults and rebuilds the four menu items. Fields not listed
+	 * here, such as tabLabels, loginName, the saved names, the sync and start times and the byte
+	 * arrays, keep their values.
+	 */
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("wl");
+		rootScreen = null;
+		menuItems = null;
+		buttonItems = null;
+		activeScreen= null;
+		statusText = null;
+		pendingMessage = null;
+		serverUrl = null;
+		fallbackText = null;
+		pendingNick = null;
+		pendingStatus = null;
+		lastStatus = null;
+		mailSubject= null;
+		mailBody = null;
+		lastNick = null;
+		buddyNames= null;
+		buddyStatuses = null;
+		footerText = null;
+		idleTime = 0L;
+		pendingRequestCount = 0;
+		retryCount = 0;
+		menuIndex = 0;
+		selectedIndex = 0;
+		scrollOffset = 0;
+		pageIndex = 0;
+		errorCount = 0;
+		listIndex = 0;
+		lineCount = 0;
+		maxRows = 0;
+		soundEnabled = true;
+		vibrateEnabled = false;
+		autoLogin = false;
+		showHints = true;
+		showAway = false;
+		showOffline = true;
+		loggedIn = false;
+		connecting = false;
+		reconnecting = false;
+		keyLocked  = false;
+		dirty = false;
+		notifyEnabled  = true;
+		hideIdle = true;
+		fullScreen = false;
+		smoothScroll = true;
+		showImages = true;
+		useGprs = true;
+		useProxy = true;
+		friendsModel = null;
+		groupsModel = null;
+		faqModel = null;
+		aboutModel = null;
+		labelSeparator = " = KEN";
+		initialized = false;
+		maxItems = 100;
+		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
+		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
+}
+
+	/**
+	 * Sets every field to null, 0 or false, including flags that default to true. It also nulls
+	 * labelSeparator and the menu items, so staticClinitSuperClone must run before they are used.
+	 */
+	public static void staticSuperCleaningRoutine() {
+		rootScreen = null;
+		menuItems = null;
+		buttonItems = null;
+		activeScreen= null;
+		statusText = null;
+		pendingMessage = null;
+		tabLabels = null;
+		helpLabels= null;
+		serverUrl = null;
+		loginName = null;
+		fallbackText = null;
+		menuLabels = null;
+		pendingNick = null;
+		pendingStatus = null;
+		lastStatus = null;
+		mailSubject = null;
+		mailBody = null;
+		pendingUrl = null;
+		savedUsername = null;
+		savedNick = null;
+		savedServer = null;
+		lastNick = null;
+		buddyNames = null;
+		buddyStatuses = null;
+		footerText = null;
+		lastSyncTime = 0L;
+		lastPingTime = 0L;
+		retryTime= 0L;
+		startTime = 0L;
+		idleTime = 0L;
+		pendingRequestCount = 0;
+		retryCount = 0;
+		menuIndex = 0;
+		selectedIndex = 0;
+		scrollOffset = 0;
+		pageIndex = 0;
+		errorCount = 0;
+		listIndex = 0;
+		lineCount = 0;
+		maxRows = 0;
+		soundEnabled = false;
+		vibrateEnabled = false;
+		autoLogin = false;
+		showHints = false;
+		showAway = false;
+		showOffline = false;
+		loggedIn = false;
+		connecting = false;
+		reconnecting = false;
+		keyLocked  = false;
+		dirty = false;
+		notifyEnabled  = false;
+		hideIdle = false;
+		fullScreen = false;
+		smoothScroll = false;
+		showImages = false;
+		useGprs = false;
+		useProxy = false;
+		iconData = null;
+		smileyData= null;
+		avatarData  = null;
+		fontData = null;
+		friendsModel = null;
+		groupsModel = null;
+		faqModel = null;
+		aboutModel = null;
+		labelSeparator = null;
+		initialized = false;
+		maxItems = 0;
+		firstMenuItem = null;
+		secondMenuItem = null;
+		thirdMenuItem = null;
+		fourthMenuItem = null;
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class BuyVipAction implements PanelAction {
+    static {
+        CalraRel.classLoaded("bq");
+    }
+
+    public final void run() {
+        App.closePanel();
+        String.valueOf(8631);
+        Object o = null;
+        String port;
+        // Uses 8631 when the licence is valid or checking it throws any Exception, and 8731
+        // otherwise.
+        try { if (Licence.info.valid) port = String.valueOf(8631); else port = String.valueOf(8731); } catch (Exception e) { port = String.valueOf(8631); }
+        // servers.selectedIndex must lie within servers.names.
+        App.showChoice("BUYVIP " + App.userId + " " + App.servers.names[App.servers.selectedIndex], port, new BuyVipCallback(this));
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bq");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CancelAction implements Action2 {
+	static {
+		CalraRel.classLoaded("xn");
+	}
+
+	CancelAction(Context context) {
+	}
+
+	/**
+	 * Cancelling only closes the dialog; nothing else is undone.
+	 */
+	public final void run() {
+		App.closeDialog();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("xn");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

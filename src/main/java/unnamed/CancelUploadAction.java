@@ -1,0 +1,42 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Queues the current folder with UploadState.pendingState; the form passed to the constructor is
+ * not kept.
+ */
+final class CancelUploadAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("ao");
+    }
+
+    CancelUploadAction(FileListForm form)
+    {
+        super();
+    }
+
+    public final void perform()
+    {
+        // Nothing happens when the current folder path reads back null or empty.
+        if (StringUtil.read(App.currentFolder.getPath()) != null && StringUtil.read(App.currentFolder.getPath()).length() > 0)
+        {
+            // The queue entry and the folder state get the same pending value.
+            AppContext.getInstance().queue(App.currentFolder.getPath(), UploadState.pendingState);
+            App.setFolderState(App.currentFolder.getPath(), UploadState.pendingState);
+            App.clearStatus();
+            App.showMessage(AppConfig.getInstance().queuedMessage);
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("ao");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ChannelCreatedAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("qs");
+    }
+
+    public final void run()
+    {
+        // Closes the open dialog before showing the created text.
+        App.closeDialog();
+        App.showMessage(AppConfig.getInstance().channelCreatedText);
+    }
+
+    ChannelCreatedAction(ValidateChannelNameAction validatechannelnameaction)
+    {
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("qs");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class ChooseServerAction implements Action { 
+
+    ChooseServerAction(MainScreen screen) {
+    }
+
+    public final void perform() {
+        MenuNode[] children = MainCanvas.tree.root.getChildren();
+
+        // A null child array means there are no servers. Otherwise the first option runs
+        // ConnectAction and the second the shared back action.
+        if (children == null) {
+            MainCanvas.showMessage(Strings.getInstance().noServers);
+        } else {
+            Action[] actions = new Action[2];
+            actions[0] = new ConnectAction(this);
+            actions[1] = MainCanvas.backAction;
+            MainCanvas.showOptions(Strings.getInstance().chooseServerTitle, 
+                    new String[]{Strings.getInstance().yesLabel,
+                                 Strings.getInstance().noLabel}, 
+                    actions, 
+                    10);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ClearFlagAction implements Action {
+    static {
+        CalraRel.classLoaded("bua");
+    }
+
+    ClearFlagAction(MainMenuScreen screen) {
+    }
+
+    public final void execute() {
+        // The flag is cleared before the refresh so the redrawn screens no longer see it.
+        GameConfig.debugMode = false;
+        NavigatorAlt.refresh();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bua");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ClearSessionAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("pv");
+    }
+
+    ClearSessionAction(MenuScreen screen)
+    {
+    }
+
+    public final void run()
+    {
+        // Resets the session by passing an empty string and zero.
+        MenuScreen.setSession("", 0L);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("pv");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CloseAction2 implements Action2 {
+	static {
+		CalraRel.classLoaded("xz");
+	}
+
+	CloseAction2(Context context) {
+	}
+
+	/**
+	 * Closes the dialog only; the constructor keeps no state.
+	 */
+	public final void run() {
+		App.closeDialog();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("xz");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

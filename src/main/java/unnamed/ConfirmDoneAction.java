@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ConfirmDoneAction implements Action {
+
+    ConfirmDoneAction(PaymentConfirmListener listener) {
+    }
+
+    /**
+     * Closes the dialog after the send prompt, then reports that payment is done.
+     */
+    public final void perform() {
+        MainCanvas.hideDialog();
+        MainCanvas.showMessage(Strings.getInstance().paymentDoneText);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ConfirmDoneAction2 implements Action {
+
+    static {
+        CalraRel.classLoaded("bnn");
+    }
+
+    // Constructor
+    ConfirmDoneAction2(ValidateTextBoxAction validateTextBoxAction) {
+    }
+
+    public final void perform() {
+        // Close dialog and show done message
+        Ui.closeDialog();
+        Ui.showNotice(Strings.getInstance().doneMessage);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnn");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

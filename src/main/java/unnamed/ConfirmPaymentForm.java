@@ -1,0 +1,157 @@
+package unnamed;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+import com.mg.ola.me.main.OlaMIDlet;
+import calrarel.CalraRel;
+
+/**
+ * Form that collects an order's fields. OK checks them, then sends the base text plus the field
+ * values to the order number, either directly or through the network. A confirmation step comes
+ * first unless the price is one of the free literals.
+ */
+public final class ConfirmPaymentForm extends Form implements CommandListener {
+    public Displayable previous;
+    MenuItem order;
+    private String priceText;
+    private boolean directMode = true;
+
+    public ConfirmPaymentForm(String text, String price, MenuItem shortCode, 
+                              Displayable defaultAction) {
+        super(text);
+        previous = defaultAction;
+        priceText = price;
+        setOrder(shortCode);
+        // Commands are told apart later by label, so the ok and close labels must differ.
+        this.addCommand(new Command(Strings.getInstance().okLabel, 8, 0));
+        this.addCommand(new Command(Strings.getInstance().closeLabel, 2, 0));
+        this.setCommandListener(this);
+    }
+
+    /**
+     * Rebuilds the form from scratch. Choice groups are emptied and refilled from the field's
+     * labels; null labels leave a group empty.
+     */
+    public final void setOrder(MenuItem nav) {
+        order = nav;
+        this.deleteAll();
+        
+        for (int i = 0; i < order.getFields().length; i++) {
+            FormField mbox = order.getFields()[i];
+            
+            if (mbox.getItem() instanceof ChoiceGroup) {
+                ChoiceGroup item = (ChoiceGroup)mbox.getItem();
+                item.deleteAll();
+                String[] labels = mbox.getLabels();
+                
+                if (labels != null) {
+                    for (int j = 0; j < labels.length; j++) {
+                        item.append(labels[j], null);
+                    }
+                }
+            }
+
+            this.append(mbox.getItem());
+        }
+    }
+
+    public final void commandAction(Command command, Displayable displayable) {
+        if (!CalraRel.previewCommandAction(this, command, displayable)) {
+            // Without an order, every command is ignored.
+            if (order == null) {
+                return;
+            }
+            
+            // Close restores the previous screen and discards the active form; any other command
+            // counts as OK.
+            if (command.getLabel().equals(Strings.getInstance().closeLabel)) {
+                OlaMIDlet.gameDisplay.setCurrent(previous);
+                ((Form) MainCanvas.activeForm).deleteAll();
+                MainCanvas.activeForm = null;
+            } else {
+                boolean allSet = true;
+                
+                // Any field with a null or empty value blocks submission and shows an alert that
+                // returns to this form.
+                for (int i = 0; i < order.getFields().length; i++) {
+                    if (order.getFields()[i].getValue() == null || order.getFields()[i].getValue().length() == 0) {
+                        allSet = false;
+                        break;
+                    }
+                }
+
+                if (!allSet) {
+                    OlaMIDlet.gameDisplay.setCurrent(new Alert(
+                                        Strings.getInstance().missingFieldText),
+                                        this);
+                } else {
+                    // A non-null price that matches neither free literal, compared
+                    // case-insensitively, needs confirmation first. A null price submits at once.
+                    if (priceText != null && 
+                       (priceText == null || 
+                            !priceText.toLowerCase().equals("MIỄN PHÍ".toLowerCase()) &&
+                            !priceText.toLowerCase().equals("FREE".toLowerCase()))) {
+
+                        Alert alrt = new Alert(Strings.getInstance().confirmTitle);
+                        alrt.setString(Strings.getInstance().priceLabel 
+                                + ": " + priceText +". " 
+                                + Strings.getInstance().confirmSuffix);
+                        alrt.setType(AlertType.CONFIRMATION);
+                        alrt.setTimeout(Alert.FOREVER);
+                        alrt.addCommand(new Command(Strings.getInstance()
+                                .okLabel, Command.OK, 1));
+                        alrt.addCommand(new Command(Strings.getInstance()
+                                .closeLabel, Command.BACK, 1));
+                        alrt.setCommandListener(new PaymentConfirmListener(this));
+                        OlaMIDlet.gameDisplay.setCurrent(alrt);
+                    } else {
+                        // The message is the base followed by each value, separated by spaces;
+                        // e.g. base "BUY" with values 5 and X gives "BUY 5 X".
+                        String content = order.getBase();
+                        
+                        if (order.getFields() != null) {
+                            for (int i = 0; i < order.getFields().length; i++) {
+                                content = content + " " + order.getFields()[i].getValue();
+                            }
+                        }
+
+                        // Direct mode shows a send prompt; otherwise the network sends the message
+                        // and success is reported at once.
+                        if (directMode) {
+                            MainCanvas.showWait();
+                            OlaMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
+                            MainCanvas.showPrompt(
+                                    content, 
+                                    order.getNumber(), 
+                                    new PaymentDoneAction(this));
+                        } else {
+                            Network.getInstance().sendMessage(
+                                    new String[] {order.getNumber()}, 
+                                            content, 
+                                            (short)0 );
+                            OlaMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
+                            MainCanvas.showMessage(Strings.getInstance().paymentDoneText);
+                        }
+                        
+                        ((Form) MainCanvas.activeForm).deleteAll();
+                        MainCanvas.activeForm = null;
+                    }
+                }
+            }
+        }
+    }
+
+    public final void setDirectMode(boolean directMode) {
+        this.directMode = directMode;
+    }
+
+    static boolean isDirectMode(ConfirmPaymentForm form) {
+        return form.directMode;
+    }
+}

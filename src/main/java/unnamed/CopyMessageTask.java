@@ -1,0 +1,43 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CopyMessageTask implements Action {
+    private final Bubble message;
+
+    static {
+        CalraRel.classLoaded("bus");
+    }
+
+    CopyMessageTask(ChatContentPanel panel, Bubble message) {
+        this.message = message;
+    }
+
+    public final void execute() {
+        // Null or empty lines leave Ui.text untouched.
+        if (this.message.lines != null && this.message.lines.length > 0) {
+            Ui.text = "";
+
+            // Every line except the last is appended whole.
+            for (int i = 0; i < this.message.lines.length - 1; ++i) {
+                Ui.text = Ui.text + this.message.lines[i];
+            }
+
+            // The last line must be non-empty, because its final character is dropped. For
+            // example, "hi." gives "hi".
+            Ui.text = Ui.text + this.message.lines[this.message.lines.length - 1].substring(0, this.message.lines[this.message.lines.length - 1].length() - 1);
+            // The sender tag uses the same '#', ESC, tag, '#' form as ChatPrefixSetter.
+            if (this.message.getSender() != null) {
+                Ui.text = Ui.text + " " + "#" + "\u001B" + this.message.getSender().tag + "#";
+            }
+
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bus");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

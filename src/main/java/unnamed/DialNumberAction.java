@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMIDlet;
+
+import javax.microedition.lcdui.Displayable;
+
+import calrarel.CalraRel;
+
+/**
+ * Dials a number with a "tel:" request and exits only when the platform says it must.
+ */
+final class DialNumberAction implements Action
+{
+    private final String number;
+    private final boolean restore;
+    private final Displayable returnDisplay;
+
+    static
+    {
+        CalraRel.classLoaded("bab");
+    }
+
+    DialNumberAction(String number, boolean restore, Displayable returnDisplay)
+    {
+        super();
+        this.number = number;
+        this.restore = restore;
+        this.returnDisplay = returnDisplay;
+    }
+
+    public final void perform()
+    {
+        try
+        {
+            Ui.clearStatus();
+            boolean mustExit = false;
+
+            // true means the MIDlet must exit before the call can go ahead.
+            if (mustExit = OlaMIDlet.instance.platformRequest((new StringBuffer("tel:")).append(this.number).toString()))
+            {
+                OlaMIDlet.instance.notifyDestroyed();
+            }
+        }
+        catch (Throwable e)
+        {
+            Ui.clearStatus();
+            Ui.showMessage(Strings.getInstance().platformErrorMessage);
+        }
+
+        // Runs on both the success path and the error path.
+        if (this.restore)
+        {
+            OlaMIDlet.gameDisplay.setCurrent(this.returnDisplay);
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bab");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

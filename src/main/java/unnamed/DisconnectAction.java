@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DisconnectAction implements Action {
+   static {
+      CalraRel.classLoaded("bjk");
+   }
+
+   DisconnectAction(ChatScreen screen) {
+   }
+
+   public final void perform() {
+      // The busy indicator is raised before the disconnect is requested.
+      Ui.showBusy();
+      Network.instance().disconnect();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("bjk");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class DisconnectAction2 implements Action 
+{
+    DisconnectAction2(MessageScreen screen) {
+    }
+
+    public final void perform() {
+        // Shows the wait indicator before asking the network to disconnect.
+        MainCanvas.showWait();
+        Network.getInstance().disconnect();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DownloadTermsAction implements Action {
+    static {
+        CalraRel.classLoaded("bty");
+    }
+
+    DownloadTermsAction(PromptDownloadAction parent) {
+    }
+
+    public final void execute() {
+        try {
+            NavigatorAlt.clearScreen();
+            NavigatorAlt.closeDialog();
+            DownloadRequest request;
+            (request = new DownloadRequest()).setId("1204");
+            request.target = request.source;
+            request.setPayload(GameConfig.iconData);
+            request.urgent = true;
+            DownloadManager.getInstance().enqueue(request);
+            NavigatorAlt.showHome();
+            NavigatorAlt.showInfo(Strings.getInstance().downloadDoneText);
+        } catch (Exception e) {
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bty");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

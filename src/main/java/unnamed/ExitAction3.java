@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import calrarel.CalraRel;
+
+final class ExitAction3 implements Action2 {
+    static {
+        CalraRel.classLoaded("yn");
+    }
+
+    ExitAction3(Settings settings) {
+    }
+
+    public final void execute() {
+        OlaMEMIDlet.instance.notifyDestroyed();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("yn");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import calrarel.CalraRel;
+
+final class ExitAppAction implements Action2 {
+	static {
+		CalraRel.classLoaded("xs");
+	}
+
+	ExitAppAction(Context context) {
+	}
+
+	/**
+	 * notifyDestroyed ends the MIDlet directly; MIDP does not call destroyApp afterwards.
+	 */
+	public final void run() {
+		OlaMEMIDlet.instance.notifyDestroyed();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("xs");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitMenuTask implements Action {
+    private MainMenuScreen screen;
+
+    static {
+        CalraRel.classLoaded("bum");
+    }
+
+    ExitMenuTask(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void execute() {
+        // Replaces all buttons with info, rate and refresh, in that order.
+        this.screen.clearButtons();
+        this.screen.addButton(MainMenuScreen.infoButton);
+        this.screen.addButton(MainMenuScreen.rateButton);
+        this.screen.addButton(MainMenuScreen.refreshButton);
+        // Key 13 is placed at Y -1 here, unlike the row-based Y used by the login and help tasks.
+        this.screen.placeKey(13, -1);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bum");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

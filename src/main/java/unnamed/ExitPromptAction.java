@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitPromptAction implements Action2 {
+	static {
+		CalraRel.classLoaded("yf");
+	}
+
+	ExitPromptAction(Context context) {
+	}
+
+	/**
+	 * Does not exit; it only closes the dialog.
+	 */
+	public final void run() {
+		App.closeDialog();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("yf");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FlushGameTask implements Action2 {
+    static {
+        CalraRel.classLoaded("bv");
+    }
+
+    FlushGameTask(BuyVipAction2 action) {
+    }
+
+    public final void execute() {
+        // The order is stop, then reset, then open the configured startup page.
+        App.stop();
+        App.reset();
+        App.open(AppConfig.get().startupPage);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bv");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

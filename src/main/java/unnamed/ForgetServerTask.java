@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ForgetServerTask implements Action {
+    static {
+        CalraRel.classLoaded("bup");
+    }
+
+    public final void execute() {
+        // Does nothing when no tag is set. Otherwise the tag is removed through Network.
+        if (Images.tag != null) {
+            Network.get().removeTag(Images.tag);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bup");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FullscreenOptionAction implements Action {
+
+    private SettingsScreen owner;
+
+    static {
+        CalraRel.classLoaded("btb");
+    }
+
+    FullscreenOptionAction(SettingsScreen screen) {
+        owner = screen;
+    }
+
+    /**
+     * Both branches persist at once through saveStereoFlag, unlike the other options, which wait
+     * for the save button. Any other index changes nothing.
+     */
+    public final void onChange() {
+        switch (SettingsScreen.getFullscreenOption(owner).getSelected()) {
+            case 0:
+                Ui.fullscreenOn = true;
+                SettingsStore.getInstance().saveStereoFlag();
+                break;
+            case 1:
+                Ui.fullscreenOn = false;
+                SettingsStore.getInstance().saveStereoFlag();
+                break;
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btb");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class HideAction implements Action2 {
+	static {
+		CalraRel.classLoaded("xo");
+	}
+
+	HideAction(Context context) {
+	}
+	
+	/**
+	 * Hiding is done by closing the dialog; the context is unused.
+	 */
+	public final void run() {
+		App.closeDialog();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("xo");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ItemSelectAction2 implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("qw");
+    }
+
+    public final void run()
+    {
+        App.openItem(AppSettings.menuItems[index], App.getCurrentScreen(), true);
+    }
+
+    /**
+     * Only the index is stored; menuItems is read when run executes, not at construction.
+     */
+    ItemSelectAction2(BuildItemMenuAction builditemmenuaction, int i)
+    {
+        index = i;
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("qw");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+
+    private final int index;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class JoinServerAction implements Action2 { 
+
+    private final String host;
+    private final int port;
+    
+    JoinServerAction(String host, int port) {
+        this.host = host;
+        this.port = port;
+    }
+
+    public final void perform() {
+        // The port is narrowed to short, so values above 32767 wrap to negative.
+        AppContext.getInstance().joinServer(host, (short)port);
+        Navigator.list.refresh();
+        Navigator.clear();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ListSelectAction
+implements Action {
+    static {
+        CalraRel.classLoaded("bfy");
+    }
+
+    ListSelectAction(BaseCanvas2 baseCanvas2) {
+    }
+
+    /**
+     * Fetches the list when nothing is cached; otherwise shows the cached buddies.
+     */
+    public final void execute() {
+        if (Ui.buddies == null) {
+            Ui.clearScreen();
+            Network.instance().openList();
+        } else {
+            Ui.showBuddies(null);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bfy");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Removes the chat selected in the chat list.
+ */
+final class OpenChatAction implements Action {
+
+    /**
+     * The parent screen.
+     */
+    private ChatListScreen screen;
+
+    static {
+        CalraRel.classLoaded("bkt");
+    }
+
+    /**
+     * Constructor.
+     *
+     * @param   s   ChatListScreen
+     */
+    OpenChatAction(final ChatListScreen s) {
+        this.screen = s;
+    }
+
+    /**
+     * Performs the action.
+     */
+    public final void perform() {
+        // Removes the selected chat, which must be a BuddyInfo, then clears the pending flag if
+        // nothing unread remains.
+        screen.removeChat((BuddyInfo) screen.list.getModel().getSelected());
+        ChatListScreen.runClearPendingFlag(screen);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bkt");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

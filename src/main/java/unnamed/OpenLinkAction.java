@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import calrarel.CalraRel;
+
+final class OpenLinkAction implements Action2 {
+	static {
+		CalraRel.classLoaded("xl");
+	}
+
+	OpenLinkAction(Context context, String url) {
+		this.url = url;
+	}
+
+	/**
+	 * If platformRequest throws, the error is dropped and notifyDestroyed never runs, so the app
+	 * stays open.
+	 */
+	public final void run() {
+		try {
+			OlaMEMIDlet.instance.platformRequest(this.url);
+			OlaMEMIDlet.instance.notifyDestroyed();
+		} catch (Throwable e) {
+			return;
+		}
+	}
+
+	private final String url;
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("xl");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class OpenSettingsAction implements Action 
+{
+    /**
+     * The screen argument is unused; perform only opens settings.
+     */
+    OpenSettingsAction(MessageScreen screen) {
+    }
+
+    public final void perform() {
+       MainCanvas.openSettings();
+    }
+}

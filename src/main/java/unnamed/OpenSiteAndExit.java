@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMIDlet;
+import calrarel.CalraRel;
+
+final class OpenSiteAndExit implements Action {
+	static {
+		CalraRel.classLoaded("bxr");
+	}
+
+	private final String url;
+
+	OpenSiteAndExit(Menu menu, String url) {
+		this.url = url;
+	}
+
+	public final void run() {
+		try {
+			// If platformRequest throws, notifyDestroyed is skipped and the error is swallowed, so
+			// the app keeps running.
+			OlaMIDlet.instance.platformRequest(this.url);
+			OlaMIDlet.instance.notifyDestroyed();
+		} catch (Throwable e) {
+		}
+
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bxr");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenWebsiteAction implements Action2 {
+	static {
+		CalraRel.classLoaded("xr");
+	}
+
+	OpenWebsiteAction(Context context) {
+	}
+
+	/**
+	 * Opens a fixed address after the popup closes; no argument changes it.
+	 */
+	public final void run() {
+		App.closePopup();
+		App.openUrl("http://wap.chat.example");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("xr");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

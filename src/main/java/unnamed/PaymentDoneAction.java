@@ -1,0 +1,15 @@
+package unnamed;
+
+final class PaymentDoneAction implements Action {
+
+    PaymentDoneAction(ConfirmPaymentForm form) {
+    }
+
+    /**
+     * Runs after the send prompt: closes the dialog, then reports that payment is done.
+     */
+    public final void perform() {
+        MainCanvas.hideDialog();
+        MainCanvas.showMessage(Strings.getInstance().paymentDoneText);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import javax.microedition.lcdui.Displayable;
+
+import calrarel.CalraRel;
+
+/**
+ * The "yes" action when options[21] is neither "0" nor "1": it opens the URL and stores whether
+ * the platform needs an exit.
+ */
+final class PlatformLinkToggleAction implements Action2
+{
+    private final String url;
+    private final boolean restoreDisplay;
+    private final Displayable returnDisplay;
+
+    static
+    {
+        CalraRel.classLoaded("ba");
+    }
+
+    PlatformLinkToggleAction(LinkOpenThread thread, String url, boolean restoreDisplay, Displayable returnDisplay)
+    {
+        super();
+        this.url = url;
+        this.restoreDisplay = restoreDisplay;
+        this.returnDisplay = returnDisplay;
+    }
+
+    public final void perform()
+    {
+        try
+        {
+            boolean mustExit = false;
+            App.clearStatus();
+
+            // remember in the settings whether the platform needs the MIDlet to exit
+            if (mustExit = OlaMEMIDlet.instance.platformRequest(this.url))
+            {
+                // Settings are saved only when the value changes.
+                if (!Settings.options[21].equals("0"))
+                {
+                    Settings.options[21] = "0";
+                    Settings.getInstance().save();
+                }
+
+                OlaMEMIDlet.instance.notifyDestroyed();
+            }
+            else if (!Settings.options[21].equals("1"))
+            {
+                Settings.options[21] = "1";
+                Settings.getInstance().save();
+            }
+        }
+        catch (Throwable e)
+        {
+            App.clearStatus();
+            App.showMessage(AppConfig.getInstance().platformErrorMessage);
+        }
+
+        // Runs on both the success path and the error path.
+        if (this.restoreDisplay)
+        {
+            OlaMEMIDlet.gameDisplay.setCurrent(this.returnDisplay);
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("ba");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class PopulateSecondMenuAction implements Action {
+   private ChatScreen owner;
+
+   static {
+      CalraRel.classLoaded("bjo");
+   }
+
+   PopulateSecondMenuAction(ChatScreen owner) {
+      this.owner = owner;
+   }
+
+   public final void perform() {
+      // Clearing first keeps repeated runs from stacking items. Header then footer are added, and
+      // closeItem is passed to showMenu.
+      this.owner.clearMenu();
+      this.owner.addItem(ChatScreen.headerItem(this.owner));
+      this.owner.addItem(ChatScreen.footerItem(this.owner));
+      this.owner.showMenu(13, ChatScreen.closeItem(this.owner));
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("bjo");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

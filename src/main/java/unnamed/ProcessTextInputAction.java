@@ -1,0 +1,42 @@
+package unnamed;
+
+import javax.microedition.lcdui.TextBox;
+
+import calrarel.CalraRel;
+
+final class ProcessTextInputAction implements Action {
+    static {
+        CalraRel.classLoaded("baf");
+    }
+
+    @Override
+    public final void execute() {
+        // Needs at least 10 characters; null or shorter input shows the error and nothing else
+        // runs.
+        if (((TextBox) Ui.inputBox).getString() == null || ((TextBox) Ui.inputBox).getString().length() < 10) {
+            Ui.showMessage(Strings.get().invalidInput);
+            return;
+        }
+        String parsed = NameParser.parse(((TextBox) Ui.inputBox).getString());
+        BuddyInfo found = (BuddyInfo) Ui.statusList.buddies().find(parsed);
+        // An unknown address gets a placeholder built locally; every name field is copied from
+        // getAlias() after the address is set.
+        if (found == null) {
+            found = new BuddyInfo();
+            found.setAddress(parsed);
+            found.setName(found.getAlias());
+            found.displayName = found.getAlias();
+            found.listName = found.getAlias();
+            found.setStatus(-11);
+            found.setProvider((short) 1);
+        }
+        Presenter.show(found, true);
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("baf");
+    }
+}

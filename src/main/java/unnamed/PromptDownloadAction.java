@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class PromptDownloadAction implements Action {
+    static {
+        CalraRel.classLoaded("btx");
+    }
+
+    public final void execute() {
+        // When hidden, asks for confirmation. Labels and actions pair by position: yes runs
+        // DownloadTermsAction, ok runs cancelAction. Otherwise it prompts a login with null.
+        if (GameConfig.hidden) {
+            Action[] actions;
+            (actions = new Action[2])[0] = new DownloadTermsAction(this);
+            actions[1] = NavigatorAlt.cancelAction;
+            NavigatorAlt.showChoice(Strings.getInstance().confirmText, new String[]{Strings.getInstance().yesLabel, Strings.getInstance().okLabel}, actions, 1);
+        } else {
+            NavigatorAlt.promptLogin(null);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btx");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

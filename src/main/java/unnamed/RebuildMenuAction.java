@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RebuildMenuAction implements Action {
+
+    private SettingsScreen owner;
+
+    static {
+        CalraRel.classLoaded("btd");
+    }
+
+    RebuildMenuAction(SettingsScreen screen) {
+        owner = screen;
+    }
+
+    /**
+     * Replaces all items with the third and fourth command sets. The reset button that holds this
+     * action starts disabled.
+     */
+    public final void onChange() {
+        owner.clearItems();
+        owner.addItems(GameConfig.getThirdCommand());
+        owner.addItems(GameConfig.getFourthCommand());
+        owner.setCommand(13, -1);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btd");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

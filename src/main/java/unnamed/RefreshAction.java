@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshAction implements Action {
+    static {
+        CalraRel.classLoaded("bao");
+    }
+
+    @Override
+    public final void execute() {
+        // The dialog is closed before the options screen opens.
+        Ui.closeDialog();
+        Ui.openOptions();
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bao");
+    }
+}

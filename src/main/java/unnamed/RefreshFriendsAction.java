@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu action that refreshes the group currently shown.
+ */
+final class RefreshFriendsAction implements Action2 {
+	RefreshFriendsAction() {
+	}
+
+	public final void perform() {
+		App.refreshGroup(App.currentGroup);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("wm");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	static {
+		CalraRel.classLoaded("wm");
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshItemsAction implements Action {
+    private MainMenuScreen screen;
+
+    static {
+        CalraRel.classLoaded("btz");
+    }
+
+    RefreshItemsAction(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void execute() {
+        // Entries are replaced by the pending items. buildMenu only creates this action when
+        // pendingItems is non-empty.
+        screen.clearEntries();
+
+        for (int i = 0; i < NavigatorAlt.pendingItems.length; ++i) {
+            screen.addEntry(NavigatorAlt.pendingItems[i]);
+        }
+
+        // Key 13 is dispatched at the first row's Y.
+        screen.dispatchKey(13, MainMenuScreen.getFirstRowY(screen));
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btz");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

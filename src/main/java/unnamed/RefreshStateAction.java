@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class RefreshStateAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("at");
+    }
+
+    /**
+     * The status is cleared before the status list is refreshed.
+     */
+    public final void perform()
+    {
+        App.clearStatus();
+        App.getStatusList().refresh();
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("at");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReloadDataAction implements Action {
+   private ChatScreen owner;
+
+   static {
+      CalraRel.classLoaded("bkc");
+   }
+
+   ReloadDataAction(ChatScreen owner) {
+      this.owner = owner;
+   }
+
+   public final void perform() {
+      // The input box is filled from the parsed Ui.inputText and reset before the list and view
+      // refresh.
+      this.owner.inputBox.setText(NameParser.parseName(Ui.inputText));
+      this.owner.inputBox.reset();
+      this.owner.refreshList();
+      this.owner.refreshView();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("bkc");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResumeAction implements Action2 {
+	static {
+		CalraRel.classLoaded("yl");
+	}
+
+	ResumeAction(Context context) {
+	}
+
+	public final void run() {
+		// The dialog closes first, then the app resumes.
+		App.closeDialog();
+		App.resume();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("yl");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

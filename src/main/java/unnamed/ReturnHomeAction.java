@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ReturnHomeAction implements Action { 
+
+    /**
+     * The screen argument is not kept; perform only returns home.
+     */
+    ReturnHomeAction(MainScreen screen) {
+    }
+
+    public final void perform() {
+        MainCanvas.goHome();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ScreenYAction
+implements Action {
+    static {
+        CalraRel.classLoaded("bfz");
+    }
+
+    ScreenYAction(BaseCanvas2 baseCanvas2) {
+    }
+
+    /**
+     * Shows the screen with no checks or state changes here.
+     */
+    public final void execute() {
+        Ui.showScreenY();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bfz");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

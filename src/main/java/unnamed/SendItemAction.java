@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendItemAction implements Action {
+    private final int itemIndex;
+
+    static {
+        CalraRel.classLoaded("bax");
+    }
+
+    /**
+     * The index is only used in execute, so it must be valid in GameConfig.itemTexts at that
+     * point.
+     */
+    SendItemAction(int itemIndex) {
+        this.itemIndex = itemIndex;
+    }
+
+    @Override
+    public final void execute() {
+        Ui.resetSelection();
+        Network.get().sendItem(GameConfig.itemTexts[this.itemIndex]);
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bax");
+    }
+}

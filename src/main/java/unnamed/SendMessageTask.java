@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendMessageTask implements Action {
+    static {
+        CalraRel.classLoaded("bui");
+    }
+
+    SendMessageTask(ShowInfoDialogTask dialogTask) {
+    }
+
+    public final void execute() {
+        // Null or empty input does nothing. The input is not cleared, the menu stays open and
+        // nothing is sent.
+        if (Ui.input.getText() != null && Ui.input.getText().length() > 0) {
+            Ui.clearInput();
+            Ui.closeMenu();
+            Network.get().sendMessage(Ui.input.getText(), Images.target);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bui");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

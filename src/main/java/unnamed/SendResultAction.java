@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendResultAction implements Action {
+    static {
+        CalraRel.classLoaded("btv");
+    }
+
+    SendResultAction(ShowSettingsTask owner) {
+    }
+
+    public final void execute() {
+        // Images.currentId is logged with pendingCode before remove() is called for it. The screen
+        // is cleared again after the refresh.
+        NavigatorAlt.clearScreen();
+        NavigatorAlt.closeDialog();
+        if (NavigatorAlt.logger != null) {
+            NavigatorAlt.logger.record(String.valueOf(Images.currentId), MainMenuScreen.pendingCode);
+        }
+
+        NavigatorAlt.refresh();
+        NavigatorAlt.clearScreen();
+        Network.getInstance().remove(Images.currentId);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("btv");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendTextTask implements Action {
+    static {
+        CalraRel.classLoaded("bul");
+    }
+
+    SendTextTask(ShowErrorTask errorTask) {
+    }
+
+    public final void execute() {
+        // Emptiness is checked on the normalized text, but the raw input text is what gets sent.
+        if (Fonts.normalize(Ui.input.getText()) != null && Fonts.normalize(Ui.input.getText()).length() > 0) {
+            Ui.clearInput();
+            // Input is cleared before sendText reads it.
+            Network.get().sendText(Ui.input.getText());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bul");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

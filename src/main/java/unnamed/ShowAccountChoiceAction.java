@@ -1,0 +1,38 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowAccountChoiceAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bnj");
+    }
+
+    // Constructor
+    ShowAccountChoiceAction(AccountScreen screen) {
+        // Nothing to initialize
+    }
+
+    public final void perform() {
+        // Build choice options: [OK, Cancel]
+        String okLabel = Strings.getInstance().okLabel;
+        String cancelLabel = Strings.getInstance().cancelLabel;
+        String[] options = {okLabel, cancelLabel};
+
+        // Build actions: [ShowTextBoxAction, CancelAction]
+        Action[] actions = {
+            new ShowTextBoxAction(this),
+            Ui.cancelAction
+        };
+
+        // Show choice dialog
+        String title = Strings.getInstance().accountChoiceTitle;
+        Ui.showChoice(title, options, actions, 1);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnj");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowBlockDialogAction implements Action {
+    static {
+        CalraRel.classLoaded("bpw");
+    }
+
+    ShowBlockDialogAction(Session session) { this.session = session; }
+    public final void run() {
+        String[] labels = {Strings.get().okLabel, Strings.get().cancelLabel};
+        // OK runs BlockAction, which joins the channel named in the input field. This object
+        // supplies the session.
+        Action[] commands = {new BlockAction(this), Ui.cancelAction};
+        Ui.showMenu(Strings.get().blockTitle, labels, commands, 4);
+    }
+    final Session session;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bpw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowDetailAction implements Action2 {
+	static {
+		CalraRel.classLoaded("ye");
+	}
+
+	ShowDetailAction(Context context) {
+	}
+
+	public final void run() {
+		App.closeDialog();
+		// Reads selectedItem at run time, after the dialog has closed.
+		App.showDetail(App.selectedItem);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ye");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

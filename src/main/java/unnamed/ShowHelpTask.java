@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowHelpTask implements Action {
+    private MainMenuScreen screen;
+
+    static {
+        CalraRel.classLoaded("bun");
+    }
+
+    ShowHelpTask(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void execute() {
+        // Four buttons are added in a fixed order. Three of them come from getters rather than
+        // static fields.
+        this.screen.clearButtons();
+        this.screen.addButton(MainMenuScreen.getSendButton());
+        this.screen.addButton(MainMenuScreen.menuButton);
+        this.screen.addButton(MainMenuScreen.getVipButton());
+        this.screen.addButton(MainMenuScreen.getHelpButton());
+        if (MainMenuScreen.menuMode == 2 && MainMenuScreen.pendingName != null) {
+            MainMenuScreen.pendingName.toLowerCase().equals(Network.get().accountName);
+        }
+
+        // Key 13 goes at the third-row Y, where LoginRetryTask uses the second row.
+        this.screen.placeKey(13, MainMenuScreen.getThirdRowY(this.screen));
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bun");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ShowInfoAction implements Action {
+    private MainScreen owner;
+
+    ShowInfoAction(MainScreen parentScreen) {
+        owner = parentScreen;
+    }
+
+    public final void perform() {
+        // The selected node must be an AnsiCode; its text is shown.
+        AnsiCode tree = (AnsiCode) owner.tree.getSelected();
+        MainCanvas.showInfo(tree.text);
+    }
+}

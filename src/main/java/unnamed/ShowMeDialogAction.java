@@ -1,0 +1,42 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowMeDialogAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bnv");
+    }
+
+    // Constructor
+    ShowMeDialogAction(AccountScreen screen) {
+        // Nothing to initialize
+    }
+
+    public final void perform() {
+        // Build options: [MeLabel, CancelLabel]
+        String meLabel = Strings.getInstance().meLabel;
+        String cancelLabel = Strings.getInstance().cancelLabel;
+        String[] options = {meLabel, cancelLabel};
+
+        // Build actions: [ValidateMeIdAction, CancelAction]
+        Action[] actions = {
+            new ValidateMeIdAction(this),
+            Ui.cancelAction
+        };
+
+        // Show choice dialog
+        String title = Strings.getInstance().meDialogTitle;
+        Ui.showChoice(title, options, actions, 4);
+
+        // Configure ID input field
+        Ui.idInput.editable = true;
+        Ui.idInput.setMaxLength(140); // 0x8C
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnv");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

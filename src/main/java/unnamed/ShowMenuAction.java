@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowMenuAction implements Action
+{
+    static
+    {
+        CalraRel.classLoaded("bad");
+    }
+
+    /**
+     * Clears and refreshes the status, shows the info text, then disconnects the network last.
+     */
+    public final void perform()
+    {
+        Ui.clearStatus();
+        Ui.getStatusList().refresh();
+        Ui.showInfo(Strings.getInstance().infoText);
+        Network.getInstance().disconnect();
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("bad");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

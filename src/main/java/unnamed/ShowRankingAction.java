@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowRankingAction implements Action {
+   static {
+      CalraRel.classLoaded("bji");
+   }
+
+   ShowRankingAction(ChatScreen screen) {
+   }
+
+   /**
+    * Opens the ranking view; the screen passed to the constructor is not kept.
+    */
+   public final void perform() {
+      Ui.openRanking();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("bji");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

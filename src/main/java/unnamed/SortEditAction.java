@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu action that moves the group currently shown.
+ */
+final class SortEditAction implements Action2 {
+	SortEditAction() {
+	}
+
+	public final void perform() {
+		App.moveGroup(App.currentGroup);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("wt");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	static {
+		CalraRel.classLoaded("wt");
+	}
+}

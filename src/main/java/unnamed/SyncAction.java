@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SyncAction implements Action2 {
+	static {
+		CalraRel.classLoaded("yh");
+	}
+
+	SyncAction(Context context) {
+	}
+
+	public final void run() {
+		App.closeDialog();
+		App.showLoading();
+		// The item comes from selectedItem at run time, after loading is shown.
+		AppContext.getInstance().requestItem(App.selectedItem);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("yh");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

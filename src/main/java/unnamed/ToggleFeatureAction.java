@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ToggleFeatureAction implements Action {
+    static {
+        CalraRel.classLoaded("bpm");
+    }
+
+    ToggleFeatureAction(Session session) { }
+    public final void run() {
+        // When GameConfig.hidden is set, only the hidden view is shown. Otherwise command 38 is
+        // sent with null arguments.
+        if (GameConfig.hidden)
+            Ui.showHidden();
+        else {
+            // failures of the protocol command are ignored
+            try { Network.instance().getProtocol().sendCommand(null, 38, null); } catch (Throwable e) {}
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bpm");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

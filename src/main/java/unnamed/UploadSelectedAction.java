@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import calrarel.CalraRel;
+
+/**
+ * Reads the selected entry and starts an upload with its bytes.
+ */
+final class UploadSelectedAction implements Action2
+{
+    private FileListForm owner;
+
+    static
+    {
+        CalraRel.classLoaded("ap");
+    }
+
+    UploadSelectedAction(FileListForm owner)
+    {
+        super();
+        this.owner = owner;
+    }
+
+    public final void perform()
+    {
+        // Nothing happens when the current folder path reads back null or empty.
+        if (StringUtil.read(App.currentFolder.getPath()) == null || StringUtil.read(App.currentFolder.getPath()).length() <= 0)
+        {
+            return;
+        }
+
+        try
+        {
+            int selectedIndex = owner.getSelectedIndex();
+            // The file is read before any state is changed, so a failed read leaves UploadState
+            // untouched.
+            byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(owner)[selectedIndex]);
+            AppSettings.pendingNick = FileListForm.getEntries(owner)[selectedIndex].path;
+            // Unlike the download, no active flag is set here.
+            UploadState.path = App.currentFolder.getPath();
+            App.clearStatus();
+            UploadState.started = true;
+            FileListForm.setReady(owner, true);
+            FileListForm.refreshForm(owner);
+            OlaMEMIDlet.gameDisplay.setCurrent(App.getMainScreen());
+            App.setBusy(true);
+            App.refreshList();
+            AppContext.getInstance().startUpload(data, true);
+        }
+        catch (SecurityException e)
+        {
+            App.showMessage(AppConfig.getInstance().securityErrorMessage);
+        }
+        catch (Throwable e)
+        {
+            App.showMessage(AppConfig.getInstance().genericErrorMessage);
+        }
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("ap");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

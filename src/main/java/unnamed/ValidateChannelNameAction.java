@@ -1,0 +1,63 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ValidateChannelNameAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("qr");
+    }
+
+    public final void run()
+    {
+        String s = App.inputDialog.getText();
+        // Null input gets the short-name alert.
+        if(s == null)
+        {
+            App.showAlert(AppConfig.getInstance().shortChannelText, 5);
+            return;
+        }
+        // A missing leading '#' is added, so "abcd" becomes "#abcd".
+        if(s.charAt(0) != '#')
+            s = (new StringBuffer()).append('#').append(s).toString();
+        // More than five characters, '#' included, are required: "#abcde" passes, "#abcd" gets the
+        // short-name alert.
+        if(s.length() > 5)
+        {
+            int i = s.length();
+            // Only letters, digits, '.' and '_' are allowed after the leading '#'
+            for(int j = 1; j < i; j++)
+                if((s.charAt(j) < 'a' || s.charAt(j) > 'z') && (s.charAt(j) < 'A' || s.charAt(j) > 'Z') && (s.charAt(j) < '0' || s.charAt(j) > '9') && s.charAt(j) != '.' && s.charAt(j) != '_')
+                {
+                    // An invalid character alerts and returns without closing the dialog.
+                    App.showAlert(AppConfig.getInstance().invalidChannelText, 5);
+                    return;
+                }
+
+            App.closeDialog();
+            App.showProgress();
+            // Sends "ME " plus the name; the reply is handled by ChannelCreatedAction.
+            String s1 = (new StringBuffer()).append("ME ").append(s).toString();
+            App.sendCommand(s1, String.valueOf(8731), new ChannelCreatedAction(this));
+            return;
+        } else
+        {
+            App.showAlert(AppConfig.getInstance().shortChannelText, 5);
+            return;
+        }
+    }
+
+    ValidateChannelNameAction(ChannelLimitPromptAction channellimitpromptaction)
+    {
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("qr");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

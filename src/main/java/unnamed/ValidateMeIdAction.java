@@ -1,0 +1,42 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ValidateMeIdAction implements Action {
+
+    static {
+        CalraRel.classLoaded("bnw");
+    }
+
+    // Constructor
+    ValidateMeIdAction(ShowMeDialogAction meDialogAction) {
+        // Nothing to initialize
+    }
+
+    public final void perform() {
+        // Check if ID is empty
+        if (Ui.idInput.getText() == null || Fonts.trim(Ui.idInput.getText()).length() <= 0) {
+            return;
+        }
+
+        // Close dialog and show progress
+        Ui.closeDialog();
+        Ui.showProgress();
+
+        // Build confirmation message: "ME [id]"
+        String mePrefix = "ME ";
+        String idText = Ui.idInput.getText();
+        String message = new StringBuffer(mePrefix).append(idText).toString();
+
+        // Show confirmation with code 8031
+        int confirmCode = 8031;
+        ConfirmMeAction confirmAction = new ConfirmMeAction(this);
+        Ui.showConfirm(message, String.valueOf(confirmCode), confirmAction);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bnw");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+
+import calrarel.CalraRel;
+
+public final class VipIconStore {
+    private static boolean rsExists = false;
+
+    static {
+        CalraRel.classLoaded("yu");
+    }
+
+    public static void loadVipIcon() {
+        RecordStore recordStore;
+        if (rsExists) {
+            return;
+        }
+
+        try {
+            recordStore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "yu");
+
+            try {
+                Config.pageIndex = Integer.parseInt(new String(recordStore.getRecord(1)));
+                byte[] iconBytes = recordStore.getRecord(2);
+
+                VipIconCache iconCache = VipIconCache.getInstance();
+                iconCache.setIcon(iconBytes);
+
+                recordStore.closeRecordStore();
+            } catch (Exception ex) {
+                Config.pageIndex = 0;
+                recordStore.closeRecordStore();
+            }
+        } catch (Exception ex) {
+            Config.pageIndex = 0;
+        }
+
+        rsExists = true;
+    }
+
+    public static void saveVipIcon(int version, byte[] iconData) {
+        RecordStore recordStore;
+
+        if (!rsExists)
+            loadVipIcon();
+
+        if (version == 0 || version == Config.pageIndex) {
+            return;
+        }
+
+        try {
+            recordStore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "yu");
+
+            if (recordStore.getNumRecords() != 2) {
+                if (recordStore.getNumRecords() > 0) {
+                    recordStore.closeRecordStore();
+                    CalraRel.deleteRecordStore("ola3_vip_icon_38", "yu");
+                    recordStore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "yu");
+                }
+
+                byte[] content;
+                {
+                    content = String.valueOf(version)
+                            .getBytes();
+                }
+
+                recordStore.addRecord(content, 0, content.length);
+                recordStore.addRecord(iconData, 0, iconData.length);
+            } else {
+                byte[] content = String.valueOf(version)
+                        .getBytes();
+
+                recordStore.setRecord(1, content, 0, content.length);
+                recordStore.setRecord(2, iconData, 0, iconData.length);
+            }
+
+            Config.pageIndex = version;
+
+            VipIconCache iconCache = VipIconCache.getInstance();
+            iconCache.setIcon(iconData);
+
+            recordStore.closeRecordStore();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("yu");
+        rsExists = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        rsExists = false;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class XtResultAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("qh");
+    }
+
+    public final void run()
+    {
+        // Closes the open dialog before showing the sent text.
+        App.closeDialog();
+        App.showMessage(AppConfig.getInstance().xtSentText);
+    }
+
+    XtResultAction(XtSendAction xtsendaction)
+    {
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("qh");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class XtSendAction implements Action2
+{
+    static
+    {
+        CalraRel.classLoaded("qg");
+    }
+
+    XtSendAction(MenuScreen screen)
+    {
+    }
+
+    public final void run()
+    {
+        App.showProgress();
+        // The command is "XT " plus the nick; no user input is read.
+        String s = (new StringBuffer()).append("XT ").append(App.nick).toString();
+        // The reply is handled by XtResultAction.
+        App.sendCommand(s, String.valueOf(8031), new XtResultAction(this));
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("qg");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Shared static UI and session state plus the buddy command buttons. Two routines restore or clear
+ * it.
+ */
+public final class bwf {
+    public static ItemList mainMenu = null;
+    public static MenuItem[] menuItems = null;
+    public static MenuItem[] altMenuItems = null;
+    public static ItemList subMenu = null;
+    public static String pendingText = null;
+    public static String userName = null;
+    public static String[] groupNames = null;
+    public static String[] statusNames = null;
+    public static String serverUrl = null;
+    public static String hostName = null;
+    public static String sessionToken = null;
+    public static String[] labels = null;
+    public static String loginText = null;
+    public static String nickName = null;
+    public static String passwordText = null;
+    public static String pinText = null;
+    public static String prefixText = null;
+    public static String skinName = null;
+    public static String streamText = null;
+    public static String titleText = null;
+    public static String urlText = null;
+    public static String versionText = null;
+    public static String[] itemTexts = null;
+    public static String[] optionTexts = null;
+    public static String footerText = null;
+    public static long startTime = 0;
+    public static long lastSyncTime = 0;
+    public static long elapsedTime = 0;
+    public static long timeoutTime = 0;
+    public static long pollTime = 0;
+    public static int pageIndex = 0;
+    public static int pageCount = 0;
+    public static int selectedIndex = 0;
+    public static int scrollOffset = 0;
+    public static int itemCount = 0;
+    public static int retryCount = 0;
+    public static int focusIndex = 0;
+    public static int lineCount = 0;
+    public static int columnCount = 0;
+    public static int levelCount = 0;
+    public static boolean soundEnabled = true;
+    public static boolean vibrateEnabled = false;
+    public static boolean fullScreen = false;
+    public static boolean ready = true;
+    public static boolean autoLogin = false;
+    public static boolean showStatus = true;
+    public static boolean debugMode = false;
+    public static boolean confirmExit = false;
+    public static boolean connected = false;
+    public static boolean dirty = false;
+    public static boolean hidden = false;
+    public static boolean useCache = true;
+    public static boolean useSecure = true;
+    public static boolean forceUpdate = false;
+    public static boolean showIcons = true;
+    public static boolean allowChat = true;
+    public static boolean allowSearch = true;
+    public static boolean allowNotify = true;
+    public static byte[] imageData = null;
+    public static byte[] soundData = null;
+    public static byte[] iconData = null;
+    public static byte[] fontData = null;
+    /**
+     * Built lazily by the getters below and reused until a reset sets them back to null.
+     */
+    private static Button cachedCommandA = null;
+    private static Button cachedCommandB = null;
+    private static Button cachedCommandC = null;
+    private static Button cachedCommandD = null;
+    /**
+     * Appended to the four command labels. It is declared above the static block, so it is already
+     * set when those labels are built.
+     */
+    public static String separator = " = KEN";
+    public static boolean loaded = false;
+    public static int maxItems = 100;
+    public static Button loginCommand;
+    public static Button logoutCommand;
+    public static Button helpCommand;
+    public static Button exitCommand;
+
+    /**
+     * The label is read from Strings only when the button is first made, so later label changes
+     * are not picked up. Runs bwn, which blocks the selected name.
+     */
+    public static Button getFirstCommand() {
+        if (cachedCommandA == null) {
+            cachedCommandA = new Button(Strings.getInstance().selectedContactLabel, new bwn());
+        }
+        return cachedCommandA;
+    }
+
+    /**
+     * Runs bwo, which asks for a name to block.
+     */
+    public static Button getSecondCommand() {
+        if (cachedCommandB == null) {
+            cachedCommandB = new Button(Strings.getInstance().enteredContactLabel, new bwo());
+        }
+        return cachedCommandB;
+    }
+
+    /**
+     * Runs bwh, which opens the FAQ page.
+     */
+    public static Button getThirdCommand() {
+        if (cachedCommandC == null) {
+            cachedCommandC = new Button(Strings.getInstance().faqLabel, new bwh());
+        }
+        return cachedCommandC;
+    }
+
+    public static Button getFourthCommand() {
+        if (cachedCommandD == null) {
+            cachedCommandD = new Button(Strings.getInstance().closeLabel, Ui.closeAction);
+        }
+        return cachedCommandD;
+    }
+
+    static {
+    	CalraRel.classLoaded("bwf");
+    	// loginCommand adds the selected name and logoutCommand asks for a name to add.
+    	// helpCommand removes the selected name and exitCommand asks for a name to remove.
+    	loginCommand = new Button(Strings.getInstance().addSelectedLabel + separator, new bwg());
+    	logoutCommand = new Button(Strings.getInstance().addEnteredLabel + separator, new bwi());
+    	helpCommand = new Button(Strings.getInstance().selectedContactLabel + separator, new bwk());
+    	exitCommand = new Button(Strings.getInstance().enteredContactLabel + separator, new bwl());
+    }
+    
+	/**
+	 * Restores most fields to their declared values and rebuilds the four commands. groupNames,
+	 * statusNames, hostName, labels, skinName, streamText, titleText, urlText, the byte arrays and
+	 * every time field except pollTime keep their current values.
+	 */
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bwf");
+		mainMenu = null;
+		menuItems = null;
+		altMenuItems = null;
+		subMenu = null;
+		pendingText = null;
+		userName = null;
+		serverUrl = null;
+		sessionToken = null;
+		loginText = null;
+		nickName = null;
+		passwordText = null;
+		pinText = null;
+		prefixText = null;
+		versionText = null;
+		itemTexts = null;
+		optionTexts = null;
+		footerText = null;
+		pollTime = 0L;
+		pageIndex = 0;
+		pageCount = 0;
+		selectedIndex = 0;
+		scrollOffset = 0;
+		itemCount = 0;
+		retryCount = 0;
+		focusIndex = 0;
+		lineCount = 0;
+		columnCount = 0;
+		levelCount = 0;
+		soundEnabled = true;
+		vibrateEnabled = false;
+		fullScreen = false;
+		ready = true;
+		autoLogin = false;
+		showStatus = true;
+		debugMode = false;
+		confirmExit = false;
+		connected = false;
+		dirty = false;
+		hidden = false;
+		useCache = true;
+		useSecure = true;
+		forceUpdate = false;
+		showIcons = true;
+		allowChat = true;
+		allowSearch = true;
+		allowNotify = true;
+		cachedCommandA = null;
+		cachedCommandB = null;
+		cachedCommandC = null;
+		cachedCommandD = null;
+		// Must be set before the commands below, because the cleaning routine leaves it null.
+		separator = " = KEN";
+		loaded = false;
+		maxItems = 100;
+		loginCommand = new Button(Strings.getInstance().addSelectedLabel + separator, new bwg());
+		logoutCommand = new Button(Strings.getInstance().addEnteredLabel + separator, new bwi());
+		helpCommand = new Button(Strings.getInstance().selectedContactLabel + separator, new bwk());
+		exitCommand = new Button(Strings.getInstance().enteredContactLabel + separator, new bwl());
+	}
+	
+	/**
+	 * Clears every field, setting flags to false even where their declared value is true. The
+	 * commands stay null until staticClinitSuperClone runs again.
+	 */
+	public static void staticSuperCleaningRoutine() {
+		mainMenu = null;
+		menuItems = null;
+		altMenuItems = null;
+		subMenu = null;
+		pendingText = null;
+		userName = null;
+		groupNames = null;
+		statusNames = null;
+		serverUrl = null;
+		hostName = null;
+		sessionToken = null;
+		labels = null;
+		loginText = null;
+		nickName = null;
+		passwordText = null;
+		pinText = null;
+		prefixText = null;
+		skinName = null;
+		streamText = null;
+		titleText = null;
+		urlText = null;
+		versionText = null;
+		itemTexts = null;
+		optionTexts = null;
+		footerText = null;
+		startTime = 0L;
+		lastSyncTime = 0L;
+		elapsedTime = 0L;
+		timeoutTime = 0L;
+		pollTime = 0L;
+		pageIndex = 0;
+		pageCount = 0;
+		selectedIndex = 0;
+		scrollOffset = 0;
+		itemCount = 0;
+		retryCount = 0;
+		focusIndex = 0;
+		lineCount = 0;
+		columnCount = 0;
+		levelCount = 0;
+		soundEnabled = false;
+		vibrateEnabled = false;
+		fullScreen = false;
+		ready = false;
+		autoLogin = false;
+		showStatus = false;
+		debugMode = false;
+		confirmExit = false;
+		connected = false;
+		dirty = false;
+		hidden = false;
+		useCache = false;
+		useSecure = false;
+		forceUpdate = false;
+		showIcons = false;
+		allowChat = false;
+		allowSearch = false;
+		allowNotify = false;
+		imageData = null;
+		soundData = null;
+		iconData = null;
+		fontData = null;
+		cachedCommandA = null;
+		cachedCommandB = null;
+		cachedCommandC = null;
+		cachedCommandD = null;
+		separator = null;
+		loaded = false;
+		maxItems = 0;
+		loginCommand = null;
+		logoutCommand = null;
+		helpCommand = null;
+		exitCommand = null;
+	}
+}

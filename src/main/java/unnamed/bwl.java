@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bwl implements Action {
+    @Override
+    public final void run() {
+        // Asks for a name to remove. OK runs bwm and cancel runs Ui.cancelAction.
+        String title = Strings.getInstance().enterContactTitle;
+        String[] labels = new String[] { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel };
+        Action[] actions = new Action[] { new bwm(this), Ui.cancelAction };
+        Ui.showDialog(title, labels, actions, 4);
+    }
+
+    static {
+    	CalraRel.classLoaded("bwl");
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bwl");
+	}
+	
+	public static void staticSuperCleaningRoutine() {
+	}
+}

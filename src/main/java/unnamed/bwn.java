@@ -1,0 +1,22 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bwn implements Action {
+    @Override
+    public final void run() {
+        // Blocks the currently selected name through Ui.blockBuddy.
+        Ui.blockBuddy(Ui.selectedName);
+    }
+
+    static {
+    	CalraRel.classLoaded("bwn");
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bwn");
+	}
+	
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bwo implements Action {
+    @Override
+    public final void run() {
+        // Asks for a name to block. OK runs bwp and cancel runs Ui.cancelAction.
+        String title = Strings.getInstance().enterContactTitle;
+        String[] labels = new String[] { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel };
+        Action[] actions = new Action[] { new bwp(this), Ui.cancelAction };
+        Ui.showDialog(title, labels, actions, 4);
+    }
+
+    static {
+    	CalraRel.classLoaded("bwo");
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bwo");
+	}
+	
+	public static void staticSuperCleaningRoutine() {
+	}
+}

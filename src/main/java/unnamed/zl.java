@@ -1,0 +1,63 @@
+package unnamed;
+
+import javax.microedition.lcdui.List;
+
+import com.mg.ola.me.main.OlaMIDlet;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that reads the selected file and starts a photo upload with the input text as its
+ * caption.
+ */
+final class zl implements Action {
+   private FileBrowser browser;
+
+   static {
+      CalraRel.classLoaded("zl");
+   }
+
+   zl(FileBrowser browser) {
+      this.browser = browser;
+   }
+
+   public final void execute() {
+      // An empty or whitespace-only caption (after normalising) leaves everything open and does
+      // nothing.
+      if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0) {
+         try {
+            // With no selection this is -1, and the array access throws into the generic "open
+            // failed" branch.
+            int selectedIndex = ((List)this.browser).getSelectedIndex();
+            FileManager.getInstance();
+            // The file is read before any state changes, so a read failure leaves the popup and
+            // browser as they were.
+            byte[] data = FileManager.read(FileBrowser.getEntries(this.browser)[selectedIndex]);
+            GameConfig.loginText = FileBrowser.getEntries(this.browser)[selectedIndex].path;
+            PhotoUpload.active = true;
+            // The raw input text is stored, not the normalised form used for the check.
+            PhotoUpload.caption = Ui.inputField.getText();
+            Ui.closePopup();
+            PhotoUpload.started = true;
+            FileBrowser.setDone(this.browser, true);
+            FileBrowser.close(this.browser);
+            OlaMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+            Ui.setBusy(true);
+            Ui.showLoading();
+            Network.getInstance().uploadPhoto(data, true);
+         } catch (SecurityException e) {
+            Ui.showMessage(Strings.get().fileAccessDenied);
+         } catch (Throwable e) {
+            Ui.showMessage(Strings.get().fileOpenFailed);
+         }
+
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zl");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

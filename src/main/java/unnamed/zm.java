@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that sends the input text as a message to the current upload recipient.
+ */
+final class zm implements Action {
+   static {
+      CalraRel.classLoaded("zm");
+   }
+
+   zm(FileBrowser browser) {
+   }
+
+   public final void execute() {
+      // Blank input after normalising sends nothing and keeps the popup open.
+      if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0) {
+         Network.getInstance().sendMessage(Ui.inputField.getText(), FileUpload.recipient);
+         Ui.appendMessage(Ui.inputField.getText(), FileUpload.recipient);
+         Ui.closePopup();
+         Ui.showMessage(Strings.get().messageSent);
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zm");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.Date;
+
+import javax.microedition.lcdui.DateField;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.TextField;
+
+import calrarel.CalraRel;
+
+/**
+ * File or directory entry with an optional media type derived from its name.
+ */
+public class zo {
+   zo[] children;
+   String path;
+   String name;
+   short type = 0;
+   boolean directory;
+
+   static {
+      CalraRel.classLoaded("zo");
+   }
+
+   public zo(String path, String name, boolean directory) {
+      this.path = path;
+      this.name = name;
+      this.directory = directory;
+      // An explicit name is kept as is; only a missing name is derived from the path.
+      if (name == null && path != null) {
+         if (FileManager.getInstance().primaryPath != null && directory && path.equals(FileManager.getInstance().primaryPath)) {
+            this.name = FileManager.getInstance().primaryName;
+         }
+
+         // Checked after the primary root, so the secondary name wins if both paths are equal.
+         if (FileManager.getInstance().secondaryPath != null && directory && path.equals(FileManager.getInstance().secondaryPath)) {
+            this.name = FileManager.getInstance().secondaryName;
+         }
+
+         if (this.name == null) {
+            String[] segments;
+            // Falls back to the last path segment, or the whole path if splitting yields nothing.
+            if ((segments = NameParser.split(path, "/")) != null && segments.length > 0) {
+               this.name = segments[segments.length - 1];
+            } else {
+               this.name = path;
+            }
+         }
+      }
+
+      // Files are typed by extension: 1 image, 3 audio, 2 video
+      String[] nameParts;
+      // Directories and names without a dot keep type 0. The match ignores case, so "photo.JPG"
+      // gets type 1.
+      if (!directory && (nameParts = NameParser.split(this.name, ".")) != null && nameParts.length > 1) {
+         if (nameParts[nameParts.length - 1].toLowerCase().equals("jpg") || nameParts[nameParts.length - 1].toLowerCase().equals("jpeg") || nameParts[nameParts.length - 1].toLowerCase().equals("png") || nameParts[nameParts.length - 1].toLowerCase().equals("gif") || nameParts[nameParts.length - 1].toLowerCase().equals("bmp")) {
+            this.type = 1;
+            return;
+         }
+
+         if (nameParts[nameParts.length - 1].toLowerCase().equals("amr") || nameParts[nameParts.length - 1].toLowerCase().equals("wav") || nameParts[nameParts.length - 1].toLowerCase().equals("mp3")) {
+            this.type = 3;
+            return;
+         }
+
+         if (nameParts[nameParts.length - 1].toLowerCase().equals("3gp") || nameParts[nameParts.length - 1].toLowerCase().equals("mp4") || nameParts[nameParts.length - 1].toLowerCase().equals("avi")) {
+            this.type = 2;
+            return;
+         }
+      }
+
+   }
+
+   /**
+    * A null path throws here and is reported as not root.
+    */
+   public final boolean isRoot() {
+      try {
+         return this.path.toLowerCase().equals("file:///");
+      } catch (Throwable e) {
+         return false;
+      }
+   }
+
+   public zo() {
+   }
+
+   /**
+    * Maps a form field kind to a new LCDUI item; kind 9 and unknown kinds return null.
+    */
+   public static Item createItem(int kind) {
+      switch (kind) {
+         case 1:
+            // 524288 is TextField.NON_PREDICTIVE.
+            return new TextField("", "", 150, 524288);
+         case 2:
+            // 2 is TextField.NUMERIC and 3 is TextField.PHONENUMBER.
+            return new TextField("", "", 150, 2);
+         case 3:
+            return new TextField("", "", 150, 3);
+         case 4:
+            return new ChoiceField("", 2);
+         case 5:
+            return new ChoiceField("", 1);
+         case 6:
+            return new ChoiceField("", 4);
+         // Date fields start at the current time: 1 is DateField.DATE and 3 is DATE_TIME.
+         case 7:
+            DateField dateField;
+            (dateField = new DateField("", 1)).setDate(new Date(System.currentTimeMillis()));
+            return dateField;
+         case 8:
+            DateField dateTimeField;
+            (dateTimeField = new DateField("", 3)).setDate(new Date(System.currentTimeMillis()));
+            return dateTimeField;
+         case 10:
+            // 131072 is TextField.UNEDITABLE.
+            return new TextField("", "", 150, 131072);
+         default:
+            return null;
+      }
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zo");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that closes the popup and redraws the main screen.
+ */
+final class zr implements Action {
+   static {
+      CalraRel.classLoaded("zr");
+   }
+
+   public final void execute() {
+      Ui.closePopup();
+      Ui.getMainScreen().refresh();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zr");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

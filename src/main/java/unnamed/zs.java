@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that closes the popup before placing the call.
+ */
+final class zs implements Action {
+   static {
+      CalraRel.classLoaded("zs");
+   }
+
+   zs(SupportScreen screen) {
+   }
+
+   public final void execute() {
+      Ui.closePopup();
+      Ui.callNumber("5550100001");
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zs");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Action that closes the popup before placing the call.
+ */
+final class zt implements Action {
+   static {
+      CalraRel.classLoaded("zt");
+   }
+
+   zt(SupportScreen screen) {
+   }
+
+   public final void execute() {
+      Ui.closePopup();
+      Ui.callNumber("5550100002");
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zt");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.mg.ola.me.main.OlaMIDlet;
+
+import calrarel.CalraRel;
+
+/**
+ * Runs a tel: request on its own thread; failures are dropped silently.
+ */
+final class zu extends Thread {
+   private final String phoneNumber;
+
+   static {
+      CalraRel.classLoaded("zu");
+   }
+
+   zu(String phoneNumber) {
+      this.phoneNumber = phoneNumber;
+   }
+
+   public final void run() {
+      try {
+         // The returned exit-required flag is ignored, so the MIDlet keeps running.
+         OlaMIDlet.instance.platformRequest("tel:" + this.phoneNumber);
+      } catch (Throwable e) {
+      }
+
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zu");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+
+import com.mg.ola.me.main.OlaMIDlet;
+
+import calrarel.CalraRel;
+
+/**
+ * "Yes" action for links on platforms known to need an exit before opening.
+ */
+final class zw implements Action {
+   private final String url;
+   private final boolean restoreDisplay;
+   private final Displayable previous;
+
+   static {
+      CalraRel.classLoaded("zw");
+   }
+
+   zw(zv owner, String url, boolean restoreDisplay, Displayable previous) {
+      this.url = url;
+      this.restoreDisplay = restoreDisplay;
+      this.previous = previous;
+   }
+
+   public final void execute() {
+      try {
+         OlaMIDlet.instance.platformRequest(this.url);
+         // Exits even when the platform request did not ask for it.
+         OlaMIDlet.instance.notifyDestroyed();
+      } catch (Throwable e) {
+         Ui.closePopup();
+         Ui.showMessage(Strings.get().cannotOpenLink);
+      }
+
+      // Runs after notifyDestroyed as well, because that call does not stop this method.
+      if (this.restoreDisplay) {
+         OlaMIDlet.gameDisplay.setCurrent(this.previous);
+      }
+
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("zw");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}
