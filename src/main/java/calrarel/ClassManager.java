@@ -21,6 +21,7 @@ import unnamed.ConversationScreen;
 import unnamed.ErrorCodeException;
 import unnamed.FileEntry;
 import unnamed.FormField;
+import unnamed.GameConfig;
 import unnamed.Group;
 import unnamed.HorizontalList;
 import unnamed.MainMenuScreen;
@@ -28,10 +29,10 @@ import unnamed.MainScreen;
 import unnamed.MediaPlayerForm;
 import unnamed.MenuNode;
 import unnamed.MessageItem;
-import unnamed.RecordCodec;
 import unnamed.RecordCodec2;
-import unnamed.Rect;
+import unnamed.RecordCodec;
 import unnamed.Rect2;
+import unnamed.Rect;
 import unnamed.ScrollPanel;
 import unnamed.Settings;
 import unnamed.SettingsScreen;
@@ -43,7 +44,6 @@ import unnamed.VipIconCache;
 import unnamed.VipIconStore;
 import unnamed.Widget;
 import unnamed.bwe;
-import unnamed.bwf;
 import unnamed.zo;
 import unnamed.zp;
 import unnamed.zy;
@@ -170,7 +170,7 @@ public abstract class ClassManager {
 		} else if (className.equals("bwe")) {
 			bwe.staticClinitSuperClone();
 		} else if (className.equals("bwf")) {
-			bwf.staticClinitSuperClone();
+			GameConfig.staticClinitSuperClone();
 		} else if (className.equals("bwu")) {
 			Group.staticClinitSuperClone();
 		} else if (className.equals("byi")) {
@@ -295,7 +295,7 @@ public abstract class ClassManager {
 		} else if (className.equals("bwe")) {
 			bwe.staticSuperCleaningRoutine();
 		} else if (className.equals("bwf")) {
-			bwf.staticSuperCleaningRoutine();
+			GameConfig.staticSuperCleaningRoutine();
 		} else if (className.equals("bwu")) {
 			Group.staticSuperCleaningRoutine();
 		} else if (className.equals("byi")) {

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Shared static UI and session state plus the buddy command buttons. Two routines restore or clear
  * it.
  */
-public final class bwf {
+public final class GameConfig {
     public static ItemList mainMenu = null;
     public static MenuItem[] menuItems = null;
     public static MenuItem[] altMenuItems = null;
