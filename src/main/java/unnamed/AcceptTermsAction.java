@@ -10,7 +10,7 @@ final class AcceptTermsAction implements Action {
     AcceptTermsAction(TermsForm form) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Settings slot 20 is set to "1" and saved before the main screen opens, so the value
         // persists.
         SettingsStore.values[20] = "1";

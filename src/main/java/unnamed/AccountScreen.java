@@ -62,7 +62,7 @@ public final class AccountScreen extends BaseMenu {
         this.rowHeight = Fonts.normal.getHeight() + 5;
 
         // Set title
-        this.title = Strings.getInstance().accountTitle;
+        this.title = Strings.get().accountTitle;
 
         // Set title height based on layout mode
         if (Ui.layoutMode == 1) {
@@ -89,9 +89,9 @@ public final class AccountScreen extends BaseMenu {
             if (userName != null) {
                 userName = userName.toLowerCase();
             }
-            this.userField = new InputField(Strings.getInstance().userLabel, userName, entryX + Ui.screenWidth, entryY, fieldWidth, 0);
+            this.userField = new InputField(Strings.get().userLabel, userName, entryX + Ui.screenWidth, entryY, fieldWidth, 0);
 
-            String titleStr = Strings.getInstance().userTitle;
+            String titleStr = Strings.get().userTitle;
             this.userField.setTitle(titleStr + " Ola");
 
         } else { // Yahoo account
@@ -103,12 +103,12 @@ public final class AccountScreen extends BaseMenu {
             String currentUser = Ui.currentUser;
             String currentUser2 = SettingsStore.values[7];
             if (currentUser.equals(currentUser2)) {
-                this.userField = new InputField(Strings.getInstance().userLabel, userName, entryX + Ui.screenWidth, entryY, fieldWidth, 0);
+                this.userField = new InputField(Strings.get().userLabel, userName, entryX + Ui.screenWidth, entryY, fieldWidth, 0);
             } else {
-                this.userField = new InputField(Strings.getInstance().userLabel, "", entryX + Ui.screenWidth, entryY, fieldWidth, 0);
+                this.userField = new InputField(Strings.get().userLabel, "", entryX + Ui.screenWidth, entryY, fieldWidth, 0);
             }
 
-            String titleStr = Strings.getInstance().userTitle;
+            String titleStr = Strings.get().userTitle;
             this.userField.setTitle(titleStr + " Yahoo");
         }
 
@@ -120,33 +120,33 @@ public final class AccountScreen extends BaseMenu {
 
         // Initialize password field
         if (accountType == 0) {
-            this.passField = new InputField(Strings.getInstance().passLabel,
+            this.passField = new InputField(Strings.get().passLabel,
                 SettingsStore.values[2],
                 entryX + 2 * Ui.screenWidth,
                 entryY + 2 * Fonts.normal.getHeight() + 15,
                 fieldWidth, 2);
 
-            String titleStr = Strings.getInstance().passTitle;
+            String titleStr = Strings.get().passTitle;
             this.passField.setTitle(titleStr + " Ola");
 
         } else {
             String currentUser = Ui.currentUser;
             String currentUser2 = SettingsStore.values[7];
             if (currentUser.equals(currentUser2)) {
-                this.passField = new InputField(Strings.getInstance().passLabel,
+                this.passField = new InputField(Strings.get().passLabel,
                     SettingsStore.values[5],
                     entryX + 2 * Ui.screenWidth,
                     entryY + 2 * Fonts.normal.getHeight() + 15,
                     fieldWidth, 2);
             } else {
-                this.passField = new InputField(Strings.getInstance().passLabel,
+                this.passField = new InputField(Strings.get().passLabel,
                     "",
                     entryX + 2 * Ui.screenWidth,
                     entryY + 2 * Fonts.normal.getHeight() + 15,
                     fieldWidth, 2);
             }
 
-            String titleStr = Strings.getInstance().passTitle;
+            String titleStr = Strings.get().passTitle;
             this.passField.setTitle(titleStr + " Yahoo");
         }
 
@@ -155,8 +155,8 @@ public final class AccountScreen extends BaseMenu {
         this.addItem(this.passField);
 
         // Initialize checkboxes
-        this.rememberUserBox = new CheckBox(Strings.getInstance().rememberUserLabel);
-        this.rememberPassBox = new CheckBox(Strings.getInstance().rememberPassLabel);
+        this.rememberUserBox = new CheckBox(Strings.get().rememberUserLabel);
+        this.rememberPassBox = new CheckBox(Strings.get().rememberPassLabel);
 
         this.rememberUserBox.posX = entryX + 3 * Ui.screenWidth;
         this.rememberUserBox.posY = entryY + 4 * Fonts.normal.getHeight() + 20;
@@ -214,7 +214,7 @@ public final class AccountScreen extends BaseMenu {
         // Load Yahoo icon if needed
         if (this.mode == 1 && this.yahooIcon == null) {
             InputField userField = this.userField;
-            String loadingMsg = Strings.getInstance().loadingYahooIcon;
+            String loadingMsg = Strings.get().loadingYahooIcon;
             userField.setHint(loadingMsg);
 
             try {
@@ -224,18 +224,18 @@ public final class AccountScreen extends BaseMenu {
                 // Ignore error loading icon
             }
         } else {
-            this.userField.setHint(Strings.getInstance().userLabel);
+            this.userField.setHint(Strings.get().userLabel);
         }
 
         // Create command buttons
-        String loginLabel = Strings.getInstance().loginLabel;
+        String loginLabel = Strings.get().loginLabel;
         Button loginBtn = new Button(loginLabel, new LoginAction(this, accountType));
         this.loginCommand = loginBtn;
         this.addItem(this.loginCommand);
 
         // Add session button for Ola accounts
         if (accountType == 0) {
-            String sessionLabel = Strings.getInstance().sessionLabel;
+            String sessionLabel = Strings.get().sessionLabel;
             Button sessionBtn = new Button(sessionLabel, new OpenSessionAction(this));
             this.sessionCommand = sessionBtn;
             this.addItem(this.sessionCommand);
@@ -243,13 +243,13 @@ public final class AccountScreen extends BaseMenu {
 
         // Create additional buttons for Ola accounts
         if (accountType == 0) {
-            String meLabel = Strings.getInstance().meLabel;
+            String meLabel = Strings.get().meLabel;
             this.meCommand = new Button(meLabel, new ShowMeDialogAction(this));
 
-            String xtLabel = Strings.getInstance().xtLabel;
+            String xtLabel = Strings.get().xtLabel;
             this.xtCommand = new Button(xtLabel, new ShowXtDialogAction(this));
 
-            String layoutLabel = Strings.getInstance().layoutLabel;
+            String layoutLabel = Strings.get().layoutLabel;
             this.layoutCommand = new Button(layoutLabel, new LayoutButtonsAction(this));
             this.layoutCommand.visible = false;
             this.addItem(this.layoutCommand);
@@ -257,36 +257,36 @@ public final class AccountScreen extends BaseMenu {
 
         // Create save button for Ola accounts
         if (accountType == 0) {
-            String saveLabel = Strings.getInstance().saveLabel;
+            String saveLabel = Strings.get().saveLabel;
             Button saveBtn = new Button(saveLabel, Ui.saveAction);
             this.saveCommand = saveBtn;
         }
 
         // Create static buttons
-        String accountLabel = Strings.getInstance().accountLabel;
+        String accountLabel = Strings.get().accountLabel;
         accountCommand = new Button(accountLabel, new ShowAccountChoiceAction(this));
 
-        String homeLabel = Strings.getInstance().homeLabel;
+        String homeLabel = Strings.get().homeLabel;
         homeCommand = new Button(homeLabel, new ShowHomeAction(this));
 
-        String reloadLabel = Strings.getInstance().reloadLabel;
+        String reloadLabel = Strings.get().reloadLabel;
         reloadCommand = new Button(reloadLabel, new ReloadAction(this));
 
         // Create refresh button for Ola accounts
         if (accountType == 0) {
-            String refreshLabel = Strings.getInstance().refreshLabel;
+            String refreshLabel = Strings.get().refreshLabel;
             this.refreshCommand = new Button(refreshLabel, new RefreshButtonsAction(this));
             this.refreshCommand.visible = false;
             this.addItem(this.refreshCommand);
         }
 
         // Create back button
-        String backLabel = Strings.getInstance().backLabel;
+        String backLabel = Strings.get().backLabel;
         this.backCommand = new Button(backLabel, Ui.backAction);
         this.addItem(this.backCommand);
 
         // Create exit button
-        String exitLabel = Strings.getInstance().exitLabel;
+        String exitLabel = Strings.get().exitLabel;
         Button exitButton = new Button(exitLabel, new ExitOrBackAction(this, accountType));
         this.addItem(exitButton);
 

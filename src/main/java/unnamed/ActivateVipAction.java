@@ -8,7 +8,7 @@ final class ActivateVipAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Closes the popup, logs, then asks to confirm activation at the same price as the default
         // VIP purchase.
         Ui.dismissPopup();

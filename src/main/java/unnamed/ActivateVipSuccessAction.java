@@ -11,7 +11,7 @@ final class ActivateVipSuccessAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // The flag is set and saved before the popup closes and the activation message appears.
         GameConfig.loaded = true;
         SettingsStore.getInstance().saveMusicFlag();

@@ -10,7 +10,7 @@ final class AddFriendAction implements Action {
    AddFriendAction(FriendMenu menu) {
    }
 
-   public final void perform() {
+   public final void run() {
       // Blank or whitespace-only names are rejected; the trimmed text is checked for null before
       // its length is read.
       if (Fonts.trim(Ui.nameField.getText()) == null || Fonts.trim(Ui.nameField.getText()).length() <= 0) {
@@ -18,7 +18,7 @@ final class AddFriendAction implements Action {
       } else if (Ui.contacts.blocked.contains(Ui.nameField.getText().toLowerCase())) {
          Ui.showMessage(Strings.get().alreadyAdded, 5);
       } else {
-         Network.instance().addFriend(Ui.nameField.getText().toLowerCase(), Ui.extraField.getValue(), (short)0);
+         Network.getInstance().addFriend(Ui.nameField.getText().toLowerCase(), Ui.extraField.getValue(), (short)0);
          Ui.refresh();
          Ui.showInfo(Strings.get().addedOk);
       }

@@ -18,7 +18,7 @@ implements Action {
      * Options and actions are parallel: add runs AddPlayerConfirmAction, cancel runs the shared
      * cancel action.
      */
-    public final void execute() {
+    public final void run() {
         String[] opts = new String[]{Strings.get().addLabel, Strings.get().cancelLabel};
         Action[] actions = new Action[]{new AddPlayerConfirmAction(this), Ui.cancelAction};
         Ui.showDialog(Strings.get().addPlayerTitle, opts, actions, 4);

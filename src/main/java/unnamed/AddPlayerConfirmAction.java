@@ -14,7 +14,7 @@ implements Action {
         this.parent = addPlayerAction;
     }
 
-    public final void execute() {
+    public final void run() {
         // Emptiness is judged on the trimmed text.
         if (Fonts.trim(Ui.nameField.getText()) == null || Fonts.trim(Ui.nameField.getText()).length() <= 0) {
             Ui.showError(Strings.get().emptyNameMsg, 5);

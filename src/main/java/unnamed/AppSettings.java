@@ -145,10 +145,10 @@ public final class AppSettings {
 		maxItems = 100;
 		// Labels are built once from AppConfig as the class loads. AppConfig must be ready by
 		// then, and later label changes show only after staticClinitSuperClone.
-		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
-		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
-		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
-		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
+		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
+		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
 	}
 
 	/**
@@ -157,7 +157,7 @@ public final class AppSettings {
 	 */
 	public static MenuCommand getFriendsModel() {
 		if (friendsModel == null) {
-			friendsModel = new MenuCommand((AppConfig.getInstance()).sortLabel, new SortEditAction());
+			friendsModel = new MenuCommand((AppConfig.get()).sortLabel, new SortEditAction());
 		}
 		return friendsModel;
 	}
@@ -167,7 +167,7 @@ public final class AppSettings {
 	 */
 	public static MenuCommand getGroupsModel() {
 		if (groupsModel == null) {
-			groupsModel = new MenuCommand((AppConfig.getInstance()).groupLabel, new GroupMoveAction());
+			groupsModel = new MenuCommand((AppConfig.get()).groupLabel, new GroupMoveAction());
 		}
 		return groupsModel;
 	}
@@ -177,7 +177,7 @@ public final class AppSettings {
 	 */
 	public static MenuCommand getFaqModel() {
 		if (faqModel == null) {
-			faqModel = new MenuCommand((AppConfig.getInstance()).faqLabel, new OpenFaqAction());
+			faqModel = new MenuCommand((AppConfig.get()).faqLabel, new OpenFaqAction());
 		}
 		return faqModel;
 	}
@@ -185,7 +185,7 @@ public final class AppSettings {
 	public static MenuCommand getAboutModel() {
 		if (aboutModel == null) {
 			// Shares App.infoAction instead of creating its own action.
-			aboutModel = new MenuCommand((AppConfig.getInstance()).aboutLabel, App.infoAction);
+			aboutModel = new MenuCommand((AppConfig.get()).aboutLabel, App.infoAction);
 		}
 		return aboutModel;
 	}
@@ -250,10 +250,10 @@ public final class AppSettings {
 		labelSeparator = " = KEN";
 		initialized = false;
 		maxItems = 100;
-		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
-		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
-		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
-		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.getInstance()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
+		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
+		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
 }
 
 	/**

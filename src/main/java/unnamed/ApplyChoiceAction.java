@@ -16,9 +16,9 @@ final class ApplyChoiceAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Sends the delete request and closes the dialog; no local list is refreshed here.
-        Network.get().deleteBuddy(this.name, (short) this.index);
+        Network.getInstance().deleteBuddy(this.name, (short) this.index);
         Ui.closeDialog();
     }
 

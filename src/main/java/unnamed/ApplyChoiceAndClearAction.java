@@ -16,9 +16,9 @@ final class ApplyChoiceAndClearAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Sends the add request, then reloads the buddy field before closing the dialog.
-        Network.get().addBuddy(this.name, (short) this.index);
+        Network.getInstance().addBuddy(this.name, (short) this.index);
         Ui.buddyField.reload();
         Ui.closeDialog();
     }

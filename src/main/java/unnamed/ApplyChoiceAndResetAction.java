@@ -16,10 +16,10 @@ final class ApplyChoiceAndResetAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // After the remove request, the chat panel for this name, looked up with kind 0, is put
         // back to mode 0.
-        Network.get().removeBuddy(this.name, (short) this.index);
+        Network.getInstance().removeBuddy(this.name, (short) this.index);
         ChatContentPanel panel = Ui.chatPanels.findPanel(this.name, (short) 0);
         panel.mode = 0;
         Ui.closeDialog();

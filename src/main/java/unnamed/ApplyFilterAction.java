@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ApplyFilterAction implements Action2 {
+final class ApplyFilterAction implements Action {
 	static {
 		CalraRel.classLoaded("xj");
 	}

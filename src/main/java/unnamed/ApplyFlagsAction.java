@@ -17,7 +17,7 @@ final class ApplyFlagsAction implements Action {
     * This is the inverse of the seeding in ToggleFlagsAction; seconds and hours off gives 2 | 8 =
     * 10.
     */
-   public final void perform() {
+   public final void run() {
       // each option that is switched off sets its permission bit
       int flags = 0;
       if (!Clock.showSeconds.value) {
@@ -33,7 +33,7 @@ final class ApplyFlagsAction implements Action {
       }
 
       // The server is told before the local buddy permission is overwritten.
-      Network.instance().updateFlags(new String[]{this.parent.owner.buddy.id2}, (short)flags, (byte)0);
+      Network.getInstance().updateFlags(new String[]{this.parent.owner.buddy.id2}, (short)flags, (byte)0);
       this.parent.owner.buddy.setPermission((short)flags);
       Ui.refresh();
    }

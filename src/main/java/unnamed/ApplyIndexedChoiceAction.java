@@ -16,10 +16,10 @@ final class ApplyIndexedChoiceAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // The index is cut to a short; the same value goes to the server and to the local filter,
         // so both agree.
-        Network.get().updateBuddy(this.name, (short) this.index);
+        Network.getInstance().updateBuddy(this.name, (short) this.index);
         Ui.buddyField.setFilter((short) this.index);
         Ui.dismissPopup();
     }

@@ -23,7 +23,7 @@ final class ApplySession implements Action {
 		Ui.dismissPopup();
 		Ui.setBusy(true);
 		GameConfig.soundEnabled = true;
-		Network.get().login(this.session.name);
+		Network.getInstance().login(this.session.name);
 		// Stores the count as decimal text after login is called, for example 7 becomes "7".
 		MainMenuScreen.pendingCode = String.valueOf(this.session.count);
 	}

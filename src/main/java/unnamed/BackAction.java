@@ -28,7 +28,7 @@ final class BackAction implements Action {
     /**
      * Peforms the action.
      */
-    public final void perform() {
+    public final void run() {
         // This is the same two-item menu that FillDefaultItemsAction builds on the chat screen.
         screen.clearMenu();
         screen.addMenuItem(GameConfig.getThirdCommand());

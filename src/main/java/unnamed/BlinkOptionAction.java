@@ -18,7 +18,7 @@ final class BlinkOptionAction implements Action {
      * Index 0 sets GameConfig.allowNotify and 1 clears it. Any other index leaves it unchanged,
      * and nothing is persisted here.
      */
-    public final void onChange() {
+    public final void run() {
         switch (SettingsScreen.getBlinkOption(owner).getSelected()) {
             case 0:
                 GameConfig.allowNotify = true;

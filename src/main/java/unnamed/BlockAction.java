@@ -15,7 +15,7 @@ final class BlockAction implements Action {
             Ui.closeDialog();
             Ui.clearStatus();
             parent.session.changed = true;
-            Network.instance().joinChannel(Ui.inputField.getText(), 0, false);
+            Network.getInstance().joinChannel(Ui.inputField.getText(), 0, false);
         }
     }
     private ShowBlockDialogAction parent;

@@ -29,7 +29,7 @@ extends BaseCanvas {
             case 53: {
                 if (board[this.owner.cursor[0]][this.owner.cursor[1]][0] == 2 || board[this.owner.cursor[0]][this.owner.cursor[1]][0] == 1 || !this.owner.isTurn() || !this.owner.isCellAllowed(new int[]{2}, this.owner.cursor)) break;
                 this.owner.setWaiting(false);
-                Network.instance().sendMove(this.owner.gameId(), (short)2, null, this.owner.cursor);
+                Network.getInstance().sendMove(this.owner.gameId(), (short)2, null, this.owner.cursor);
             }
         }
     }
@@ -57,7 +57,7 @@ extends BaseCanvas {
                             return;
                         }
                         this.owner.setWaiting(false);
-                        Network.instance().sendMove(this.owner.gameId(), (short)2, null, this.owner.cursor);
+                        Network.getInstance().sendMove(this.owner.gameId(), (short)2, null, this.owner.cursor);
                         return;
                     }
                     this.owner.cursor[0] = i;

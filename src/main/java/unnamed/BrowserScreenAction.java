@@ -14,12 +14,12 @@ implements Action {
     /**
      * Reuses an existing browser screen; otherwise clears the screen and opens a new one.
      */
-    public final void execute() {
+    public final void run() {
         if (Ui.browserScreen != null) {
             Ui.navigator.go("browserScreen");
         } else {
             Ui.clearScreen();
-            Network.instance().openBrowser(null);
+            Network.getInstance().openBrowser(null);
         }
     }
 

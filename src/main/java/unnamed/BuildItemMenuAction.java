@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BuildItemMenuAction implements Action2
+final class BuildItemMenuAction implements Action
 {
     static
     {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BuildMainMenu implements Action2
+final class BuildMainMenu implements Action
 {
     static
     {

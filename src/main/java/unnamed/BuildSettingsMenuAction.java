@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BuildSettingsMenuAction implements Action2
+final class BuildSettingsMenuAction implements Action
 {
     static
     {

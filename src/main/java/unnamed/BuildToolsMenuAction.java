@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BuildToolsMenuAction implements Action2
+final class BuildToolsMenuAction implements Action
 {
     static
     {

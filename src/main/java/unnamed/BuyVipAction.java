@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BuyVipAction implements PanelAction {
+final class BuyVipAction implements Action {
     static {
         CalraRel.classLoaded("bq");
     }

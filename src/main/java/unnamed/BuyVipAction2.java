@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BuyVipAction2 implements Action2 {
+final class BuyVipAction2 implements Action {
     static {
         CalraRel.classLoaded("bu");
     }
 
-    public final void execute() {
+    public final void run() {
         Navigator.clear();
         String.valueOf(8631);
         Object o = null;

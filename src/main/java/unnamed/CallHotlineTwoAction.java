@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CallHotlineTwoAction implements Action2
+final class CallHotlineTwoAction implements Action
 {
     static
     {
@@ -20,7 +20,7 @@ final class CallHotlineTwoAction implements Action2
     /**
      * Clears the status, then dials a fixed number.
      */
-    public final void perform()
+    public final void run()
     {
         App.clearStatus();
         App.dialNumber("5550100200");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CancelAction implements Action2 {
+final class CancelAction implements Action {
 	static {
 		CalraRel.classLoaded("xn");
 	}

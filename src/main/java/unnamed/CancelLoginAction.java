@@ -16,7 +16,7 @@ final class CancelLoginAction implements Action {
         this.loginAction = loginAction;
     }
 
-    public final void perform() {
+    public final void run() {
         // Close the dialog
         Ui.closeDialog();
 

@@ -20,7 +20,7 @@ final class CancelRecordAction implements Action {
 	public final void run() {
 		// The network call comes before the popup is dismissed, and the menu model is left
 		// unchanged.
-		Network.get().cancelRecord(this.recordId, this.recordName, this.recordType);
+		Network.getInstance().cancelRecord(this.recordId, this.recordName, this.recordType);
 		Ui.dismissPopup();
 	}
 

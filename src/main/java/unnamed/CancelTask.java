@@ -10,7 +10,7 @@ final class CancelTask implements Action {
     CancelTask(StartupMenuTask menuTask) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Only calls hideAll. Images.exitRequested is left as StartupMenuTask set it.
         Ui.hideAll();
     }

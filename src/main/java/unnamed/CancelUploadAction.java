@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Queues the current folder with UploadState.pendingState; the form passed to the constructor is
  * not kept.
  */
-final class CancelUploadAction implements Action2
+final class CancelUploadAction implements Action
 {
     static
     {
@@ -18,7 +18,7 @@ final class CancelUploadAction implements Action2
         super();
     }
 
-    public final void perform()
+    public final void run()
     {
         // Nothing happens when the current folder path reads back null or empty.
         if (StringUtil.read(App.currentFolder.getPath()) != null && StringUtil.read(App.currentFolder.getPath()).length() > 0)
@@ -27,7 +27,7 @@ final class CancelUploadAction implements Action2
             AppContext.getInstance().queue(App.currentFolder.getPath(), UploadState.pendingState);
             App.setFolderState(App.currentFolder.getPath(), UploadState.pendingState);
             App.clearStatus();
-            App.showMessage(AppConfig.getInstance().queuedMessage);
+            App.showMessage(AppConfig.get().queuedMessage);
         }
     }
 

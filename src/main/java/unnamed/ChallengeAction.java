@@ -18,7 +18,7 @@ implements Action {
      * With incoming challenges, asks to challenge the selected player; otherwise asks to decline
      * the opponent.
      */
-    public final void execute() {
+    public final void run() {
         if (this.owner.model.hasIncoming()) {
             // A selected player with a non-empty pending list gets a message, not a dialog.
             if (this.owner.model.getSelectedPlayer().getPending() != null && this.owner.model.getSelectedPlayer().getPending().length > 0) {

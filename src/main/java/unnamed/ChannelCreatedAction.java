@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChannelCreatedAction implements Action2
+final class ChannelCreatedAction implements Action
 {
     static
     {
@@ -13,7 +13,7 @@ final class ChannelCreatedAction implements Action2
     {
         // Closes the open dialog before showing the created text.
         App.closeDialog();
-        App.showMessage(AppConfig.getInstance().channelCreatedText);
+        App.showMessage(AppConfig.get().channelCreatedText);
     }
 
     ChannelCreatedAction(ValidateChannelNameAction validatechannelnameaction)

@@ -13,9 +13,9 @@ final class ChannelJoinAction implements Action {
         // Self channels are joined by key alone, others by name and key; unlike ReconnectAction,
         // this does not mark the session changed.
         if (Session.isSelfChannel(session))
-            Network.instance().joinChannel(session.channelKey, false);
+            Network.getInstance().joinChannel(session.channelKey, false);
         else
-            Network.instance().joinChannel(session.channelName, session.channelKey, false);
+            Network.getInstance().joinChannel(session.channelName, session.channelKey, false);
     }
     private Session session;
 

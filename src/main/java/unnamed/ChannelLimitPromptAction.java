@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChannelLimitPromptAction implements Action2
+final class ChannelLimitPromptAction implements Action
 {
     static
     {
@@ -16,13 +16,13 @@ final class ChannelLimitPromptAction implements Action2
     public final void run()
     {
         String labels[] = {
-            AppConfig.getInstance().okLabel, AppConfig.getInstance().cancelLabel
+            AppConfig.get().okLabel, AppConfig.get().cancelLabel
         };
         // OK runs ValidateChannelNameAction, which checks the text before anything is sent.
-        Action2 actions[] = {
+        Action actions[] = {
             new ValidateChannelNameAction(this), App.cancelAction
         };
-        App.showDialog(AppConfig.getInstance().createChannelTitle, labels, actions, 4);
+        App.showDialog(AppConfig.get().createChannelTitle, labels, actions, 4);
         // Prefills '#' and caps input at 50 characters, both after the dialog is shown.
         App.inputDialog.setText("#");
         App.inputDialog.setMaxLength(50);

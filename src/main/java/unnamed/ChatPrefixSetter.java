@@ -13,7 +13,7 @@ final class ChatPrefixSetter implements Action {
     ChatPrefixSetter(MainMenuScreen screen) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Replaces whatever Ui.text held with '#', ESC, the tag and '#'. A null tag becomes the
         // text "null".
         Ui.text = "#" + "\u001B" + Images.tag + "#";

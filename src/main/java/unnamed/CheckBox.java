@@ -9,8 +9,8 @@ public final class CheckBox extends BaseComponent
 
     public boolean checked = false;
     private String text = "";
-    public ActionCallback checkedListener;
-    public ActionCallback uncheckedListener;
+    public Action checkedListener;
+    public Action uncheckedListener;
     /**
      * Shared by all instances and overwritten by each constructor. Class load sets it to 14 and
      * the cleaning routine to 0.
@@ -101,10 +101,10 @@ public final class CheckBox extends BaseComponent
             navigator.repaint();
 
             if (checkedListener != null && checked)
-                checkedListener.execute();
+                checkedListener.run();
             else
             if (uncheckedListener != null && !checked)
-                uncheckedListener.execute();
+                uncheckedListener.run();
         }
     }
 

@@ -5,20 +5,20 @@ final class ChooseServerAction implements Action {
     ChooseServerAction(MainScreen screen) {
     }
 
-    public final void perform() {
+    public final void run() {
         MenuNode[] children = MainCanvas.tree.root.getChildren();
 
         // A null child array means there are no servers. Otherwise the first option runs
         // ConnectAction and the second the shared back action.
         if (children == null) {
-            MainCanvas.showMessage(Strings.getInstance().noServers);
+            MainCanvas.showMessage(Strings.get().noServers);
         } else {
             Action[] actions = new Action[2];
             actions[0] = new ConnectAction(this);
             actions[1] = MainCanvas.backAction;
-            MainCanvas.showOptions(Strings.getInstance().chooseServerTitle, 
-                    new String[]{Strings.getInstance().yesLabel,
-                                 Strings.getInstance().noLabel}, 
+            MainCanvas.showOptions(Strings.get().chooseServerTitle, 
+                    new String[]{Strings.get().yesLabel,
+                                 Strings.get().noLabel}, 
                     actions, 
                     10);
         }

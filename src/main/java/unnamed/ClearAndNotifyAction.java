@@ -12,12 +12,12 @@ final class ClearAndNotifyAction implements Action {
     ClearAndNotifyAction(ValidateXtAction xtAction) {
     }
 
-    public final void perform() {
+    public final void run() {
         // Close dialog
         Ui.closeDialog();
 
         // Show done message
-        Ui.showNotice(Strings.getInstance().doneMessage);
+        Ui.showNotice(Strings.get().doneMessage);
     }
 
     public static void staticClinitSuperClone() {

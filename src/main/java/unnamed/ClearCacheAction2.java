@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ClearCacheAction2 implements Action2 {
+final class ClearCacheAction2 implements Action {
 	static {
 		CalraRel.classLoaded("ya");
 	}

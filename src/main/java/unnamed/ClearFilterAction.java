@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ClearFilterAction implements Action2
+final class ClearFilterAction implements Action
 {
     static
     {

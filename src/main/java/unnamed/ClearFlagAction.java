@@ -10,7 +10,7 @@ final class ClearFlagAction implements Action {
     ClearFlagAction(MainMenuScreen screen) {
     }
 
-    public final void execute() {
+    public final void run() {
         // The flag is cleared before the refresh so the redrawn screens no longer see it.
         GameConfig.debugMode = false;
         NavigatorAlt.refresh();

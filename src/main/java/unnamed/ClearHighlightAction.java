@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ClearHighlightAction implements Action2
+final class ClearHighlightAction implements Action
 {
     static
     {

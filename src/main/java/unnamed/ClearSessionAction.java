@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ClearSessionAction implements Action2
+final class ClearSessionAction implements Action
 {
     static
     {

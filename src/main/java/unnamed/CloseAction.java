@@ -13,7 +13,7 @@ final class CloseAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Closes unconditionally, unlike ConditionalCloseAction, which closes only in panel mode 0.
       ChatScreen.closeChat(this.owner);
    }

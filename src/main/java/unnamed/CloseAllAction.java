@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CloseAllAction implements Action2 {
+final class CloseAllAction implements Action {
 	static {
 		CalraRel.classLoaded("yb");
 	}

@@ -18,7 +18,7 @@ final class CloseAndShowAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         Ui.showMenu(this.target, this.screen);
     }

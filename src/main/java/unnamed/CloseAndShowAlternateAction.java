@@ -18,7 +18,7 @@ final class CloseAndShowAlternateAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         Ui.showMenu(this.target, this.screen);
     }

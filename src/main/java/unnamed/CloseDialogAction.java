@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CloseDialogAction implements Action2 {
+final class CloseDialogAction implements Action {
 	static {
 		CalraRel.classLoaded("xf");
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CloseMenuAction implements Action2 {
+final class CloseMenuAction implements Action {
 	static {
 		CalraRel.classLoaded("xe");
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CloseScreenAction implements Action2 {
+final class CloseScreenAction implements Action {
 	static {
 		CalraRel.classLoaded("xg");
 	}

@@ -13,7 +13,7 @@ final class ConditionalCloseAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Only panel mode 0 closes the chat; any other mode keeps it open and rebuilds the menu.
       if (ChatScreen.chatPanel(this.owner).mode == 0) {
          ChatScreen.closeChat(this.owner);

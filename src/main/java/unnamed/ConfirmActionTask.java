@@ -13,11 +13,11 @@ final class ConfirmActionTask implements Action {
     ConfirmActionTask(ConfirmDialogTask dialogTask) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Input is cleared and the menu closed before leaving the current target.
         Ui.clearInput();
         Ui.closeMenu();
-        Network.get().leave(Images.target);
+        Network.getInstance().leave(Images.target);
     }
 
     public static void staticClinitSuperClone() {

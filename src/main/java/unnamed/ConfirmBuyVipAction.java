@@ -8,7 +8,7 @@ final class ConfirmBuyVipAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         // Same price rule as ConfirmVipPurchaseAction. The command here holds only the user and no
         // option.

@@ -18,9 +18,9 @@ implements Action {
      * Shows the wait status before the accept request. The incoming entry is removed by name only
      * after the dialog closes.
      */
-    public final void execute() {
+    public final void run() {
         Ui.showStatus(Strings.get().pleaseWaitMsg);
-        Network.instance().acceptChallenge(this.parent.owner.model.getSelectedPlayer().getName(), (short)0);
+        Network.getInstance().acceptChallenge(this.parent.owner.model.getSelectedPlayer().getName(), (short)0);
         Ui.closeDialog();
         this.parent.owner.model.removeIncoming(this.parent.owner.model.getSelectedPlayer().getName());
     }

@@ -10,7 +10,7 @@ final class ConfirmDialogTask implements Action {
     ConfirmDialogTask(MainMenuScreen screen) {
     }
 
-    public final void execute() {
+    public final void run() {
         String okLabel = Strings.get().okLabel;
         String cancelLabel = Strings.get().cancelLabel;
         Action[] actions;

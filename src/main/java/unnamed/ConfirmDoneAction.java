@@ -8,8 +8,8 @@ final class ConfirmDoneAction implements Action {
     /**
      * Closes the dialog after the send prompt, then reports that payment is done.
      */
-    public final void perform() {
+    public final void run() {
         MainCanvas.hideDialog();
-        MainCanvas.showMessage(Strings.getInstance().paymentDoneText);
+        MainCanvas.showMessage(Strings.get().paymentDoneText);
     }
 }

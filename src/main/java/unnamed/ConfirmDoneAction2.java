@@ -12,10 +12,10 @@ final class ConfirmDoneAction2 implements Action {
     ConfirmDoneAction2(ValidateTextBoxAction validateTextBoxAction) {
     }
 
-    public final void perform() {
+    public final void run() {
         // Close dialog and show done message
         Ui.closeDialog();
-        Ui.showNotice(Strings.getInstance().doneMessage);
+        Ui.showNotice(Strings.get().doneMessage);
     }
 
     public static void staticClinitSuperClone() {

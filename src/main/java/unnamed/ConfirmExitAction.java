@@ -12,15 +12,15 @@ final class ConfirmExitAction implements Action {
      * Offers an exit choice: the first label runs ExitConfirmAction, the second the shared back
      * action.
      */
-    public final void perform() {        
+    public final void run() {        
         String[] selections = new String[2];
-        selections[0] = Strings.getInstance().exitYesLabel;
-        selections[1] = Strings.getInstance().exitNoLabel;
+        selections[0] = Strings.get().exitYesLabel;
+        selections[1] = Strings.get().exitNoLabel;
         Action[] actions = new Action[2];
         actions[0] = new ExitConfirmAction(this);
         actions[1] = MainCanvas.backAction;
         MainCanvas.showOptions(
-                Strings.getInstance().exitConfirmText, 
+                Strings.get().exitConfirmText, 
                 selections, 
                 actions,
                 1);

@@ -13,10 +13,10 @@ final class ConfirmMeAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Close dialog and show success message
         Ui.closeDialog();
-        Ui.showNotice(Strings.getInstance().meSuccessMsg);
+        Ui.showNotice(Strings.get().meSuccessMsg);
     }
 
     public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConfirmMeSendAction implements Action2
+final class ConfirmMeSendAction implements Action
 {
     static
     {

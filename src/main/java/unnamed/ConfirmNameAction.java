@@ -20,7 +20,7 @@ final class ConfirmNameAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // The popup is dismissed before the check, so it closes even when the input is rejected.
         Ui.dismissPopup();
         // Needs at least 8 characters; null or shorter input only shows the error and stores
@@ -42,7 +42,7 @@ final class ConfirmNameAction implements Action {
                 return;
             } else {
                 Images.state = 4;
-                Network.get().send(Images.accountId, Images.accountSecret);
+                Network.getInstance().send(Images.accountId, Images.accountSecret);
                 return;
             }
         }
@@ -52,7 +52,7 @@ final class ConfirmNameAction implements Action {
                 return;
             } else {
                 ReplyState.started = true;
-                Network.get().sendReply(Ui.secondaryList.id, false);
+                Network.getInstance().sendReply(Ui.secondaryList.id, false);
                 return;
             }
         }
@@ -60,7 +60,7 @@ final class ConfirmNameAction implements Action {
             Ui.showScreen(ChatState.pendingScreen);
         } else {
             ChatState.started = true;
-            Network.get().sendChatText(Ui.primaryList.id, ChatState.channelKey);
+            Network.getInstance().sendChatText(Ui.primaryList.id, ChatState.channelKey);
         }
     }
 

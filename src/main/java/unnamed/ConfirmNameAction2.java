@@ -17,7 +17,7 @@ implements Action {
     /**
      * Uses the trimmed text throughout; each Fonts.trim call rereads the field.
      */
-    public final void execute() {
+    public final void run() {
         // A null or blank name is rejected and nothing is sent.
         if (Fonts.trim(Ui.nameField.getText()) == null || Fonts.trim(Ui.nameField.getText()).length() <= 0) {
             Ui.showError(Strings.get().nameEmptyMsg, 5);
@@ -28,7 +28,7 @@ implements Action {
             Ui.showError(Strings.get().nameExistsMsg, 5);
             return;
         }
-        Network.instance().createPlayer(Fonts.trim(Ui.nameField.getText()), (short)0);
+        Network.getInstance().createPlayer(Fonts.trim(Ui.nameField.getText()), (short)0);
         // Input is closed and the screen cleared only after the request is sent.
         Ui.closeInput();
         Ui.clearScreen();

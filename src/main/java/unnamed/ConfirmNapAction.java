@@ -8,7 +8,7 @@ final class ConfirmNapAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         // Price comes from GameConfig.skinName, or from streamText when the choice is unselected;
         // any exception falls back to skinName.

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /**
@@ -29,8 +29,8 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
         priceText = price;
         setOrder(shortCode);
         // Commands are told apart later by label, so the ok and close labels must differ.
-        this.addCommand(new Command(Strings.getInstance().okLabel, 8, 0));
-        this.addCommand(new Command(Strings.getInstance().closeLabel, 2, 0));
+        this.addCommand(new Command(Strings.get().okLabel, 8, 0));
+        this.addCommand(new Command(Strings.get().closeLabel, 2, 0));
         this.setCommandListener(this);
     }
 
@@ -70,8 +70,8 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
             
             // Close restores the previous screen and discards the active form; any other command
             // counts as OK.
-            if (command.getLabel().equals(Strings.getInstance().closeLabel)) {
-                OlaMIDlet.gameDisplay.setCurrent(previous);
+            if (command.getLabel().equals(Strings.get().closeLabel)) {
+                OlaMEMIDlet.gameDisplay.setCurrent(previous);
                 ((Form) MainCanvas.activeForm).deleteAll();
                 MainCanvas.activeForm = null;
             } else {
@@ -87,8 +87,8 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
                 }
 
                 if (!allSet) {
-                    OlaMIDlet.gameDisplay.setCurrent(new Alert(
-                                        Strings.getInstance().missingFieldText),
+                    OlaMEMIDlet.gameDisplay.setCurrent(new Alert(
+                                        Strings.get().missingFieldText),
                                         this);
                 } else {
                     // A non-null price that matches neither free literal, compared
@@ -98,18 +98,18 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
                             !priceText.toLowerCase().equals("MIỄN PHÍ".toLowerCase()) &&
                             !priceText.toLowerCase().equals("FREE".toLowerCase()))) {
 
-                        Alert alrt = new Alert(Strings.getInstance().confirmTitle);
-                        alrt.setString(Strings.getInstance().priceLabel 
+                        Alert alrt = new Alert(Strings.get().confirmTitle);
+                        alrt.setString(Strings.get().priceLabel 
                                 + ": " + priceText +". " 
-                                + Strings.getInstance().confirmSuffix);
+                                + Strings.get().confirmSuffix);
                         alrt.setType(AlertType.CONFIRMATION);
                         alrt.setTimeout(Alert.FOREVER);
-                        alrt.addCommand(new Command(Strings.getInstance()
+                        alrt.addCommand(new Command(Strings.get()
                                 .okLabel, Command.OK, 1));
-                        alrt.addCommand(new Command(Strings.getInstance()
+                        alrt.addCommand(new Command(Strings.get()
                                 .closeLabel, Command.BACK, 1));
                         alrt.setCommandListener(new PaymentConfirmListener(this));
-                        OlaMIDlet.gameDisplay.setCurrent(alrt);
+                        OlaMEMIDlet.gameDisplay.setCurrent(alrt);
                     } else {
                         // The message is the base followed by each value, separated by spaces;
                         // e.g. base "BUY" with values 5 and X gives "BUY 5 X".
@@ -125,7 +125,7 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
                         // and success is reported at once.
                         if (directMode) {
                             MainCanvas.showWait();
-                            OlaMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
+                            OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
                             MainCanvas.showPrompt(
                                     content, 
                                     order.getNumber(), 
@@ -135,8 +135,8 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
                                     new String[] {order.getNumber()}, 
                                             content, 
                                             (short)0 );
-                            OlaMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
-                            MainCanvas.showMessage(Strings.getInstance().paymentDoneText);
+                            OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
+                            MainCanvas.showMessage(Strings.get().paymentDoneText);
                         }
                         
                         ((Form) MainCanvas.activeForm).deleteAll();

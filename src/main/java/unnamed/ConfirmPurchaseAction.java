@@ -7,7 +7,7 @@ final class ConfirmPurchaseAction implements Action {
         CalraRel.classLoaded("btw");
     }
 
-    public final void execute() {
+    public final void run() {
         // The dialog closes before the status update for the current item, which is sent as status
         // 0.
         NavigatorAlt.closeDialog();

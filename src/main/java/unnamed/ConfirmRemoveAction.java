@@ -13,10 +13,10 @@ final class ConfirmRemoveAction implements Action {
       this.parent = parent;
    }
 
-   public final void perform() {
+   public final void run() {
       // The panel mode is sent with the removal, and the list is refreshed before the owner screen
       // is reset.
-      Network.instance().removeBuddy(this.parent.owner.buddy.id2, ChatScreen.chatPanel(this.parent.owner).mode);
+      Network.getInstance().removeBuddy(this.parent.owner.buddy.id2, ChatScreen.chatPanel(this.parent.owner).mode);
       Ui.refresh();
       this.parent.owner.reset();
    }

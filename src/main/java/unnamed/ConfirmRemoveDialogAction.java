@@ -13,7 +13,7 @@ final class ConfirmRemoveDialogAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       String[] labels = new String[]{Strings.get().confirmLabel, Strings.get().cancelLabel};
       // Actions line up with labels by index. Confirm runs ConfirmRemoveAction, which reaches the
       // owner through this object.

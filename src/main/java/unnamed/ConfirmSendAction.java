@@ -28,7 +28,7 @@ final class ConfirmSendAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // Timed messages are switched off
         if (!Config.timedMessagesEnabled) {
             // When timed messages are off, only an alert shows and no choice is offered.

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Queues the current folder with TransferState.pendingState; the form passed to the constructor is
  * not kept.
  */
-final class ConfirmUploadAction implements Action2
+final class ConfirmUploadAction implements Action
 {
     static
     {
@@ -18,7 +18,7 @@ final class ConfirmUploadAction implements Action2
         super();
     }
 
-    public final void perform()
+    public final void run()
     {
         // Nothing happens when the current folder path reads back null or empty.
         if (StringUtil.read(App.currentFolder.getPath()) != null && StringUtil.read(App.currentFolder.getPath()).length() > 0)
@@ -27,7 +27,7 @@ final class ConfirmUploadAction implements Action2
             AppContext.getInstance().queue(App.currentFolder.getPath(), TransferState.pendingState);
             App.setFolderState(App.currentFolder.getPath(), TransferState.pendingState);
             App.clearStatus();
-            App.showMessage(AppConfig.getInstance().queuedMessage);
+            App.showMessage(AppConfig.get().queuedMessage);
         }
     }
 

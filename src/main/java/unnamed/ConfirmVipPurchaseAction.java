@@ -8,7 +8,7 @@ final class ConfirmVipPurchaseAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         // Defaults to 8631; only an unselected price choice gives 8731, and any exception keeps
         // 8631.

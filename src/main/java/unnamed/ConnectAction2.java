@@ -20,7 +20,7 @@ final class ConnectAction2 implements Action {
         this.network = networkType;
     }
 
-    public final void perform() {
+    public final void run() {
         // Hide progress
         Ui.hideProgress();
 

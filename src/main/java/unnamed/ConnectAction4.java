@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectAction4 implements Action2 {
+final class ConnectAction4 implements Action {
 	static {
 		CalraRel.classLoaded("xi");
 	}

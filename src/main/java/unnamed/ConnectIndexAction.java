@@ -14,7 +14,7 @@ final class ConnectIndexAction implements Action {
         session.changed = true;
         // The index is fixed at construction and must lie within GameConfig.groupNames, or run
         // throws ArrayIndexOutOfBoundsException.
-        Network.instance().joinChannel(GameConfig.groupNames[index], 0, false);
+        Network.getInstance().joinChannel(GameConfig.groupNames[index], 0, false);
     }
     private Session session;
     private final int index;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectOrFallbackAction implements Action2
+final class ConnectOrFallbackAction implements Action
 {
     static
     {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectPromptAction implements Action2
+final class ConnectPromptAction implements Action
 {
     static
     {
@@ -13,12 +13,12 @@ final class ConnectPromptAction implements Action2
     {
         // OK is paired with the confirm action, Cancel with the shared cancel action.
         String labels[] = {
-            AppConfig.getInstance().okLabel, AppConfig.getInstance().cancelLabel
+            AppConfig.get().okLabel, AppConfig.get().cancelLabel
         };
-        Action2 actions[] = {
+        Action actions[] = {
             new ConnectPromptConfirmAction(this), App.cancelAction
         };
-        App.showDialog(AppConfig.getInstance().connectDialogTitle, labels, actions, 4);
+        App.showDialog(AppConfig.get().connectDialogTitle, labels, actions, 4);
     }
 
     ConnectPromptAction(MenuScreen screen)

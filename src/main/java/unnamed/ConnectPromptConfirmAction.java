@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectPromptConfirmAction implements Action2
+final class ConnectPromptConfirmAction implements Action
 {
     static
     {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConnectToAddressAction implements Action2
+final class ConnectToAddressAction implements Action
 {
     static
     {

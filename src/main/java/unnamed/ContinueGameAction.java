@@ -17,7 +17,7 @@ implements Action {
     /**
      * Clears and rebuilds the menu on each call.
      */
-    public final void execute() {
+    public final void run() {
         this.owner.clearItems();
         if (this.owner.mode == 0) {
             // Mode 0 puts the owner-specific continue and save items ahead of the three shared

@@ -78,12 +78,12 @@ extends BaseCanvas2 {
      */
     protected void openEntry(Group group) {
         NavigatorAlt.closeMenu();
-        Network.get().open(Long.parseLong(group.iconName), 0);
+        Network.getInstance().open(Long.parseLong(group.iconName), 0);
     }
 
     protected void openPart(MenuNode menuNode) {
         NavigatorAlt.closeMenu();
-        Network.get().open(Long.parseLong(menuNode.iconName), Integer.parseInt(menuNode.getSubtitle()));
+        Network.getInstance().open(Long.parseLong(menuNode.iconName), Integer.parseInt(menuNode.getSubtitle()));
     }
 
     /**

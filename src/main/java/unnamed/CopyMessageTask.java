@@ -13,7 +13,7 @@ final class CopyMessageTask implements Action {
         this.message = message;
     }
 
-    public final void execute() {
+    public final void run() {
         // Null or empty lines leave Ui.text untouched.
         if (this.message.lines != null && this.message.lines.length > 0) {
             Ui.text = "";

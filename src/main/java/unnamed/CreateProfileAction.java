@@ -5,12 +5,12 @@ import javax.microedition.lcdui.TextBox;
 import calrarel.CalraRel;
 
 final class CreateProfileAction
-implements Action2 {
+implements Action {
     static {
         CalraRel.classLoaded("bg");
     }
 
-    public final void execute() {
+    public final void run() {
         // Null input or input of fewer than 10 characters is rejected with an alert, and nothing
         // is created.
         if (((TextBox)App.entryBox).getString() == null || ((TextBox)App.entryBox).getString().length() < 10) {

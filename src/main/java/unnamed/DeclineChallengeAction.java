@@ -18,9 +18,9 @@ implements Action {
      * Declines using the opponent's name and the selected player's id, then removes that
      * opponent's outgoing entry before closing.
      */
-    public final void execute() {
+    public final void run() {
         Ui.showStatus(Strings.get().pleaseWaitMsg);
-        Network.instance().declineChallenge(this.parent.owner.model.getOpponentName(), this.parent.owner.model.getSelectedPlayer().getId(), (short)0);
+        Network.getInstance().declineChallenge(this.parent.owner.model.getOpponentName(), this.parent.owner.model.getSelectedPlayer().getId(), (short)0);
         this.parent.owner.model.removeOutgoing(this.parent.owner.model.getOpponentName());
         Ui.closeDialog();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -12,9 +12,9 @@ final class DeclineTermsAction implements Action {
     DeclineTermsAction(TermsForm form) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Ends the MIDlet at once. Nothing is saved first.
-        OlaMIDlet.instance.notifyDestroyed();
+        OlaMEMIDlet.instance.notifyDestroyed();
     }
 
     public static void staticClinitSuperClone() {

@@ -16,7 +16,7 @@ final class DeleteFavorite implements Action {
 	public final void run() {
 		// The popup is dismissed before the favorite is deleted by name.
 		Ui.dismissPopup();
-		Network.get().deleteFavorite(this.favoriteName);
+		Network.getInstance().deleteFavorite(this.favoriteName);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DeleteGroupAction implements Action2 {
+final class DeleteGroupAction implements Action {
 	static {
 		CalraRel.classLoaded("xm");
 	}

@@ -14,7 +14,7 @@ implements Action {
         this.owner = baseCanvas2;
     }
 
-    public final void execute() {
+    public final void run() {
         // Confirmation is asked only when there are incoming entries; otherwise the selected
         // player is deleted at once.
         if (this.owner.model.hasIncoming()) {

@@ -14,7 +14,7 @@ implements Action {
         this.parent = deletePlayerAction;
     }
 
-    public final void execute() {
+    public final void run() {
         // The null check uses the raw text; the length check uses the trimmed text.
         if (Ui.nameField.getText() == null || Fonts.trim(Ui.nameField.getText()).length() <= 0) {
             Ui.showError(Strings.get().playerNameEmptyMsg, 5);
@@ -27,7 +27,7 @@ implements Action {
         }
         // The request uses the untrimmed text and the owner's mode. Alias and group name are then
         // both set to that text before the model reset.
-        Network.instance().deletePlayer(this.parent.owner.model.getSelectedPlayer().getId(), Ui.nameField.getText(), this.parent.owner.mode);
+        Network.getInstance().deletePlayer(this.parent.owner.model.getSelectedPlayer().getId(), Ui.nameField.getText(), this.parent.owner.mode);
         this.parent.owner.model.getSelectedPlayer().setAlias(Ui.nameField.getText());
         this.parent.owner.model.getSelectedPlayer().setGroupName(Ui.nameField.getText());
         this.parent.owner.model.reset();

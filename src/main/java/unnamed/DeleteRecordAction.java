@@ -15,7 +15,7 @@ final class DeleteRecordAction implements Action {
 
 	public final void run() {
 		// Deletes by name through the network layer, and only then dismisses the popup.
-		Network.get().deleteRecord(this.recordName);
+		Network.getInstance().deleteRecord(this.recordName);
 		Ui.dismissPopup();
 	}
 

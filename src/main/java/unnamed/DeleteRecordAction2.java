@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DeleteRecordAction2 implements Action2 {
+final class DeleteRecordAction2 implements Action {
 	static {
 		CalraRel.classLoaded("yc");
 	}

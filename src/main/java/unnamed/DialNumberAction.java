@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -28,7 +28,7 @@ final class DialNumberAction implements Action
         this.returnDisplay = returnDisplay;
     }
 
-    public final void perform()
+    public final void run()
     {
         try
         {
@@ -36,21 +36,21 @@ final class DialNumberAction implements Action
             boolean mustExit = false;
 
             // true means the MIDlet must exit before the call can go ahead.
-            if (mustExit = OlaMIDlet.instance.platformRequest((new StringBuffer("tel:")).append(this.number).toString()))
+            if (mustExit = OlaMEMIDlet.instance.platformRequest((new StringBuffer("tel:")).append(this.number).toString()))
             {
-                OlaMIDlet.instance.notifyDestroyed();
+                OlaMEMIDlet.instance.notifyDestroyed();
             }
         }
         catch (Throwable e)
         {
             Ui.clearStatus();
-            Ui.showMessage(Strings.getInstance().platformErrorMessage);
+            Ui.showMessage(Strings.get().platformErrorMessage);
         }
 
         // Runs on both the success path and the error path.
         if (this.restore)
         {
-            OlaMIDlet.gameDisplay.setCurrent(this.returnDisplay);
+            OlaMEMIDlet.gameDisplay.setCurrent(this.returnDisplay);
         }
     }
 

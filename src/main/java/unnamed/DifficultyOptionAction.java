@@ -14,7 +14,7 @@ final class DifficultyOptionAction implements Action {
         owner = screen;
     }
 
-    public final void onChange() {
+    public final void run() {
         // Indices 0 to 2 map straight to lineCount, and any other index becomes 3. This keeps
         // lineCount within 0 to 3, the only values saveSettings writes.
         switch (SettingsScreen.getDifficultyOption(owner).getSelected()) {

@@ -10,10 +10,10 @@ final class DisconnectAction implements Action {
    DisconnectAction(ChatScreen screen) {
    }
 
-   public final void perform() {
+   public final void run() {
       // The busy indicator is raised before the disconnect is requested.
       Ui.showBusy();
-      Network.instance().disconnect();
+      Network.getInstance().disconnect();
    }
 
    public static void staticClinitSuperClone() {

@@ -5,7 +5,7 @@ final class DisconnectAction2 implements Action
     DisconnectAction2(MessageScreen screen) {
     }
 
-    public final void perform() {
+    public final void run() {
         // Shows the wait indicator before asking the network to disconnect.
         MainCanvas.showWait();
         Network.getInstance().disconnect();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DisconnectAction4 implements Action2
+final class DisconnectAction4 implements Action
 {
     static
     {

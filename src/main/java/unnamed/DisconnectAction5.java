@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DisconnectAction5 implements Action2 {
+final class DisconnectAction5 implements Action {
 
 	static {
 		CalraRel.classLoaded("xb");

@@ -12,7 +12,7 @@ final class DisconnectAllAction implements Action {
         Ui.clearStatus();
         // Marks the session changed before disconnecting, as the join actions do.
         session.changed = true;
-        Network.instance().disconnectAll();
+        Network.getInstance().disconnectAll();
     }
     private Session session;
 

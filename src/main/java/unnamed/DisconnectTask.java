@@ -14,7 +14,7 @@ final class DisconnectTask implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Swaps in the third and fourth GameConfig commands, then places key 13 at Y -1, as
         // ExitMenuTask does.
         this.screen.clearButtons();

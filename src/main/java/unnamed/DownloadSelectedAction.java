@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Reads the selected entry and starts a download with its bytes.
  */
-final class DownloadSelectedAction implements Action2
+final class DownloadSelectedAction implements Action
 {
     private FileListForm owner;
 
@@ -22,7 +22,7 @@ final class DownloadSelectedAction implements Action2
         this.owner = owner;
     }
 
-    public final void perform()
+    public final void run()
     {
         // Nothing happens when the current folder path reads back null or empty.
         if (StringUtil.read(App.currentFolder.getPath()) == null || StringUtil.read(App.currentFolder.getPath()).length() <= 0)
@@ -51,11 +51,11 @@ final class DownloadSelectedAction implements Action2
         }
         catch (SecurityException e)
         {
-            App.showMessage(AppConfig.getInstance().securityErrorMessage);
+            App.showMessage(AppConfig.get().securityErrorMessage);
         }
         catch (Throwable e)
         {
-            App.showMessage(AppConfig.getInstance().genericErrorMessage);
+            App.showMessage(AppConfig.get().genericErrorMessage);
         }
     }
 

@@ -10,7 +10,7 @@ final class DownloadTermsAction implements Action {
     DownloadTermsAction(PromptDownloadAction parent) {
     }
 
-    public final void execute() {
+    public final void run() {
         try {
             NavigatorAlt.clearScreen();
             NavigatorAlt.closeDialog();
@@ -21,7 +21,7 @@ final class DownloadTermsAction implements Action {
             request.urgent = true;
             DownloadManager.getInstance().enqueue(request);
             NavigatorAlt.showHome();
-            NavigatorAlt.showInfo(Strings.getInstance().downloadDoneText);
+            NavigatorAlt.showInfo(Strings.get().downloadDoneText);
         } catch (Exception e) {
         }
     }

@@ -8,7 +8,7 @@ final class EnterWorldAction implements Action {
         owner = parentScreen;
     }
 
-    public final void perform() {
+    public final void run() {
         // Busy state and sound are set before connecting. The selected node must be an AnsiCode or
         // the cast fails.
         MainCanvas.setBusy(true);

@@ -11,9 +11,9 @@ implements Action {
     /**
      * Clears the screen before the exit request.
      */
-    public final void execute() {
+    public final void run() {
         Ui.clearScreen();
-        Network.instance().exit();
+        Network.getInstance().exit();
     }
 
     public static void staticClinitSuperClone() {

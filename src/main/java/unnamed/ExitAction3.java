@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class ExitAction3 implements Action2 {
+final class ExitAction3 implements Action {
     static {
         CalraRel.classLoaded("yn");
     }
@@ -12,7 +12,7 @@ final class ExitAction3 implements Action2 {
     ExitAction3(Settings settings) {
     }
 
-    public final void execute() {
+    public final void run() {
         OlaMEMIDlet.instance.notifyDestroyed();
     }
 

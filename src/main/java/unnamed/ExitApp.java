@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 final class ExitApp implements Action {
@@ -13,7 +13,7 @@ final class ExitApp implements Action {
 
 	public final void run() {
 		// notifyDestroyed ends the MIDlet without calling destroyApp.
-		OlaMIDlet.instance.notifyDestroyed();
+		OlaMEMIDlet.instance.notifyDestroyed();
 	}
 
 	public static void staticClinitSuperClone() {

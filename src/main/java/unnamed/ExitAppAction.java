@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class ExitAppAction implements Action2 {
+final class ExitAppAction implements Action {
 	static {
 		CalraRel.classLoaded("xs");
 	}

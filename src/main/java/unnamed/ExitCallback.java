@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitCallback implements ActionCallback {
+final class ExitCallback implements Action {
 
     static {
         CalraRel.classLoaded("byj");
@@ -11,8 +11,8 @@ final class ExitCallback implements ActionCallback {
     ExitCallback(SettingsStore owner) {
     }
 
-    public final void execute() {
-        com.mg.ola.me.main.OlaMIDlet.instance.notifyDestroyed();
+    public final void run() {
+        com.mg.ola.me.main.OlaMEMIDlet.instance.notifyDestroyed();
     }
 
     public static void staticClinitSuperClone() {

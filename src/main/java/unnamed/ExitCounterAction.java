@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -10,13 +10,13 @@ final class ExitCounterAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Counts calls across the session. Once the count exceeds 10 (the 11th call), the
         // application is destroyed, and the dialog close still runs after.
         int i = Ui.failCount + 1;
         Ui.failCount = i;
         if (i > 10) {
-            OlaMIDlet.instance.notifyDestroyed();
+            OlaMEMIDlet.instance.notifyDestroyed();
         }
         Ui.closeDialog();
     }

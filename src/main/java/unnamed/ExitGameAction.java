@@ -11,7 +11,7 @@ final class ExitGameAction implements Action {
     /**
      * Loads the login and home items, then presses key 13 on the screen.
      */
-    public final void perform() {
+    public final void run() {
         screen.clear();
         screen.addItem(GameConfig.getLoginItem());
         screen.addItem(GameConfig.getHomeItem());

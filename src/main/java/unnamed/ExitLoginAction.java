@@ -11,7 +11,7 @@ final class ExitLoginAction implements Action {
     /**
      * Replaces the items with the login and home entries, then presses key 13 on the screen.
      */
-    public final void perform() {
+    public final void run() {
         screen.clear();
         screen.addItem(GameConfig.getLoginItem());
         screen.addItem(GameConfig.getHomeItem());

@@ -14,7 +14,7 @@ final class ExitMenuTask implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Replaces all buttons with info, rate and refresh, in that order.
         this.screen.clearButtons();
         this.screen.addButton(MainMenuScreen.infoButton);

@@ -13,7 +13,7 @@ final class ExitOnline implements Action {
 	public final void run() {
 		// UI state is reset before the connection is dropped.
 		Ui.resetState();
-		Network.get().disconnect();
+		Network.getInstance().disconnect();
 	}
 
 	public static void staticClinitSuperClone() {

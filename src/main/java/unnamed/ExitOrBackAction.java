@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -18,11 +18,11 @@ final class ExitOrBackAction implements Action {
         this.mode = mode;
     }
 
-    public final void perform() {
+    public final void run() {
         // If mode is 0 (direct exit), notify destroyed
         // Otherwise, go back to previous screen
         if (this.mode == 0) {
-            OlaMIDlet.instance.notifyDestroyed();
+            OlaMEMIDlet.instance.notifyDestroyed();
         } else {
             Ui.goBack();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitPromptAction implements Action2 {
+final class ExitPromptAction implements Action {
 	static {
 		CalraRel.classLoaded("yf");
 	}

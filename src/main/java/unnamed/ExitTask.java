@@ -10,7 +10,7 @@ final class ExitTask implements Action {
     ExitTask(StartupMenuTask menuTask) {
     }
 
-    public final void execute() {
+    public final void run() {
         Ui.hideAll();
         // Menu state 9 is set after everything is hidden.
         Ui.setMenuState((short) 9);

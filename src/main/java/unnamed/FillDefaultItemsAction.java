@@ -28,7 +28,7 @@ final class FillDefaultItemsAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // Clearing first keeps repeated calls from listing the two commands twice.
         screen.clearMenu();
         screen.addMenuItem(GameConfig.getThirdCommand());

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FlushGameTask implements Action2 {
+final class FlushGameTask implements Action {
     static {
         CalraRel.classLoaded("bv");
     }
@@ -10,7 +10,7 @@ final class FlushGameTask implements Action2 {
     FlushGameTask(BuyVipAction2 action) {
     }
 
-    public final void execute() {
+    public final void run() {
         // The order is stop, then reset, then open the configured startup page.
         App.stop();
         App.reset();

@@ -17,9 +17,9 @@ implements Action {
     /**
      * Clears the screen, then follows the player's own id.
      */
-    public final void execute() {
+    public final void run() {
         Ui.clearScreen();
-        Network.instance().follow(this.owner.model.getSelf().getId());
+        Network.getInstance().follow(this.owner.model.getSelf().getId());
     }
 
     public static void staticClinitSuperClone() {

@@ -7,10 +7,10 @@ final class ForgetServerTask implements Action {
         CalraRel.classLoaded("bup");
     }
 
-    public final void execute() {
+    public final void run() {
         // Does nothing when no tag is set. Otherwise the tag is removed through Network.
         if (Images.tag != null) {
-            Network.get().removeTag(Images.tag);
+            Network.getInstance().removeTag(Images.tag);
         }
     }
 

@@ -18,7 +18,7 @@ final class FullscreenOptionAction implements Action {
      * Both branches persist at once through saveStereoFlag, unlike the other options, which wait
      * for the save button. Any other index changes nothing.
      */
-    public final void onChange() {
+    public final void run() {
         switch (SettingsScreen.getFullscreenOption(owner).getSelected()) {
             case 0:
                 Ui.fullscreenOn = true;

@@ -94,7 +94,7 @@ public final class GameConfig {
      */
     public static Button getFirstCommand() {
         if (cachedCommandA == null) {
-            cachedCommandA = new Button(Strings.getInstance().selectedContactLabel, new bwn());
+            cachedCommandA = new Button(Strings.get().selectedContactLabel, new bwn());
         }
         return cachedCommandA;
     }
@@ -104,7 +104,7 @@ public final class GameConfig {
      */
     public static Button getSecondCommand() {
         if (cachedCommandB == null) {
-            cachedCommandB = new Button(Strings.getInstance().enteredContactLabel, new bwo());
+            cachedCommandB = new Button(Strings.get().enteredContactLabel, new bwo());
         }
         return cachedCommandB;
     }
@@ -114,14 +114,14 @@ public final class GameConfig {
      */
     public static Button getThirdCommand() {
         if (cachedCommandC == null) {
-            cachedCommandC = new Button(Strings.getInstance().faqLabel, new bwh());
+            cachedCommandC = new Button(Strings.get().faqLabel, new bwh());
         }
         return cachedCommandC;
     }
 
     public static Button getFourthCommand() {
         if (cachedCommandD == null) {
-            cachedCommandD = new Button(Strings.getInstance().closeLabel, Ui.closeAction);
+            cachedCommandD = new Button(Strings.get().closeLabel, Ui.closeAction);
         }
         return cachedCommandD;
     }
@@ -130,10 +130,10 @@ public final class GameConfig {
     	CalraRel.classLoaded("bwf");
     	// loginCommand adds the selected name and logoutCommand asks for a name to add.
     	// helpCommand removes the selected name and exitCommand asks for a name to remove.
-    	loginCommand = new Button(Strings.getInstance().addSelectedLabel + separator, new bwg());
-    	logoutCommand = new Button(Strings.getInstance().addEnteredLabel + separator, new bwi());
-    	helpCommand = new Button(Strings.getInstance().selectedContactLabel + separator, new bwk());
-    	exitCommand = new Button(Strings.getInstance().enteredContactLabel + separator, new bwl());
+    	loginCommand = new Button(Strings.get().addSelectedLabel + separator, new bwg());
+    	logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new bwi());
+    	helpCommand = new Button(Strings.get().selectedContactLabel + separator, new bwk());
+    	exitCommand = new Button(Strings.get().enteredContactLabel + separator, new bwl());
     }
     
 	/**
@@ -197,10 +197,10 @@ public final class GameConfig {
 		separator = " = KEN";
 		loaded = false;
 		maxItems = 100;
-		loginCommand = new Button(Strings.getInstance().addSelectedLabel + separator, new bwg());
-		logoutCommand = new Button(Strings.getInstance().addEnteredLabel + separator, new bwi());
-		helpCommand = new Button(Strings.getInstance().selectedContactLabel + separator, new bwk());
-		exitCommand = new Button(Strings.getInstance().enteredContactLabel + separator, new bwl());
+		loginCommand = new Button(Strings.get().addSelectedLabel + separator, new bwg());
+		logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new bwi());
+		helpCommand = new Button(Strings.get().selectedContactLabel + separator, new bwk());
+		exitCommand = new Button(Strings.get().enteredContactLabel + separator, new bwl());
 	}
 	
 	/**

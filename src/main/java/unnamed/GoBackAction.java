@@ -13,7 +13,7 @@ final class GoBackAction implements Action {
         this.screen = screen;
     }
 
-    public final void execute() {
+    public final void run() {
         // Goes back only when both hidden and dirty are set. Otherwise the menu title is opened as
         // a URL.
         if (GameConfig.hidden && GameConfig.dirty) {

@@ -18,7 +18,7 @@ final class GridOptionAction implements Action {
      * Index 0 sets GameConfig.forceUpdate and 1 clears it. Any other index leaves it unchanged,
      * and nothing is persisted here.
      */
-    public final void onChange() {
+    public final void run() {
         switch (SettingsScreen.getGridOption(owner).getSelected()) {
             case 0:
                 GameConfig.forceUpdate = true;

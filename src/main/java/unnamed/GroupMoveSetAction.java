@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class GroupMoveSetAction implements Action2 {
+final class GroupMoveSetAction implements Action {
 	GroupMoveSetAction(GroupMoveAction owner) {
 	}
 
 	/**
 	 * Ignores null or blank input. Closes the dialog first and passes the untrimmed text.
 	 */
-	public final void perform() {
+	public final void run() {
 		if(App.nameField.getText() != null) {
 			if(StringUtil.trim(App.nameField.getText()) != null) {
 				if(StringUtil.trim(App.nameField.getText()).length() > 0) {

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class GroupOptionAddAction implements Action2 {
+final class GroupOptionAddAction implements Action {
 	GroupOptionAddAction(GroupOptionsAction owner) {
 	}
 
 	/**
 	 * Ignores null or blank input. Closes the dialog first, then passes the untrimmed text on.
 	 */
-	public final void perform() {
+	public final void run() {
 		if(App.nameField.getText() != null) {
 			if(StringUtil.trim(App.nameField.getText()) != null) {
 				if(StringUtil.trim(App.nameField.getText()).length() > 0) {

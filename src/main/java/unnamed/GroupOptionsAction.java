@@ -2,16 +2,16 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class GroupOptionsAction implements Action2 {
+final class GroupOptionsAction implements Action {
 	GroupOptionsAction() {
 	}
 
 	/**
 	 * OK/Cancel dialog where actions[i] answers label i: OK adds the group, Cancel goes back.
 	 */
-	public final void perform() {
-		Action2[] actions = new Action2[]{new GroupOptionAddAction(this), App.backAction};
-		App.showMenu((AppConfig.getInstance()).groupMenuTitle, new String[]{(AppConfig.getInstance()).okLabel, (AppConfig.getInstance()).cancelLabel}, actions, 4);
+	public final void run() {
+		Action[] actions = new Action[]{new GroupOptionAddAction(this), App.backAction};
+		App.showMenu((AppConfig.get()).groupMenuTitle, new String[]{(AppConfig.get()).okLabel, (AppConfig.get()).cancelLabel}, actions, 4);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class GroupOrderAction implements Action2 {
+final class GroupOrderAction implements Action {
 	GroupOrderAction() {
 	}
 
@@ -10,9 +10,9 @@ final class GroupOrderAction implements Action2 {
 	 * OK/Cancel dialog where actions[i] answers label i: OK sorts the entered group, Cancel goes
 	 * back.
 	 */
-	public final void perform() {
-		Action2[] actions = new Action2[]{new GroupOrderSetAction(this), App.backAction};
-		App.showMenu((AppConfig.getInstance()).groupMenuTitle, new String[]{(AppConfig.getInstance()).okLabel, (AppConfig.getInstance()).cancelLabel}, actions, 4);
+	public final void run() {
+		Action[] actions = new Action[]{new GroupOrderSetAction(this), App.backAction};
+		App.showMenu((AppConfig.get()).groupMenuTitle, new String[]{(AppConfig.get()).okLabel, (AppConfig.get()).cancelLabel}, actions, 4);
 	}
 
 	public static void staticClinitSuperClone() {

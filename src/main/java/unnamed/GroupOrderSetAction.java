@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class GroupOrderSetAction implements Action2 {
+final class GroupOrderSetAction implements Action {
 	GroupOrderSetAction(GroupOrderAction owner) {
 	}
 
 	/**
 	 * Ignores null or blank input. Closes the dialog first and passes the untrimmed text.
 	 */
-	public final void perform() {
+	public final void run() {
 		if(App.nameField.getText() != null) {
 			if(StringUtil.trim(App.nameField.getText()) != null) {
 				if(StringUtil.trim(App.nameField.getText()).length() > 0) {

@@ -18,7 +18,7 @@ final class HapticsOptionAction implements Action {
      * Index 0 sets GameConfig.allowChat and 1 clears it. Any other index leaves it unchanged, and
      * nothing is persisted here.
      */
-    public final void onChange() {
+    public final void run() {
         switch (SettingsScreen.getHapticsOption(owner).getSelected()) {
             case 0:
                 GameConfig.allowChat = true;

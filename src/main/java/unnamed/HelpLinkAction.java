@@ -11,7 +11,7 @@ final class HelpLinkAction implements Action {
     public final void run() {
         Ui.clearStatus();
         // Clears the status before opening the help path through the network instance.
-        Network.instance().openUrl("ola/help/2010/05/113");
+        Network.getInstance().openUrl("ola/help/2010/05/113");
     }
 
     public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class HideAction implements Action2 {
+final class HideAction implements Action {
 	static {
 		CalraRel.classLoaded("xo");
 	}

@@ -14,7 +14,7 @@ final class HintsOptionAction implements Action {
         owner = screen;
     }
 
-    public final void onChange() {
+    public final void run() {
         // Index 0 sets GameConfig.useCache and 1 clears it. Any other index leaves it unchanged,
         // and nothing is persisted here.
         switch (SettingsScreen.getHintsOption(owner).getSelected()) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class IncrementCounterAction implements Action2 {
+final class IncrementCounterAction implements Action {
 	static {
 		CalraRel.classLoaded("yi");
 	}

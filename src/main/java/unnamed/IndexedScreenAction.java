@@ -18,7 +18,7 @@ implements Action {
         this.index = index;
     }
 
-    public final void execute() {
+    public final void run() {
         Ui.showMenu(GameConfig.altMenuItems[this.index], Ui.getCurrent(), true);
     }
 

@@ -17,7 +17,7 @@ implements Action {
     /**
      * Opens a dialog of type 3; OK runs InviteConfirmAction, cancel runs the shared cancel action.
      */
-    public final void execute() {
+    public final void run() {
         String[] opts = new String[]{Strings.get().okLabel, Strings.get().cancelLabel};
         Action[] actions = new Action[]{new InviteConfirmAction(this), Ui.cancelAction};
         Ui.showDialog(Strings.get().inviteTitle, opts, actions, 3);

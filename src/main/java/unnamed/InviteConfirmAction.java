@@ -14,7 +14,7 @@ implements Action {
         this.parent = inviteAction;
     }
 
-    public final void execute() {
+    public final void run() {
         // Emptiness is judged on the trimmed text.
         if (Fonts.trim(Ui.nameField.getText()) == null || Fonts.trim(Ui.nameField.getText()).length() <= 0) {
             Ui.showError(Strings.get().groupNameEmptyMsg, 5);
@@ -27,7 +27,7 @@ implements Action {
             return;
         }
         // Sends the extra field's selection along with the group name.
-        Network.instance().invite(Ui.nameField.getText().toLowerCase(), Ui.extraField.getSelected(), (short)0);
+        Network.getInstance().invite(Ui.nameField.getText().toLowerCase(), Ui.extraField.getSelected(), (short)0);
         Ui.closeInput();
         Ui.showStatus(Strings.get().pleaseWaitMsg);
     }

@@ -13,12 +13,12 @@ final class InviteConfirmAction2 implements Action {
       this.parent = parent;
    }
 
-   public final void perform() {
+   public final void run() {
       // Both fields must be non-empty and the name field a positive int. Non-numeric text throws
       // NumberFormatException instead of being skipped.
       if (Ui.nameField.getText() != null && Ui.nameField.getText().length() > 0 && Ui.secondField.getText() != null && Ui.secondField.getText().length() > 0 && Integer.parseInt(Ui.nameField.getText()) > 0) {
          Ui.refresh();
-         Network.instance().invite(this.parent.owner.buddy.getId(), Ui.secondField.getText(), Long.parseLong(Ui.nameField.getText()));
+         Network.getInstance().invite(this.parent.owner.buddy.getId(), Ui.secondField.getText(), Long.parseLong(Ui.nameField.getText()));
          Ui.showBusy();
       }
    }

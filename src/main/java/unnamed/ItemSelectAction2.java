@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ItemSelectAction2 implements Action2
+final class ItemSelectAction2 implements Action
 {
     static
     {

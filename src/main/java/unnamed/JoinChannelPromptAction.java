@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class JoinChannelPromptAction implements Action2
+final class JoinChannelPromptAction implements Action
 {
     static
     {
@@ -12,13 +12,13 @@ final class JoinChannelPromptAction implements Action2
     public final void run()
     {
         String labels[] = {
-            AppConfig.getInstance().okLabel, AppConfig.getInstance().cancelLabel
+            AppConfig.get().okLabel, AppConfig.get().cancelLabel
         };
         // Confirm is at index 0 and cancel at index 1, matching the label order.
-        Action2 actions[] = {
+        Action actions[] = {
             new JoinChannelConfirmAction(this), App.cancelAction
         };
-        App.showDialog(AppConfig.getInstance().joinChannelTitle, labels, actions, 4);
+        App.showDialog(AppConfig.get().joinChannelTitle, labels, actions, 4);
         // Prefills '#' after the dialog is shown; unlike the create prompt, no maximum length is
         // set.
         App.inputDialog.setText("#");

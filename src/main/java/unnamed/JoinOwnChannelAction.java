@@ -13,7 +13,7 @@ final class JoinOwnChannelAction implements Action {
         session.changed = true;
         // Calls the key-only overload with key 0, like ReconnectAction's self-channel branch, but
         // passes false.
-        Network.instance().joinChannel(0, false);
+        Network.getInstance().joinChannel(0, false);
     }
     private Session session;
 

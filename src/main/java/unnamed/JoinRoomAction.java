@@ -17,7 +17,7 @@ implements Action {
     /**
      * Mode 0 uses dialog type 16; other modes use type 4.
      */
-    public final void execute() {
+    public final void run() {
         String[] opts = new String[]{Strings.get().proceedLabel, Strings.get().cancelLabel};
         Action[] actions = new Action[]{new JoinRoomConfirmAction(this), Ui.cancelAction};
         if (this.owner.mode == 0) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class JoinServerAction implements Action2 { 
+final class JoinServerAction implements Action { 
 
     private final String host;
     private final int port;
@@ -10,7 +10,7 @@ final class JoinServerAction implements Action2 {
         this.port = port;
     }
 
-    public final void perform() {
+    public final void run() {
         // The port is narrowed to short, so values above 32767 wrap to negative.
         AppContext.getInstance().joinServer(host, (short)port);
         Navigator.list.refresh();

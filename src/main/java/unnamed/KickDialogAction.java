@@ -13,7 +13,7 @@ final class KickDialogAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       Action[] actions;
       (actions = new Action[2])[0] = new ShowPromptAction(this);
       actions[1] = Ui.cancelAction;

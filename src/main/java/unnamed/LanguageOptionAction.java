@@ -14,7 +14,7 @@ final class LanguageOptionAction implements Action {
         owner = screen;
     }
 
-    public final void onChange() {
+    public final void run() {
         Strings.get();
         // The selected index goes straight to setLanguage, so its order must match the
         // constructor's Arabic-is-0 mapping. The message is read after the switch.

@@ -13,12 +13,12 @@ final class LeaveAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Only provider 0 buddies can leave; for others nothing happens and no busy indicator
       // appears.
       if (this.owner.buddy.getProvider() == 0) {
          Ui.showBusy();
-         Network.instance().leave(this.owner.buddy.getId());
+         Network.getInstance().leave(this.owner.buddy.getId());
       }
 
    }

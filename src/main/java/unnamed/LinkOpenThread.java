@@ -49,16 +49,16 @@ final class LinkOpenThread extends Thread
             catch (Throwable e)
             {
                 App.clearStatus();
-                App.showMessage(AppConfig.getInstance().platformErrorMessage);
+                App.showMessage(AppConfig.get().platformErrorMessage);
             }
         }
         else if (Settings.options[21].equals("0"))
         {
-            App.showChoice(AppConfig.getInstance().linkPromptMessage, new String[]{AppConfig.getInstance().yesLabel, AppConfig.getInstance().noLabel}, new Action2[]{new PlatformLinkAction(this, this.url, restoreDisplay, previous), new RestoreDisplayAction(this, restoreDisplay, previous)}, 1);
+            App.showChoice(AppConfig.get().linkPromptMessage, new String[]{AppConfig.get().yesLabel, AppConfig.get().noLabel}, new Action[]{new PlatformLinkAction(this, this.url, restoreDisplay, previous), new RestoreDisplayAction(this, restoreDisplay, previous)}, 1);
         }
         else
         {
-            App.showChoice(AppConfig.getInstance().linkPromptAltMessage, new String[]{AppConfig.getInstance().yesLabel, AppConfig.getInstance().noLabel}, new Action2[]{new PlatformLinkToggleAction(this, this.url, restoreDisplay, previous), new ShowScreenAction(this, restoreDisplay, previous)}, 1);
+            App.showChoice(AppConfig.get().linkPromptAltMessage, new String[]{AppConfig.get().yesLabel, AppConfig.get().noLabel}, new Action[]{new PlatformLinkToggleAction(this, this.url, restoreDisplay, previous), new ShowScreenAction(this, restoreDisplay, previous)}, 1);
         }
     }
 

@@ -14,10 +14,10 @@ implements Action {
     /**
      * Fetches the list when nothing is cached; otherwise shows the cached buddies.
      */
-    public final void execute() {
+    public final void run() {
         if (Ui.buddies == null) {
             Ui.clearScreen();
-            Network.instance().openList();
+            Network.getInstance().openList();
         } else {
             Ui.showBuddies(null);
         }

@@ -18,10 +18,10 @@ final class LoginAction implements Action {
         this.mode = mode;
     }
 
-    public final void perform() {
+    public final void run() {
         // Check if user and password are provided
         if (this.screen.userField.getText() == null || this.screen.userField.getText().length() <= 0) {
-            Ui.showMessage(Strings.getInstance().userRequiredMsg, 5);
+            Ui.showMessage(Strings.get().userRequiredMsg, 5);
         } else if (this.screen.passField.getText() != null && this.screen.passField.getText().length() > 0) {
             // Get user and password
             String userText = this.screen.userField.getText();
@@ -37,11 +37,11 @@ final class LoginAction implements Action {
 
             // Set title based on mode
             if (this.mode == 0) {
-                String title = Strings.getInstance().accountTitle;
+                String title = Strings.get().accountTitle;
                 Ui.setTitle(title);
                 Ui.homeView.visible = false;
             } else {
-                String title = Strings.getInstance().accountTitle;
+                String title = Strings.get().accountTitle;
                 this.screen.title = title;
                 this.screen.setLoading(true);
             }
@@ -90,8 +90,8 @@ final class LoginAction implements Action {
                     Network.getInstance().connect(userName, password, (short) loginType);
                 } else {
                     // Show choice dialog
-                    String okLabel = Strings.getInstance().okLabel;
-                    String cancelLabel = Strings.getInstance().cancelLabel;
+                    String okLabel = Strings.get().okLabel;
+                    String cancelLabel = Strings.get().cancelLabel;
                     String[] buttons = {okLabel, cancelLabel};
 
                     Action[] actions = {
@@ -99,7 +99,7 @@ final class LoginAction implements Action {
                         new CancelLoginAction(this)
                     };
 
-                    String title = Strings.getInstance().selectAccountTitle;
+                    String title = Strings.get().selectAccountTitle;
                     Ui.showChoice(title, buttons, actions, 1);
 
                     // Increment login attempts and save
@@ -184,7 +184,7 @@ final class LoginAction implements Action {
             SettingsStore.getInstance().save();
         } else {
             // Password not provided
-            Ui.showMessage(Strings.getInstance().passwordRequiredMsg, 5);
+            Ui.showMessage(Strings.get().passwordRequiredMsg, 5);
         }
     }
 

@@ -14,7 +14,7 @@ final class LoginRetryTask implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Clears the buttons first, so repeated runs start from an empty set.
         this.screen.clearButtons();
         // The debug button is added only when debug mode is off.
@@ -26,7 +26,7 @@ final class LoginRetryTask implements Action {
         this.screen.addButton(MainMenuScreen.secondButton);
         // pendingName is checked for null before it is lowercased and compared with the account
         // name.
-        if (MainMenuScreen.menuMode == 2 && (MainMenuScreen.pendingName == null || !MainMenuScreen.pendingName.toLowerCase().equals(Network.get().accountName))) {
+        if (MainMenuScreen.menuMode == 2 && (MainMenuScreen.pendingName == null || !MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().accountName))) {
             this.screen.placeKey(13, MainMenuScreen.getSecondRowY(this.screen));
         } else {
             this.screen.placeKey(13, MainMenuScreen.getSecondRowY(this.screen));

@@ -14,9 +14,9 @@ implements Action {
     /**
      * The wait status is shown before the logout request.
      */
-    public final void execute() {
+    public final void run() {
         Ui.showStatus(Strings.get().pleaseWaitMsg);
-        Network.instance().logout();
+        Network.getInstance().logout();
     }
 
     public static void staticClinitSuperClone() {

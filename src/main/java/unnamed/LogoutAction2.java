@@ -10,14 +10,14 @@ final class LogoutAction2 implements Action {
    LogoutAction2(ChatScreen screen) {
    }
 
-   public final void perform() {
+   public final void run() {
       // When hidden, a prompt is shown instead. Otherwise any failure of the send is swallowed, so
       // the action never throws.
       if (GameConfig.hidden) {
          Ui.showPrompt();
       } else {
          try {
-            Network.instance().socket().send(null, 38, null);
+            Network.getInstance().socket().send(null, 38, null);
          } catch (Throwable e) {
          }
 

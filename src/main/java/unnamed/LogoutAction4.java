@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LogoutAction4 implements Action2 {
+final class LogoutAction4 implements Action {
 	static {
 		CalraRel.classLoaded("xq");
 	}

@@ -46,14 +46,14 @@ public final class MainMenuScreen extends BaseMenu {
         // Shared buttons are built at class load. staticClinitSuperClone rebuilds them after
         // staticSuperCleaningRoutine has cleared them.
         CalraRel.classLoaded("btt");
-        refreshButton = new Button(Strings.getInstance().refreshLabel, new ShowItemAction());
-        infoButton = new Button(Strings.getInstance().infoLabel, new InfoAction());
-        rateButton = new Button(Strings.getInstance().rateLabel, new RateAction());
-        firstButton = new Button(Strings.getInstance().listLabel, new ShowServerListTask());
-        secondButton = new Button(Strings.getInstance().optionsLabel, new StartupMenuTask());
-        actionButton = new Button(Strings.getInstance().actionLabel, new ShowSettingsTask());
-        vipButton = new Button(Strings.getInstance().vipLabel, new ConfirmPurchaseAction());
-        sendButton = new Button(Strings.getInstance().sendLabel, new PromptDownloadAction());
+        refreshButton = new Button(Strings.get().refreshLabel, new ShowItemAction());
+        infoButton = new Button(Strings.get().infoLabel, new InfoAction());
+        rateButton = new Button(Strings.get().rateLabel, new RateAction());
+        firstButton = new Button(Strings.get().listLabel, new ShowServerListTask());
+        secondButton = new Button(Strings.get().optionsLabel, new StartupMenuTask());
+        actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
+        vipButton = new Button(Strings.get().vipLabel, new ConfirmPurchaseAction());
+        sendButton = new Button(Strings.get().sendLabel, new PromptDownloadAction());
     }
 
     public final void onResize(int width, int height) {
@@ -83,32 +83,32 @@ public final class MainMenuScreen extends BaseMenu {
         if (NavigatorAlt.pendingItems != null && NavigatorAlt.pendingItems.length > 0 && GameConfig.itemsLabel != null) {
             (downloadButton = new Button(GameConfig.itemsLabel, new RefreshItemsAction(this))).enabled = false;
         }
-        cancelButton = new Button(Strings.getInstance().okLabel, new ClearFlagAction(this));
-        menuButton = new Button(Strings.getInstance().menuLabel, new GoBackAction(this));
-        helpButton = new Button(Strings.getInstance().helpLabel, new HelpAction(this));
-        (backButton = new Button(Strings.getInstance().backLabel, new BackAction(this))).enabled = false;
+        cancelButton = new Button(Strings.get().okLabel, new ClearFlagAction(this));
+        menuButton = new Button(Strings.get().menuLabel, new GoBackAction(this));
+        helpButton = new Button(Strings.get().helpLabel, new HelpAction(this));
+        (backButton = new Button(Strings.get().backLabel, new BackAction(this))).enabled = false;
         // Selection is cleared because the item list is being rebuilt.
         selectedItem = null;
         // The mode 1 buttons are added but not counted toward any row level.
         if (menuMode == 1) {
-            nextButton = new Button(Strings.getInstance().nextLabel, new NextAction(this));
+            nextButton = new Button(Strings.get().nextLabel, new NextAction(this));
             addItem(nextButton);
-            finishButton = new Button(Strings.getInstance().finishLabel, new FinishAction(this));
+            finishButton = new Button(Strings.get().finishLabel, new FinishAction(this));
             addItem(finishButton);
         } else if (menuMode == 2) {
-            retryButton = new Button(Strings.getInstance().retryLabel, new RetryAction(this));
-            shareButton = new Button(Strings.getInstance().shareLabel, new ShareAction(this));
+            retryButton = new Button(Strings.get().retryLabel, new RetryAction(this));
+            shareButton = new Button(Strings.get().shareLabel, new ShareAction(this));
         }
         // Each counted button increments every level whose rows include it. A level starts its
         // count of rows above the footer.
         addItem(backButton);
         secondCount++;
         if (menuMode == 0) {
-            (skipButton = new Button(Strings.getInstance().skipLabel, new SkipAction(this))).enabled = false;
+            (skipButton = new Button(Strings.get().skipLabel, new SkipAction(this))).enabled = false;
             addItem(skipButton);
             secondCount++;
         }
-        (closeButton = new Button(Strings.getInstance().closeLabel, new CloseAction(this))).enabled = false;
+        (closeButton = new Button(Strings.get().closeLabel, new CloseAction(this))).enabled = false;
         addItem(closeButton);
         thirdCount++;
         secondCount++;
@@ -142,7 +142,7 @@ public final class MainMenuScreen extends BaseMenu {
                 firstCount++;
             }
         }
-        (doneButton = new Button(Strings.getInstance().doneLabel, new DoneAction(this))).enabled = false;
+        (doneButton = new Button(Strings.get().doneLabel, new DoneAction(this))).enabled = false;
         addItem(doneButton);
         thirdCount++;
         secondCount++;
@@ -181,8 +181,8 @@ public final class MainMenuScreen extends BaseMenu {
         // Mode 1 draws two lines in a box sized to the wider one. It returns before the page
         // arrows.
         if (menuMode == 1) {
-            String line1 = new StringBuffer(String.valueOf(Strings.getInstance().priceLabel1)).append(" ").append(NavigatorAlt.formatTime(NavigatorAlt.firstTime)).append(" Ken").toString();
-            String line2 = new StringBuffer(String.valueOf(Strings.getInstance().priceLabel2)).append(" ").append(NavigatorAlt.formatTime(NavigatorAlt.lastTime)).append(" Ken").toString();
+            String line1 = new StringBuffer(String.valueOf(Strings.get().priceLabel1)).append(" ").append(NavigatorAlt.formatTime(NavigatorAlt.firstTime)).append(" Ken").toString();
+            String line2 = new StringBuffer(String.valueOf(Strings.get().priceLabel2)).append(" ").append(NavigatorAlt.formatTime(NavigatorAlt.lastTime)).append(" Ken").toString();
             int width1 = Fonts.textFont.textWidth(line1);
             int width2 = Fonts.textFont.textWidth(line2);
             if (width1 < width2) {
@@ -435,14 +435,14 @@ public final class MainMenuScreen extends BaseMenu {
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("btt");
         menuMode = 0;
-        refreshButton = new Button(Strings.getInstance().refreshLabel, new ShowItemAction());
-        infoButton = new Button(Strings.getInstance().infoLabel, new InfoAction());
-        rateButton = new Button(Strings.getInstance().rateLabel, new RateAction());
-        firstButton = new Button(Strings.getInstance().listLabel, new ShowServerListTask());
-        secondButton = new Button(Strings.getInstance().optionsLabel, new StartupMenuTask());
-        actionButton = new Button(Strings.getInstance().actionLabel, new ShowSettingsTask());
-        vipButton = new Button(Strings.getInstance().vipLabel, new ConfirmPurchaseAction());
-        sendButton = new Button(Strings.getInstance().sendLabel, new PromptDownloadAction());
+        refreshButton = new Button(Strings.get().refreshLabel, new ShowItemAction());
+        infoButton = new Button(Strings.get().infoLabel, new InfoAction());
+        rateButton = new Button(Strings.get().rateLabel, new RateAction());
+        firstButton = new Button(Strings.get().listLabel, new ShowServerListTask());
+        secondButton = new Button(Strings.get().optionsLabel, new StartupMenuTask());
+        actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
+        vipButton = new Button(Strings.get().vipLabel, new ConfirmPurchaseAction());
+        sendButton = new Button(Strings.get().sendLabel, new PromptDownloadAction());
     }
 
     public static void staticSuperCleaningRoutine() {

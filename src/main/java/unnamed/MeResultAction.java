@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class MeResultAction implements Action2
+final class MeResultAction implements Action
 {
     static
     {
@@ -13,7 +13,7 @@ final class MeResultAction implements Action2
     {
         // Closes the open dialog before showing the sent text.
         App.closeDialog();
-        App.showMessage(AppConfig.getInstance().meSentText);
+        App.showMessage(AppConfig.get().meSentText);
     }
 
     MeResultAction(ConfirmMeSendAction confirmmesendaction)

@@ -14,7 +14,7 @@ implements Action {
     /**
      * Creates the screen only on first use, then always navigates to it.
      */
-    public final void execute() {
+    public final void run() {
         if (Ui.meCanvas == null) {
             Ui.showScreen(Ui.meId, true, (short)1, null);
             // The cursor is reset to 0,0 only when the screen is first created.

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class MeSetupAction implements Action2
+final class MeSetupAction implements Action
 {
     static
     {
@@ -17,12 +17,12 @@ final class MeSetupAction implements Action2
     {
         // Labels and actions are paired by index: confirm first, cancel second.
         String labels[] = {
-            AppConfig.getInstance().meConfirmLabel, AppConfig.getInstance().cancelLabel
+            AppConfig.get().meConfirmLabel, AppConfig.get().cancelLabel
         };
-        Action2 actions[] = {
+        Action actions[] = {
             new ConfirmMeSendAction(this), App.cancelAction
         };
-        App.showDialog(AppConfig.getInstance().meDialogTitle, labels, actions, 4);
+        App.showDialog(AppConfig.get().meDialogTitle, labels, actions, 4);
         // Input is enabled and capped at 140 characters only after showDialog has opened the
         // dialog.
         App.inputDialog.enabled = true;

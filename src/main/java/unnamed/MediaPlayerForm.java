@@ -15,7 +15,7 @@ import javax.microedition.media.Player;
 import javax.microedition.media.control.VideoControl;
 import javax.microedition.media.control.VolumeControl;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -167,15 +167,15 @@ implements CommandListener {
             return;
         }
         if (command.getLabel().equals(Strings.get().deleteLabel)) {
-            Network.get().deleteMessage(this.message.userId);
+            Network.getInstance().deleteMessage(this.message.userId);
             return;
         }
         if (command.getLabel().equals(Strings.get().forwardLabel)) {
-            Network.get().forward(this.message.userId);
+            Network.getInstance().forward(this.message.userId);
             return;
         }
         if (command.getLabel().equals(Strings.get().backwardLabel)) {
-            Network.get().backward(this.message.userId);
+            Network.getInstance().backward(this.message.userId);
             return;
         }
         // Pause only stops playback and keeps the media position, so the next play resumes where
@@ -210,7 +210,7 @@ implements CommandListener {
             ((Displayable)displayable2).addCommand(new Command(Strings.get().ok, 4, 0));
             ((Displayable)displayable2).addCommand(new Command(Strings.get().cancel, 2, 0));
             ((Displayable)displayable2).setCommandListener(new SendFormListener(this, textField, (Form)displayable2));
-            OlaMIDlet.gameDisplay.setCurrent((Displayable)displayable2);
+            OlaMEMIDlet.gameDisplay.setCurrent((Displayable)displayable2);
             return;
         }
         if (command.getLabel().equals(Strings.get().typeTitle)) {
@@ -221,7 +221,7 @@ implements CommandListener {
             ((Displayable)displayable2).addCommand(new Command(Strings.get().clearLabel, 8, 1));
             ((Displayable)displayable2).addCommand(new Command(Strings.get().pasteLabel, 8, 2));
             ((Displayable)displayable2).setCommandListener(new TextBoxListener(this, textBox2));
-            OlaMIDlet.gameDisplay.setCurrent(textBox2);
+            OlaMEMIDlet.gameDisplay.setCurrent(textBox2);
         }
     }
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Runs one entry of a message's popup menu. index selects the entry in the shared items array.
  */
-final class MenuAction implements ActionCallback
+final class MenuAction implements Action
 {
     private MessageItem owner;
     private final MenuItem[] items;
@@ -19,7 +19,7 @@ final class MenuAction implements ActionCallback
         index = aIndex;
     }
 
-    public final void execute()
+    public final void run()
     {
         // For photos, gathers the URLs of every photo message on the screen so the viewer can page
         // through them. photoIndex points at this entry's URL.

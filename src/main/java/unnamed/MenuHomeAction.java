@@ -11,9 +11,9 @@ implements Action {
     /**
      * Clears the screen before the network request opens the home view.
      */
-    public final void execute() {
+    public final void run() {
         Ui.clearScreen();
-        Network.instance().openHome();
+        Network.getInstance().openHome();
     }
 
     public static void staticClinitSuperClone() {

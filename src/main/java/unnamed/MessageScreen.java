@@ -14,15 +14,15 @@ public final class MessageScreen extends BaseForm {
     public MessageScreen(String serverName) {
         super();
 
-        Panel panel = new Panel(Strings.getInstance().infoTitle,
-                                Strings.getInstance().infoText, this.width - 2);
+        Panel panel = new Panel(Strings.get().infoTitle,
+                                Strings.get().infoText, this.width - 2);
         panel.alignment = 1;
         this.addStacked(panel);
 
         // The server panel appears only for a non-empty name.
         if (serverName != null && serverName.length() > 0) {
-            panel = new Panel(Strings.getInstance().serverTitle,
-                              Strings.getInstance().serverLabel + ": " +
+            panel = new Panel(Strings.get().serverTitle,
+                              Strings.get().serverLabel + ": " +
                               serverName, this.width - 2);
             panel.alignment = 1;
             this.addStacked(panel);
@@ -31,13 +31,13 @@ public final class MessageScreen extends BaseForm {
         // Bar width is the label width plus 10, but at least two thirds of the screen. For
         // example, width 240 gives at least 160, so x is (240 - 160) / 2 = 40.
         int barWidth = 10 + Fonts.font
-                           .stringWidth(Strings.getInstance().serverListLabel);
+                           .stringWidth(Strings.get().serverListLabel);
         if (barWidth < 2 * this.width / 3) {
             barWidth = 2 * this.width / 3;
         }
 
         messageList = new ScrollPanel(
-                Strings.getInstance().serverListLabel, 
+                Strings.get().serverListLabel, 
                 new DisconnectAction2(this),
                 (this.width - barWidth) / 2, 0,
                 barWidth,
@@ -55,14 +55,14 @@ public final class MessageScreen extends BaseForm {
         }
         
         this.focusIndex = 0;
-        okButton = new Button(Strings.getInstance().serverListLabel, 
+        okButton = new Button(Strings.get().serverListLabel, 
                 messageList.listener);
         addComponent(okButton);
-        backButton = new Button(Strings.getInstance().backLabel, 
+        backButton = new Button(Strings.get().backLabel, 
                 new ExitLoginAction(this));
         backButton.visible = false;
         addComponent(backButton);
-        closeButton = new Button(Strings.getInstance().closeLabel, 
+        closeButton = new Button(Strings.get().closeLabel, 
                 new OpenSettingsAction(this));
         addComponent(closeButton);
     }

@@ -14,7 +14,7 @@ final class ModeOptionAction implements Action {
         owner = screen;
     }
 
-    public final void onChange() {
+    public final void run() {
         // Index 0 sets columnCount 0 and any other index sets 1. This matches how the constructor
         // maps nonzero columnCount to index 1.
         switch (SettingsScreen.getModeOption(owner).getSelected()) {

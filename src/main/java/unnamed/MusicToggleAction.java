@@ -17,7 +17,7 @@ final class MusicToggleAction implements Action {
     /**
      * Index 0 turns music on and any other index turns it off. Nothing is persisted here.
      */
-    public final void onChange() {
+    public final void run() {
         Ui.musicOn = (SettingsScreen.getMusicOption(owner).getSelected() == 0);
     }
 

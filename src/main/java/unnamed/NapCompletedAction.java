@@ -14,7 +14,7 @@ final class NapCompletedAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Marks OK, closes the popup, then shows the request-sent text.
         Ui.markOk();
         Ui.dismissPopup();

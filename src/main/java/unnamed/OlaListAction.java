@@ -22,7 +22,7 @@ final class OlaListAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // The constructor argument is ignored; the screen is opened by its registered name.
         Ui.screens.show("olaList");
     }

@@ -16,7 +16,7 @@ final class OnlineMenuTask implements Action {
         this.parent = parent;
     }
 
-    public final void execute() {
+    public final void run() {
         String yesLabel = Strings.get().yesLabel;
         String cancelLabel = Strings.get().cancelLabel;
         // Index 0 (yes) runs OnlineToggleTask and index 1 cancels.

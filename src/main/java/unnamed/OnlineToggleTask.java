@@ -13,7 +13,7 @@ final class OnlineToggleTask implements Action {
         this.parent = parent;
     }
 
-    public final void execute() {
+    public final void run() {
         Ui.clearInput();
         Ui.closeMenu();
         OnlineMenuTask menuTask;
@@ -31,7 +31,7 @@ final class OnlineToggleTask implements Action {
         }
 
         // Mode, chat flag, menu status and view are reset whether or not the setting changed.
-        Network.get().setMode((byte) 1);
+        Network.getInstance().setMode((byte) 1);
         Ui.chatActive = false;
         Ui.menu.setStatus((short) 1);
         Ui.refreshView();

@@ -28,7 +28,7 @@ final class OpenChatAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // Removes the selected chat, which must be a BuddyInfo, then clears the pending flag if
         // nothing unread remains.
         screen.removeChat((BuddyInfo) screen.list.getModel().getSelected());

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenEntryAction implements Action2 {
+final class OpenEntryAction implements Action {
 	static {
 		CalraRel.classLoaded("xk");
 	}

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenFaqAction implements Action2 {
+final class OpenFaqAction implements Action {
 	OpenFaqAction() {
 	}
 
 	/**
 	 * Shows the FAQ, then switches the current context to "faq".
 	 */
-	public final void perform() {
+	public final void run() {
 		App.showFaq();
 		AppContext.current().navigate("faq");
 	}

@@ -22,7 +22,7 @@ final class OpenFirstPageAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // GameConfig.menuItems must hold at least one entry. The screen given to the constructor
         // is not kept.
         Ui.openMenuItem(

@@ -8,7 +8,7 @@ final class OpenGameAction implements Action
     OpenGameAction(ServerListScreen screen) {
     }
 
-    public final void perform() {
+    public final void run() {
        MainCanvas.openGame();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenHelpPage implements Action2
+final class OpenHelpPage implements Action
 {
     static
     {

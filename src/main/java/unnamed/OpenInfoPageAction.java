@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenInfoPageAction implements Action2
+final class OpenInfoPageAction implements Action
 {
     static
     {

@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class OpenLinkAction implements Action2 {
+final class OpenLinkAction implements Action {
 	static {
 		CalraRel.classLoaded("xl");
 	}

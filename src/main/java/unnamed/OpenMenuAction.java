@@ -28,7 +28,7 @@ final class OpenMenuAction implements Action {
     /**
      * Peforms the action.
      */
-    public final void perform() {
+    public final void run() {
         // The menu is rebuilt from scratch on every call, with the items in this order.
         screen.clearMenu();
         screen.addMenuItem(Icons2.menuHeader);

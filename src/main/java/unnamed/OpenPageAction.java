@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class OpenPageAction implements Action2 {
+final class OpenPageAction implements Action {
 	static {
 		CalraRel.classLoaded("yg");
 	}

@@ -10,7 +10,7 @@ final class OpenServerTask implements Action {
     OpenServerTask(ShowServerListTask listTask) {
     }
 
-    public final void execute() {
+    public final void run() {
         Ui.clearInput();
         Ui.showStatus(Strings.get().statusText);
         // Uses the contact at the current index. The cast requires that item to be a BuddyInfo.

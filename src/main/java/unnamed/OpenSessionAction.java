@@ -13,7 +13,7 @@ final class OpenSessionAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Show progress and open session
         Ui.showProgress();
         Network.getInstance().openSession();

@@ -8,7 +8,7 @@ final class OpenSettingsAction implements Action
     OpenSettingsAction(MessageScreen screen) {
     }
 
-    public final void perform() {
+    public final void run() {
        MainCanvas.openSettings();
     }
 }

@@ -22,7 +22,7 @@ final class OpenShortcutAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // This button exists only when menuItems has exactly one entry, so index 0 is that entry.
         Ui.openMenuItem(
                 GameConfig.menuItems[0],

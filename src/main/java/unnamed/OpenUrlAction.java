@@ -13,7 +13,7 @@ final class OpenUrlAction implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
+    public final void run() {
         // The URL is read from the owning form each time this runs.
         NavigatorAlt.openUrl(TermsForm.getTermUrl(owner));
     }

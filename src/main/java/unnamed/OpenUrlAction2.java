@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class OpenUrlAction2 implements Action2 {
+final class OpenUrlAction2 implements Action {
 	static {
 		CalraRel.classLoaded("xa");
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 final class OpenUrlAndExit implements Action {
@@ -18,8 +18,8 @@ final class OpenUrlAndExit implements Action {
 		try {
 			// If platformRequest throws, notifyDestroyed is skipped and the error is swallowed, so
 			// the app keeps running.
-			OlaMIDlet.instance.platformRequest(this.url);
-			OlaMIDlet.instance.notifyDestroyed();
+			OlaMEMIDlet.instance.platformRequest(this.url);
+			OlaMEMIDlet.instance.notifyDestroyed();
 		} catch (Throwable e) {
 		}
 

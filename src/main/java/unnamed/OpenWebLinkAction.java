@@ -4,7 +4,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
-final class OpenWebLinkAction implements Action2  {
+final class OpenWebLinkAction implements Action  {
 	static {
 		CalraRel.classLoaded("xw");
 	}

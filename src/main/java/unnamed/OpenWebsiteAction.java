@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class OpenWebsiteAction implements Action2 {
+final class OpenWebsiteAction implements Action {
 	static {
 		CalraRel.classLoaded("xr");
 	}

@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PanelRefreshAction implements PanelAction {
+final class PanelRefreshAction implements Action {
     static {
         CalraRel.classLoaded("bp");
     }
 
     public final void run() {
-        // This is a PanelAction, not an Action. It closes the panel before refreshing it.
+        // It closes the panel before refreshing it.
         App.closePanel();
         App.refreshPanel();
     }

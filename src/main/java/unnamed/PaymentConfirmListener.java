@@ -5,7 +5,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /**
@@ -22,7 +22,7 @@ final class PaymentConfirmListener implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (!CalraRel.previewCommandAction(this, command, displayable)) {
-            if (command.getLabel().equals(Strings.getInstance().okLabel)) {
+            if (command.getLabel().equals(Strings.get().okLabel)) {
                 // Builds the same base plus space-separated values text as the form's unconfirmed
                 // path.
                 String msgContent = form.order.getBase();
@@ -38,7 +38,7 @@ final class PaymentConfirmListener implements CommandListener {
                 // alert appeared still takes effect.
                 if (ConfirmPaymentForm.isDirectMode(form)) {
                     MainCanvas.showWait();
-                    OlaMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
+                    OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
                     MainCanvas.showPrompt(msgContent, form.order.getNumber(), 
                             new ConfirmDoneAction(this));
                 } else {
@@ -46,14 +46,14 @@ final class PaymentConfirmListener implements CommandListener {
                         new String[] {form.order.getNumber()}, 
                         msgContent, 
                         (short)0);
-                    OlaMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
-                    MainCanvas.showMessage(Strings.getInstance().paymentDoneText);
+                    OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
+                    MainCanvas.showMessage(Strings.get().paymentDoneText);
                 }
                 
                 ((Form) MainCanvas.activeForm).deleteAll();
                 MainCanvas.activeForm = null;
             } else {
-                OlaMIDlet.gameDisplay.setCurrent(form);
+                OlaMEMIDlet.gameDisplay.setCurrent(form);
             }
         }
     }

@@ -8,8 +8,8 @@ final class PaymentDoneAction implements Action {
     /**
      * Runs after the send prompt: closes the dialog, then reports that payment is done.
      */
-    public final void perform() {
+    public final void run() {
         MainCanvas.hideDialog();
-        MainCanvas.showMessage(Strings.getInstance().paymentDoneText);
+        MainCanvas.showMessage(Strings.get().paymentDoneText);
     }
 }

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * The "yes" action when options[21] is "0": it opens the URL and always exits afterwards.
  */
-final class PlatformLinkAction implements Action2
+final class PlatformLinkAction implements Action
 {
     private final String url;
     private final boolean restoreDisplay;
@@ -28,7 +28,7 @@ final class PlatformLinkAction implements Action2
         this.returnDisplay = returnDisplay;
     }
 
-    public final void perform()
+    public final void run()
     {
         try
         {
@@ -39,7 +39,7 @@ final class PlatformLinkAction implements Action2
         catch (Throwable e)
         {
             App.clearStatus();
-            App.showMessage(AppConfig.getInstance().platformErrorMessage);
+            App.showMessage(AppConfig.get().platformErrorMessage);
         }
 
         // Runs on both the success path and the error path.

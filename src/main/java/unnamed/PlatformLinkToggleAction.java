@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * The "yes" action when options[21] is neither "0" nor "1": it opens the URL and stores whether
  * the platform needs an exit.
  */
-final class PlatformLinkToggleAction implements Action2
+final class PlatformLinkToggleAction implements Action
 {
     private final String url;
     private final boolean restoreDisplay;
@@ -29,7 +29,7 @@ final class PlatformLinkToggleAction implements Action2
         this.returnDisplay = returnDisplay;
     }
 
-    public final void perform()
+    public final void run()
     {
         try
         {
@@ -57,7 +57,7 @@ final class PlatformLinkToggleAction implements Action2
         catch (Throwable e)
         {
             App.clearStatus();
-            App.showMessage(AppConfig.getInstance().platformErrorMessage);
+            App.showMessage(AppConfig.get().platformErrorMessage);
         }
 
         // Runs on both the success path and the error path.

@@ -13,7 +13,7 @@ final class PopulateItemsAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Help, home and exit are shared static items from BaseCanvas2, added in that order after
       // clearing.
       this.owner.clearMenu();

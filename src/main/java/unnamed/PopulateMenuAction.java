@@ -13,7 +13,7 @@ final class PopulateMenuAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Rebuilding from empty gives the same ordered list on every run. The vip item appears only
       // while GameConfig.dirty is set, between status and group.
       this.owner.clearMenu();

@@ -13,7 +13,7 @@ final class PopulateSecondMenuAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Clearing first keeps repeated runs from stacking items. Header then footer are added, and
       // closeItem is passed to showMenu.
       this.owner.clearMenu();

@@ -13,7 +13,7 @@ final class PopulateStatsAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Clearing first keeps the order title, extra, subtitle, foot on every run.
       this.owner.clearMenu();
       this.owner.addItem(ChatScreen.titleItem(this.owner));

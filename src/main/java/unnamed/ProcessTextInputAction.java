@@ -10,7 +10,7 @@ final class ProcessTextInputAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Needs at least 10 characters; null or shorter input shows the error and nothing else
         // runs.
         if (((TextBox) Ui.inputBox).getString() == null || ((TextBox) Ui.inputBox).getString().length() < 10) {

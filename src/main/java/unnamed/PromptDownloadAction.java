@@ -7,14 +7,14 @@ final class PromptDownloadAction implements Action {
         CalraRel.classLoaded("btx");
     }
 
-    public final void execute() {
+    public final void run() {
         // When hidden, asks for confirmation. Labels and actions pair by position: yes runs
         // DownloadTermsAction, ok runs cancelAction. Otherwise it prompts a login with null.
         if (GameConfig.hidden) {
             Action[] actions;
             (actions = new Action[2])[0] = new DownloadTermsAction(this);
             actions[1] = NavigatorAlt.cancelAction;
-            NavigatorAlt.showChoice(Strings.getInstance().confirmText, new String[]{Strings.getInstance().yesLabel, Strings.getInstance().okLabel}, actions, 1);
+            NavigatorAlt.showChoice(Strings.get().confirmText, new String[]{Strings.get().yesLabel, Strings.get().okLabel}, actions, 1);
         } else {
             NavigatorAlt.promptLogin(null);
         }

@@ -11,7 +11,7 @@ final class PurchaseSendAction implements Action {
     public final void run() {
         // Sends the input field text for the channel of the session, reached through both parent
         // dialogs.
-        Network.instance().sendRequest(parent.parent.session.channelName, Ui.inputField.getText());
+        Network.getInstance().sendRequest(parent.parent.session.channelName, Ui.inputField.getText());
         Ui.closeDialog();
     }
     private PurchaseConfirmAction parent;

@@ -18,7 +18,7 @@ final class RebuildMenuAction implements Action {
      * Replaces all items with the third and fourth command sets. The reset button that holds this
      * action starts disabled.
      */
-    public final void onChange() {
+    public final void run() {
         owner.clearItems();
         owner.addItems(GameConfig.getThirdCommand());
         owner.addItems(GameConfig.getFourthCommand());

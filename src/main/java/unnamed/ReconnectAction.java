@@ -14,9 +14,9 @@ final class ReconnectAction implements Action {
         // The key-only overload is used only when the channel is a self channel and its name also
         // equals the user name. Both paths use key 0.
         if (session.channelName.equals(Ui.userName) && Session.isSelfChannel(session))
-            Network.instance().joinChannel(0, true);
+            Network.getInstance().joinChannel(0, true);
         else
-            Network.instance().joinChannel(session.channelName, 0, true);
+            Network.getInstance().joinChannel(session.channelName, 0, true);
     }
     private Session session;
 

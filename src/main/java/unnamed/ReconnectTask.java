@@ -10,12 +10,12 @@ final class ReconnectTask implements Action {
     ReconnectTask(MainMenuScreen screen) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Without a pending name nothing happens, and the busy indicator stays off.
         if (MainMenuScreen.pendingName != null) {
             // Busy is set before the connect call starts.
             Ui.setBusy(true);
-            Network.get().connect(MainMenuScreen.pendingName, true, false);
+            Network.getInstance().connect(MainMenuScreen.pendingName, true, false);
         }
     }
 

@@ -8,7 +8,7 @@ final class RefreshAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // The dialog is closed before the options screen opens.
         Ui.closeDialog();
         Ui.openOptions();

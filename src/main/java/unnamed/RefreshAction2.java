@@ -16,7 +16,7 @@ final class RefreshAction2 implements Action {
    /**
     * Rebuilds the owner's menu only; no network call or data reload happens here.
     */
-   public final void perform() {
+   public final void run() {
       this.owner.refreshMenu();
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshAction4 implements Action2 {
+final class RefreshAction4 implements Action {
 	static {
 		CalraRel.classLoaded("xp");
 	}

@@ -17,7 +17,7 @@ implements Action {
     /**
      * Rebuilds the menu in a fixed order; mode 0 offers start where other modes offer resume.
      */
-    public final void execute() {
+    public final void run() {
         this.owner.clearItems();
         this.owner.addItem(BaseCanvas2.refreshItem);
         this.owner.addItem(BaseCanvas2.boardItem);

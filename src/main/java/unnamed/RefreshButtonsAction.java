@@ -16,7 +16,7 @@ final class RefreshButtonsAction implements Action {
         this.screen = screen;
     }
 
-    public final void perform() {
+    public final void run() {
         // Clear all commands
         this.screen.clearCommands();
 

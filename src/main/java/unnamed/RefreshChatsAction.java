@@ -28,7 +28,7 @@ final class RefreshChatsAction implements Action {
     /**
      * Performs this action.
      */
-    public final void perform() {
+    public final void run() {
         // Only chats of providers 0, 1 and 11 are removed; chats of any other provider stay.
         screen.removeChatsByType((short) 0);
         screen.removeChatsByType((short) 1);

@@ -5,11 +5,11 @@ import calrarel.CalraRel;
 /**
  * Menu action that refreshes the group currently shown.
  */
-final class RefreshFriendsAction implements Action2 {
+final class RefreshFriendsAction implements Action {
 	RefreshFriendsAction() {
 	}
 
-	public final void perform() {
+	public final void run() {
 		App.refreshGroup(App.currentGroup);
 	}
 

@@ -13,7 +13,7 @@ final class RefreshItemsAction implements Action {
         this.screen = screen;
     }
 
-    public final void execute() {
+    public final void run() {
         // Entries are replaced by the pending items. buildMenu only creates this action when
         // pendingItems is non-empty.
         screen.clearEntries();

@@ -14,7 +14,7 @@ final class RefreshList implements Action {
 		Ui.dismissPopup();
 		Ui.resetState();
 		// Popup and state are cleared before the list refresh is requested.
-		Network.get().refreshList();
+		Network.getInstance().refreshList();
 	}
 
 	public static void staticClinitSuperClone() {

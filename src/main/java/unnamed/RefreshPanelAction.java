@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshPanelAction implements Action2
+final class RefreshPanelAction implements Action
 {
     static
     {

@@ -11,7 +11,7 @@ final class RefreshServerListAction implements Action {
     /**
      * Reuses the screen's refresh of the selected server.
      */
-    public final void perform() {
+    public final void run() {
         screen.focusMiddle();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshStateAction implements Action2
+final class RefreshStateAction implements Action
 {
     static
     {
@@ -12,7 +12,7 @@ final class RefreshStateAction implements Action2
     /**
      * The status is cleared before the status list is refreshed.
      */
-    public final void perform()
+    public final void run()
     {
         App.clearStatus();
         App.getStatusList().refresh();

@@ -14,7 +14,7 @@ implements Action {
     /**
      * Any open input is closed before the registration dialog of type 8 opens.
      */
-    public final void execute() {
+    public final void run() {
         String[] opts = new String[]{Strings.get().proceedLabel, Strings.get().cancelLabel};
         Action[] actions = new Action[]{new RegisterConfirmAction(this), Ui.cancelAction};
         Ui.closeInput();

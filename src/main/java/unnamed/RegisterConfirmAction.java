@@ -14,7 +14,7 @@ implements Action {
     /**
      * Checks run in order: name, password and confirmation non-empty, then equal, then length.
      */
-    public final void execute() {
+    public final void run() {
         if (Ui.nameField.getText() == null || Ui.nameField.getText().length() <= 0) {
             Ui.showError(Strings.get().fieldRequiredMsg, 5);
             return;
@@ -41,7 +41,7 @@ implements Action {
         if (!Ui.nameField.getText().equals(Ui.passwordField.getText())) {
             Ui.showStatus(Strings.get().pleaseWaitMsg);
             Ui.passwordChanged = true;
-            Network.instance().register(Ui.nameField.getText(), Ui.passwordField.getText());
+            Network.getInstance().register(Ui.nameField.getText(), Ui.passwordField.getText());
         } else {
             Ui.closeDialog();
         }

@@ -13,7 +13,7 @@ final class ReloadAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Simply calls reload method
         Ui.reload();
     }

@@ -13,7 +13,7 @@ final class ReloadDataAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // The input box is filled from the parsed Ui.inputText and reset before the list and view
       // refresh.
       this.owner.inputBox.setText(NameParser.parseName(Ui.inputText));

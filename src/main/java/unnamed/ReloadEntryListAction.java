@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReloadEntryListAction implements Action2
+final class ReloadEntryListAction implements Action
 {
     static
     {

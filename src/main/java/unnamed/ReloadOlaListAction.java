@@ -10,7 +10,7 @@ final class ReloadOlaListAction implements Action {
    ReloadOlaListAction(ChatScreen screen) {
    }
 
-   public final void perform() {
+   public final void run() {
       // The olaList entry is removed from the cache before reloadOla runs.
       Ui.cache.remove("olaList");
       Ui.reloadOla();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReloadSecondaryListAction implements Action2
+final class ReloadSecondaryListAction implements Action
 {
     static
     {

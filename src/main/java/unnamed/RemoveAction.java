@@ -11,7 +11,7 @@ final class RemoveAction implements Action {
     public final void run() {
         // Removes the channel of the session held by the confirming dialog, then closes that
         // dialog.
-        Network.instance().removeChannel(parent.session.channelName);
+        Network.getInstance().removeChannel(parent.session.channelName);
         Ui.closeDialog();
     }
     private ConfirmDialogAction parent;

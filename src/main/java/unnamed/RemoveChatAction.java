@@ -29,7 +29,7 @@ final class RemoveChatAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // Only the peer ID is sent; this action does not remove the chat from the list itself.
         Ui.showStatus(Strings.get().processingText);
         Network.getInstance().sendPeerRequest(screen.peer.getId());

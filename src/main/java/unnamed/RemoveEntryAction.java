@@ -10,7 +10,7 @@ final class RemoveEntryAction implements Action {
     RemoveEntryAction(ListDialogAction parent) { this.parent = parent; }
     public final void run() {
         // Removes the channel of the session held by the list dialog, then closes the dialog.
-        Network.instance().removeChannel(parent.session.channelName);
+        Network.getInstance().removeChannel(parent.session.channelName);
         Ui.closeDialog();
     }
     private ListDialogAction parent;

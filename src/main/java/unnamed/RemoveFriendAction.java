@@ -13,10 +13,10 @@ final class RemoveFriendAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Sends the removal with no confirmation dialog and shows the notice at once, without
       // waiting for a reply.
-      Network.instance().removeFriend(this.owner.buddy.id2, ChatScreen.chatPanel(this.owner).mode);
+      Network.getInstance().removeFriend(this.owner.buddy.id2, ChatScreen.chatPanel(this.owner).mode);
       Ui.showNotice(Strings.get().removedMessage);
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RemoveItemAction implements Action2 {
+final class RemoveItemAction implements Action {
 
 	static {
 		CalraRel.classLoaded("xd");

@@ -17,7 +17,7 @@ final class RemoveRecordAction implements Action {
 		// Unlike DeleteRecordAction, popup and state are cleared before the network call.
 		Ui.dismissPopup();
 		Ui.resetState();
-		Network.get().removeRecord(this.recordName);
+		Network.getInstance().removeRecord(this.recordName);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RenameAction implements Action2 {
+final class RenameAction implements Action {
 	static {
 		CalraRel.classLoaded("yd");
 	}

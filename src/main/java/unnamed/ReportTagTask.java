@@ -7,10 +7,10 @@ final class ReportTagTask implements Action {
         CalraRel.classLoaded("buf");
     }
 
-    public final void execute() {
+    public final void run() {
         // With no tag set, nothing is reported and the action does nothing.
         if (Images.tag != null) {
-            Network.get().reportTag(Images.tag);
+            Network.getInstance().reportTag(Images.tag);
         }
     }
 

@@ -14,7 +14,7 @@ implements Action {
     /**
      * Resets all UI state with no confirmation step.
      */
-    public final void execute() {
+    public final void run() {
         Ui.resetAll();
     }
 

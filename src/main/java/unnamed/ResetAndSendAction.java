@@ -13,12 +13,12 @@ final class ResetAndSendAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // The open dialog is dismissed before the busy indicator goes up and the presence reset is
       // sent.
       Ui.dismissDialog();
       Ui.showBusy();
-      Network.instance().resetPresence(this.owner.buddy.id2, 0, false);
+      Network.getInstance().resetPresence(this.owner.buddy.id2, 0, false);
    }
 
    public static void staticClinitSuperClone() {

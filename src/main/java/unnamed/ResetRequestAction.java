@@ -10,7 +10,7 @@ final class ResetRequestAction implements Action {
     ResetRequestAction(ChatModeAction request) { this.request = request; }
     public final void run() {
         // Sends a request for the owning session's channel with null text, then closes the dialog.
-        Network.instance().sendRequest(request.owner.channelName, null);
+        Network.getInstance().sendRequest(request.owner.channelName, null);
         Ui.closeDialog();
     }
     private ChatModeAction request;

@@ -17,7 +17,7 @@ implements Action {
     /**
      * Clears the items, then all owner state, and sets slot 13 to -1.
      */
-    public final void execute() {
+    public final void run() {
         this.owner.clearItems();
         this.owner.clearAll();
         this.owner.setCommand(13, -1);

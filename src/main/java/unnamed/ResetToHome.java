@@ -14,7 +14,7 @@ final class ResetToHome implements Action {
 		// Popup and UI state are cleared before the network layer goes home.
 		Ui.dismissPopup();
 		Ui.resetState();
-		Network.get().goHome();
+		Network.getInstance().goHome();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetTrialCallback implements ActionCallback {
+final class ResetTrialCallback implements Action {
 
     static {
         CalraRel.classLoaded("byl");
@@ -11,12 +11,12 @@ final class ResetTrialCallback implements ActionCallback {
     ResetTrialCallback(UnlockCallback owner) {
     }
 
-    public final void execute() {
+    public final void run() {
         SettingsStore.values[32] = "0";
         SettingsStore.values[31] = "";
         SettingsStore.getInstance().save();
         NavigatorAlt.restoreScreen();
-        NavigatorAlt.showMessage(StringsAlt.getInstance().unlockedText);
+        NavigatorAlt.showMessage(StringsAlt.get().unlockedText);
     }
 
     public static void staticClinitSuperClone() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetUnlockAction implements Action2 {
+final class ResetUnlockAction implements Action {
     static {
         CalraRel.classLoaded("yp");
     }
@@ -10,12 +10,12 @@ final class ResetUnlockAction implements Action2 {
     ResetUnlockAction(UnlockAction unlockAction) {
     }
 
-    public final void execute() {
+    public final void run() {
         Settings.values[32] = "0";
         Settings.values[31] = "";
         Settings.getInstance().save();
         Navigator.refresh();
-        Navigator.showMessage(AppConfig.getInstance().resetDoneMessage);
+        Navigator.showMessage(AppConfig.get().resetDoneMessage);
     }
 
     public static void staticClinitSuperClone() {

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * The "no" action for the link prompt: it clears the status and shows the remembered screen.
  */
-final class RestoreDisplayAction implements Action2
+final class RestoreDisplayAction implements Action
 {
     private final boolean restoreDisplay;
     private final Displayable returnDisplay;
@@ -26,7 +26,7 @@ final class RestoreDisplayAction implements Action2
         this.returnDisplay = returnDisplay;
     }
 
-    public final void perform()
+    public final void run()
     {
         App.clearStatus();
 

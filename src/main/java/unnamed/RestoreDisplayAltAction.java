@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -29,14 +29,14 @@ final class RestoreDisplayAltAction implements Action
         this.returnDisplay = returnDisplay;
     }
 
-    public final void perform()
+    public final void run()
     {
         Ui.clearStatus();
 
         // False means no other screen was remembered, so nothing is switched.
         if (this.restore)
         {
-            OlaMIDlet.gameDisplay.setCurrent(this.returnDisplay);
+            OlaMEMIDlet.gameDisplay.setCurrent(this.returnDisplay);
         }
     }
 

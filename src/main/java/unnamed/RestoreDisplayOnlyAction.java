@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -26,14 +26,14 @@ final class RestoreDisplayOnlyAction implements Action
         this.returnDisplay = returnDisplay;
     }
 
-    public final void perform()
+    public final void run()
     {
         Ui.clearStatus();
 
         // False means there is no screen to switch back to.
         if (this.restore)
         {
-            OlaMIDlet.gameDisplay.setCurrent(this.returnDisplay);
+            OlaMEMIDlet.gameDisplay.setCurrent(this.returnDisplay);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResumeAction implements Action2 {
+final class ResumeAction implements Action {
 	static {
 		CalraRel.classLoaded("yl");
 	}

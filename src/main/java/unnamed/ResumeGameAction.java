@@ -8,7 +8,7 @@ final class ResumeGameAction implements Action {
         this.owner = owner;
     }
 
-    public final void perform() {
+    public final void run() {
         MainCanvas.showWait();
         
         try {

@@ -8,7 +8,7 @@ final class ReturnHomeAction implements Action {
     ReturnHomeAction(MainScreen screen) {
     }
 
-    public final void perform() {
+    public final void run() {
         MainCanvas.goHome();
     }
 }

@@ -16,7 +16,7 @@ final class ReturnToMenuAction implements Action {
    /**
     * Shows the same addedOk text as AddFriendAction, then returns to the menu root.
     */
-   public final void perform() {
+   public final void run() {
       Ui.showInfo(Strings.get().addedOk);
       Ui.openMenuRoot();
    }

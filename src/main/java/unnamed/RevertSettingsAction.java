@@ -18,7 +18,7 @@ final class RevertSettingsAction implements Action {
      * Restores difficulty and theme, then refreshes. Other changes made by listeners remain in
      * effect.
      */
-    public final void onChange() {
+    public final void run() {
         SettingsScreen.revertSettings(owner);
         Ui.refreshUi();
     }

@@ -14,7 +14,7 @@ final class RotationOptionAction implements Action {
         owner = screen;
     }
 
-    public final void onChange() {
+    public final void run() {
         // Index 0 enables rotation and any other index disables it. saveSettings later stores this
         // flag inverted in slot 24.
         if (SettingsScreen.getRotationOption(owner).getSelected() == 0) {

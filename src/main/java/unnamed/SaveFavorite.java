@@ -14,7 +14,7 @@ final class SaveFavorite implements Action {
 		Ui.dismissPopup();
 		Ui.resetState();
 		// Saves the key pending in Ui through the network layer.
-		Network.get().saveItem(Ui.pendingKey);
+		Network.getInstance().saveItem(Ui.pendingKey);
 	}
 
 	public static void staticClinitSuperClone() {

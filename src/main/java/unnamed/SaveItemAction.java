@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SaveItemAction implements Action2 {
+final class SaveItemAction implements Action {
 
 	static {
 		CalraRel.classLoaded("xc");

@@ -18,7 +18,7 @@ final class SaveRecordAction implements Action {
 		Ui.dismissPopup();
 		Ui.resetState();
 		// Sends the record's own id with one flag byte of 1, not recordId.
-		Network.get().sendRecords(new long[] { this.record.id }, new byte[] { 1 });
+		Network.getInstance().sendRecords(new long[] { this.record.id }, new byte[] { 1 });
 		// The listener is optional and is skipped when null; it receives recordId.
 		if (Ui.recordListener != null) {
 			Ui.recordListener.onSaved(this.recordId, this.record);

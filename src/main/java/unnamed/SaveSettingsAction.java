@@ -13,7 +13,7 @@ final class SaveSettingsAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Saves the owner's buddy through Ui.friends; nothing is refreshed afterwards.
       Ui.friends.save(this.owner.buddy);
    }

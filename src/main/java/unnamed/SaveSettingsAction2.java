@@ -17,7 +17,7 @@ final class SaveSettingsAction2 implements Action {
     /**
      * Writes and persists every setting before refreshing the UI, even when nothing changed.
      */
-    public final void onChange() {
+    public final void run() {
         SettingsScreen.saveSettings(owner);
         Ui.refreshUi();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ScoreSubmitAction implements Action2 {
+final class ScoreSubmitAction implements Action {
 
     static {
         CalraRel.classLoaded("bt");
@@ -12,7 +12,7 @@ final class ScoreSubmitAction implements Action2 {
      * The last selected item's score wins. If none is selected or the loop throws, 0 is submitted
      * and the exception is discarded.
      */
-    public final void submitScore() {
+    public final void run() {
         App.prepare();
         int score = 0;
         try {

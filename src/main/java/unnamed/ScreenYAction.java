@@ -14,7 +14,7 @@ implements Action {
     /**
      * Shows the screen with no checks or state changes here.
      */
-    public final void execute() {
+    public final void run() {
         Ui.showScreenY();
     }
 

@@ -11,10 +11,10 @@ public final class ScrollPanel extends BaseComponent
 {
 
     public String text;
-    public ActionCallback listener;
+    public Action listener;
     private int pressTicks = 0;
 
-    public ScrollPanel(final String aText, final ActionCallback aListener,
+    public ScrollPanel(final String aText, final Action aListener,
             final int aLeft, final int aTop,
             final int aWidth, final int aHeight)
     {
@@ -75,7 +75,7 @@ public final class ScrollPanel extends BaseComponent
             // The count is cleared before the call so each press fires the listener once.
             pressTicks = 0;
             navigator.repaint();
-            listener.execute();
+            listener.run();
         }
     }
 
@@ -118,7 +118,7 @@ public final class ScrollPanel extends BaseComponent
             {
                 if (listener != null)
                 {
-                    listener.execute();
+                    listener.run();
                     navigator.refresh();
                 }
             }

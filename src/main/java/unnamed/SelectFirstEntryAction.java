@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectFirstEntryAction implements Action2
+final class SelectFirstEntryAction implements Action
 {
     static
     {

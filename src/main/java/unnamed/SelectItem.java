@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectItem implements Action2 {
+final class SelectItem implements Action {
 	static {
 		CalraRel.classLoaded("by");
 	}

@@ -19,7 +19,7 @@ final class SelectItemAction implements Action {
         this.index = index;
     }
 
-    public final void execute() {
+    public final void run() {
         NavigatorAlt.openItem(items[index], NavigatorAlt.currentList(), true);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectItemAction2 implements Action2 {
+final class SelectItemAction2 implements Action {
 	static {
 		CalraRel.classLoaded("xx");
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectNameAction implements Action2 {
+final class SelectNameAction implements Action {
 	static {
 		CalraRel.classLoaded("xh");
 	}

@@ -13,7 +13,7 @@ final class SelectServerAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       // Only provider 0 buddies act here; the panel is shown before Icons.selectedId is set to
       // id2.
       if (this.owner.buddy.getProvider() == 0) {

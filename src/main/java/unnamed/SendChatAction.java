@@ -28,7 +28,7 @@ final class SendChatAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // The composing flag is cleared even when nothing gets sent.
         screen.input.composing = false;
         // For null or empty input nothing is sent, but the option-bar focus change below still

@@ -8,7 +8,7 @@ final class SendDefaultVipAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         int slotCode = 0;
         try {
@@ -22,7 +22,7 @@ final class SendDefaultVipAction implements Action {
         }
         Ui.resetSelection();
         // Always sends option 0 instead of the selected option.
-        Network.get().sendVipOrder(Ui.currentUser, slotCode, (short) 0);
+        Network.getInstance().sendVipOrder(Ui.currentUser, slotCode, (short) 0);
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Form;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -29,7 +29,7 @@ implements Action {
         Alert alert = new Alert(Strings.get().alertTitle);
         alert.setString(Strings.get().sendFailedText);
         alert.setType(AlertType.ERROR);
-        OlaMIDlet.gameDisplay.setCurrent(alert, this.form);
+        OlaMEMIDlet.gameDisplay.setCurrent(alert, this.form);
     }
 
     public static void staticClinitSuperClone() {

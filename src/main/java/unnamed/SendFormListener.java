@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -47,7 +47,7 @@ implements CommandListener {
                 alert = new Alert(Strings.get().alertTitle);
                 alert.setString(Strings.get().emptyMessageText);
                 alert.setType(AlertType.ERROR);
-                OlaMIDlet.gameDisplay.setCurrent(alert, this.form);
+                OlaMEMIDlet.gameDisplay.setCurrent(alert, this.form);
                 return;
             }
             alert = new Alert(Strings.get().alertTitle);
@@ -56,10 +56,10 @@ implements CommandListener {
             // Timeout -2 is Alert.FOREVER, so the sending notice stays on screen until one of the
             // callbacks replaces it.
             alert.setTimeout(-2);
-            OlaMIDlet.gameDisplay.setCurrent(alert);
+            OlaMEMIDlet.gameDisplay.setCurrent(alert);
             NavigatorAlt.sendRequest(new StringBuffer("olam 39 4 ").append(string).append(" 7 ").append(NavigatorAlt.sessionTag).append(" 24 ").append(MediaPlayerForm.messageOf(this.owner).userId).toString(), String.valueOf(8231), new SendSuccessCallback(this), new SendErrorCallback(this, this.form));
         } else {
-            OlaMIDlet.gameDisplay.setCurrent(this.owner);
+            OlaMEMIDlet.gameDisplay.setCurrent(this.owner);
         }
     }
 

@@ -18,9 +18,9 @@ final class SendItemAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.resetSelection();
-        Network.get().sendItem(GameConfig.itemTexts[this.itemIndex]);
+        Network.getInstance().sendItem(GameConfig.itemTexts[this.itemIndex]);
     }
 
     public static void staticSuperCleaningRoutine() {

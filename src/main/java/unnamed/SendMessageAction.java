@@ -28,7 +28,7 @@ final class SendMessageAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // Null or empty input does nothing, and the prompt stays open.
         if (Ui.inputBox.getText() != null
                 && Ui.inputBox.getText().length() > 0) {

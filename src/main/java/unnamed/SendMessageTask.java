@@ -10,13 +10,13 @@ final class SendMessageTask implements Action {
     SendMessageTask(ShowInfoDialogTask dialogTask) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Null or empty input does nothing. The input is not cleared, the menu stays open and
         // nothing is sent.
         if (Ui.input.getText() != null && Ui.input.getText().length() > 0) {
             Ui.clearInput();
             Ui.closeMenu();
-            Network.get().sendMessage(Ui.input.getText(), Images.target);
+            Network.getInstance().sendMessage(Ui.input.getText(), Images.target);
         }
     }
 

@@ -13,7 +13,7 @@ final class SendOlaAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       String[] ids;
       (ids = new String[1])[0] = ChatScreen.chatPanel(this.owner).peer.getId();
       // With confId 0 the text goes to the peer and is echoed after sending. Otherwise it is
@@ -22,15 +22,15 @@ final class SendOlaAction implements Action {
          // Provider 11 is addressed by numericId, which must parse as a long or Long.parseLong
          // throws NumberFormatException.
          if (ChatScreen.chatPanel(this.owner).peer.getProvider() == 11) {
-            Network.instance().sendOla(Long.parseLong(ChatScreen.chatPanel(this.owner).peer.numericId), "Ola!!!", (short)0);
+            Network.getInstance().sendOla(Long.parseLong(ChatScreen.chatPanel(this.owner).peer.numericId), "Ola!!!", (short)0);
          } else {
-            Network.instance().sendMessage(ids, "Ola!!!", ChatScreen.chatPanel(this.owner).peer.getProvider());
+            Network.getInstance().sendMessage(ids, "Ola!!!", ChatScreen.chatPanel(this.owner).peer.getProvider());
          }
 
          ChatScreen.chatPanel(this.owner).addTextMessage("Ola!!!", 0, "me", -1);
       } else {
          ChatScreen.chatPanel(this.owner).addTextMessage("Ola!!!", 0, "me", -1);
-         Network.instance().sendTo(this.owner.buddy.confId, "Ola!!!", (short)0);
+         Network.getInstance().sendTo(this.owner.buddy.confId, "Ola!!!", (short)0);
       }
 
       this.owner.inputBox.clear();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendPacketAction implements Action2 {
+final class SendPacketAction implements Action {
 	static {
 		CalraRel.classLoaded("xt");
 	}

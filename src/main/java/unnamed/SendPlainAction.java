@@ -10,7 +10,7 @@ final class SendPlainAction implements Action {
     SendPlainAction(BuyDialogAction parent) { this.parent = parent; }
     public final void run() {
         // Sends null text, unlike the mode 2 path, which sends the input field text.
-        Network.instance().sendRequest(parent.session.channelName, null);
+        Network.getInstance().sendRequest(parent.session.channelName, null);
         Ui.closeDialog();
     }
     private BuyDialogAction parent;

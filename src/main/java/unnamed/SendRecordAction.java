@@ -20,7 +20,7 @@ final class SendRecordAction implements Action {
 	public final void run() {
 		Ui.dismissPopup();
 		// After sendRecord returns, the menu model gets an entry with the same id, name and type.
-		Network.get().sendRecord(this.recordId, this.recordName, this.recordType);
+		Network.getInstance().sendRecord(this.recordId, this.recordName, this.recordType);
 		Ui.menuModel.addEntry(this.recordName, this.recordId, this.recordType);
 	}
 

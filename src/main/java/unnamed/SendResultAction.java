@@ -10,7 +10,7 @@ final class SendResultAction implements Action {
     SendResultAction(ShowSettingsTask owner) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Images.currentId is logged with pendingCode before remove() is called for it. The screen
         // is cleared again after the refresh.
         NavigatorAlt.clearScreen();

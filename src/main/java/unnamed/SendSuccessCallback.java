@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -28,7 +28,7 @@ implements Action {
         Alert alert = new Alert(Strings.get().alertTitle);
         alert.setString(Strings.get().sentText);
         alert.setType(AlertType.INFO);
-        OlaMIDlet.gameDisplay.setCurrent(alert, this.listener.owner);
+        OlaMEMIDlet.gameDisplay.setCurrent(alert, this.listener.owner);
     }
 
     public static void staticClinitSuperClone() {

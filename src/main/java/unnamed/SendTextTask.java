@@ -10,12 +10,12 @@ final class SendTextTask implements Action {
     SendTextTask(ShowErrorTask errorTask) {
     }
 
-    public final void execute() {
+    public final void run() {
         // Emptiness is checked on the normalized text, but the raw input text is what gets sent.
         if (Fonts.normalize(Ui.input.getText()) != null && Fonts.normalize(Ui.input.getText()).length() > 0) {
             Ui.clearInput();
             // Input is cleared before sendText reads it.
-            Network.get().sendText(Ui.input.getText());
+            Network.getInstance().sendText(Ui.input.getText());
         }
     }
 

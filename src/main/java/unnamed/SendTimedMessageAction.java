@@ -28,7 +28,7 @@ final class SendTimedMessageAction implements Action {
     /**
      * Performs this action.
      */
-    public final void perform() {
+    public final void run() {
         // settings are not loaded yet
         if (!GameConfig.loaded) {
             // Until settings are loaded, nothing is sent and a not-ready form replaces the popup.

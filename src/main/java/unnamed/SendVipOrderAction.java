@@ -8,7 +8,7 @@ final class SendVipOrderAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         int slotCode = 0;
         try {
@@ -23,7 +23,7 @@ final class SendVipOrderAction implements Action {
         }
         Ui.resetSelection();
         // The selected option text must be numeric, since it is parsed as a short.
-        Network.get().sendVipOrder(Ui.currentUser, slotCode, Short.parseShort(Ui.vipOptions.options[Ui.vipOptions.selectedIndex]));
+        Network.getInstance().sendVipOrder(Ui.currentUser, slotCode, Short.parseShort(Ui.vipOptions.options[Ui.vipOptions.selectedIndex]));
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ServerCallAction implements Action2 {
+final class ServerCallAction implements Action {
 
     // Fields
     private final String address;
@@ -18,7 +18,7 @@ final class ServerCallAction implements Action2 {
         this.port = port;
     }
 
-    public final void perform() {
+    public final void run() {
         // Connect to server
         AppContext.getInstance().connectServer(this.address, (short) this.port);
 

@@ -10,11 +10,11 @@ public final class ServerListScreen extends ConversationScreen {
     private Button refreshButton;
     public ServerListScreen(ServerInfo[] serverInfos) {
         
-        this.cancelButton = new Button(Strings.getInstance().closeLabel,
+        this.cancelButton = new Button(Strings.get().closeLabel,
                   new OpenGameAction(this));
-        this.refreshButton = new Button(Strings.getInstance().refreshLabel,
+        this.refreshButton = new Button(Strings.get().refreshLabel,
                   new RefreshServerListAction(this));
-        this.backButton = new Button(Strings.getInstance().backLabel, 
+        this.backButton = new Button(Strings.get().backLabel, 
                 new ExitGameAction(this));
         backButton.visible = false;
         this.tree.setDepth(1);
@@ -29,7 +29,7 @@ public final class ServerListScreen extends ConversationScreen {
             serverGroups[index].setTitle2(
                     String.valueOf(serverInfos[index].getId()));
             serverGroups[index].setName(serverInfos[index].getName());
-            serverGroups[index].label = Strings.getInstance().defaultLabel;
+            serverGroups[index].label = Strings.get().defaultLabel;
             serverGroups[index].hidden = false;
             serverGroups[index].setClosed(true);
             serverGroups[index].sortOnlineFirst = false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SetDefaultAction implements Action2 {
+final class SetDefaultAction implements Action {
 	static {
 		CalraRel.classLoaded("yk");
 	}

@@ -17,7 +17,7 @@ implements Action {
     /**
      * Resetting comes first, so selfId is set after the reset, not cleared by it.
      */
-    public final void execute() {
+    public final void run() {
         Ui.resetAll();
         Icons.selfId = this.owner.model.getSelf().getId();
     }

@@ -13,11 +13,11 @@ final class SetPresenceAwayAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       Ui.showBusy();
       // Presence 1 is sent and applied locally at once, without waiting for a reply, before the
       // menu closes.
-      Network.instance().setPresence(this.owner.buddy.id2, (short)1);
+      Network.getInstance().setPresence(this.owner.buddy.id2, (short)1);
       this.owner.applyPresence((short)1);
       this.owner.refreshMenu();
       Ui.closeMenu();

@@ -11,9 +11,9 @@ implements Action {
     /**
      * Turns visibility on before the follow request for meId.
      */
-    public final void execute() {
+    public final void run() {
         Ui.setVisible(true);
-        Network.instance().followById(Ui.meId);
+        Network.getInstance().followById(Ui.meId);
     }
 
     public static void staticClinitSuperClone() {

@@ -312,22 +312,22 @@ public final class Settings {
             } else {
                 String message;
                 if (values[31] == null || values[31].length() <= 0) {
-                    message = AppConfig.getInstance().expiryLabel + " " + RecordStoreUtil.formatTime(Long.parseLong(values[32]));
+                    message = AppConfig.get().expiryLabel + " " + RecordStoreUtil.formatTime(Long.parseLong(values[32]));
                 } else {
-                    message = values[31] + AppConfig.getInstance().expirySeparator + RecordStoreUtil.formatTime(Long.parseLong(values[32]));
+                    message = values[31] + AppConfig.get().expirySeparator + RecordStoreUtil.formatTime(Long.parseLong(values[32]));
                 }
 
-                String combined = String.valueOf(message) + AppConfig.getInstance().expirySuffix;
+                String combined = String.valueOf(message) + AppConfig.get().expirySuffix;
                 ExitAction3 exitAction = new ExitAction3(this);
                 UnlockAction unlockAction = new UnlockAction(this);
 
                 Navigator.showDialog(
                         combined,
                         new String[]{
-                                AppConfig.getInstance().yesLabel,
-                                AppConfig.getInstance().noLabel
+                                AppConfig.get().yesLabel,
+                                AppConfig.get().noLabel
                         },
-                        new Action2[]{
+                        new Action[]{
                                 exitAction,
                                 unlockAction
                         },

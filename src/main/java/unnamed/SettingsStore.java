@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.rms.RecordStore;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /**
@@ -88,8 +88,8 @@ public final class SettingsStore {
 
             String sessionToken = values[30];
 
-            if ((OlaMIDlet.sessionToken == null && sessionToken.length() == 0)
-                    || sessionToken.equals(OlaMIDlet.sessionToken)) {
+            if ((OlaMEMIDlet.sessionToken == null && sessionToken.length() == 0)
+                    || sessionToken.equals(OlaMEMIDlet.sessionToken)) {
                 // Stored token matches: restore fields 2 and 5 from the music store
                 try {
                     RecordStore musicStore = CalraRel.openRecordStore(
@@ -130,10 +130,10 @@ public final class SettingsStore {
                     values[2] = "";
                     values[5] = "";
 
-                    if (OlaMIDlet.sessionToken == null) {
+                    if (OlaMEMIDlet.sessionToken == null) {
                         values[30] = "";
                     } else {
-                        values[30] = OlaMIDlet.sessionToken;
+                        values[30] = OlaMEMIDlet.sessionToken;
                     }
                 } catch (Exception t) {}
             }
@@ -365,22 +365,22 @@ public final class SettingsStore {
             String message;
             if (values[31] != null && values[31].length() > 0) {
                 message = values[31]
-                        + StringsAlt.getInstance().lockDateJoiner
+                        + StringsAlt.get().lockDateJoiner
                         + NameParser.formatDate(Long.parseLong(values[32]));
             } else {
-                message = StringsAlt.getInstance().defaultLockText
+                message = StringsAlt.get().defaultLockText
                         + " "
                         + NameParser.formatDate(Long.parseLong(values[32]));
             }
 
-            message += StringsAlt.getInstance().lockTextSuffix;
+            message += StringsAlt.get().lockTextSuffix;
 
-            ActionCallback exitCallback = new ExitCallback(this);
-            ActionCallback unlockCallback = new UnlockCallback(this);
+            Action exitCallback = new ExitCallback(this);
+            Action unlockCallback = new UnlockCallback(this);
 
             NavigatorAlt.showDialog(message,
-                    new String[] { StringsAlt.getInstance().exitLabel, StringsAlt.getInstance().unlockLabel },
-                    new ActionCallback[] { exitCallback, unlockCallback }, 1);
+                    new String[] { StringsAlt.get().exitLabel, StringsAlt.get().unlockLabel },
+                    new Action[] { exitCallback, unlockCallback }, 1);
 
             return true;
         } catch (Exception t) {

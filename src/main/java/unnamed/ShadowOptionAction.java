@@ -18,7 +18,7 @@ final class ShadowOptionAction implements Action {
      * Index 0 sets GameConfig.useSecure and 1 clears it. Any other index leaves it unchanged, and
      * nothing is persisted here.
      */
-    public final void onChange() {
+    public final void run() {
         switch (SettingsScreen.getShadowOption(owner).getSelected()) {
             case 0:
                 GameConfig.useSecure = true;

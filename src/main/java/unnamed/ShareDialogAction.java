@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShareDialogAction implements Action2
+final class ShareDialogAction implements Action
 {
     static
     {
@@ -18,16 +18,16 @@ final class ShareDialogAction implements Action2
         // Without share support only a message is shown, and no dialog opens.
         if(!ShareSupport.available)
         {
-            App.showMessage(AppConfig.getInstance().shareUnavailableText);
+            App.showMessage(AppConfig.get().shareUnavailableText);
             return;
         } else
         {
             // Send is at index 0 and cancel at index 1, matching the label order.
-            Action2 actions[] = new Action2[2];
+            Action actions[] = new Action[2];
             actions[1] = App.cancelAction;
             actions[0] = new ShareMessageAction(this);
-            App.showDialog(AppConfig.getInstance().shareDialogTitle, new String[] {
-                AppConfig.getInstance().sendLabel, AppConfig.getInstance().cancelLabel
+            App.showDialog(AppConfig.get().shareDialogTitle, new String[] {
+                AppConfig.get().sendLabel, AppConfig.get().cancelLabel
             }, actions, 23);
             return;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShareMessageAction implements Action2
+final class ShareMessageAction implements Action
 {
     static
     {

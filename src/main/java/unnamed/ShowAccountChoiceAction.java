@@ -13,10 +13,10 @@ final class ShowAccountChoiceAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Build choice options: [OK, Cancel]
-        String okLabel = Strings.getInstance().okLabel;
-        String cancelLabel = Strings.getInstance().cancelLabel;
+        String okLabel = Strings.get().okLabel;
+        String cancelLabel = Strings.get().cancelLabel;
         String[] options = {okLabel, cancelLabel};
 
         // Build actions: [ShowTextBoxAction, CancelAction]
@@ -26,7 +26,7 @@ final class ShowAccountChoiceAction implements Action {
         };
 
         // Show choice dialog
-        String title = Strings.getInstance().accountChoiceTitle;
+        String title = Strings.get().accountChoiceTitle;
         Ui.showChoice(title, options, actions, 1);
     }
 

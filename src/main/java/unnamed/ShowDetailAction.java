@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowDetailAction implements Action2 {
+final class ShowDetailAction implements Action {
 	static {
 		CalraRel.classLoaded("ye");
 	}

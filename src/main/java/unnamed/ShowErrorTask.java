@@ -10,7 +10,7 @@ final class ShowErrorTask implements Action {
     ShowErrorTask(MainMenuScreen screen) {
     }
 
-    public final void execute() {
+    public final void run() {
         // The retry dialog appears only while a pending name exists.
         if (MainMenuScreen.pendingName != null) {
             String[] labels = new String[]{Strings.get().retryLabel, Strings.get().cancelLabel};

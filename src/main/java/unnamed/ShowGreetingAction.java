@@ -8,7 +8,7 @@ final class ShowGreetingAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.clearMessage();
         // Uses whatever name ConfirmNameAction last stored in Ui.enteredName.
         Ui.showMessage(String.valueOf(Strings.get().greetingLabel) + " " + Ui.enteredName);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowHelpAction implements Action2 {
+final class ShowHelpAction implements Action {
 	static {
 		CalraRel.classLoaded("xv");
 	}

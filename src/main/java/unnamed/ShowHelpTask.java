@@ -14,7 +14,7 @@ final class ShowHelpTask implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Four buttons are added in a fixed order. Three of them come from getters rather than
         // static fields.
         this.screen.clearButtons();
@@ -23,7 +23,7 @@ final class ShowHelpTask implements Action {
         this.screen.addButton(MainMenuScreen.getVipButton());
         this.screen.addButton(MainMenuScreen.getHelpButton());
         if (MainMenuScreen.menuMode == 2 && MainMenuScreen.pendingName != null) {
-            MainMenuScreen.pendingName.toLowerCase().equals(Network.get().accountName);
+            MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().accountName);
         }
 
         // Key 13 goes at the third-row Y, where LoginRetryTask uses the second row.

@@ -13,7 +13,7 @@ final class ShowHomeAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Simply shows the home screen
         Ui.showHome();
     }

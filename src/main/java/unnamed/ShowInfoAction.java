@@ -7,7 +7,7 @@ final class ShowInfoAction implements Action {
         owner = parentScreen;
     }
 
-    public final void perform() {
+    public final void run() {
         // The selected node must be an AnsiCode; its text is shown.
         AnsiCode tree = (AnsiCode) owner.tree.getSelected();
         MainCanvas.showInfo(tree.text);

@@ -10,7 +10,7 @@ final class ShowInfoDialogTask implements Action {
     ShowInfoDialogTask(MainMenuScreen screen) {
     }
 
-    public final void execute() {
+    public final void run() {
         String yesLabel = Strings.get().yesLabel;
         String cancelLabel = Strings.get().cancelLabel;
         // Order matches the labels: yes runs SendMessageTask and cancel runs the shared cancel

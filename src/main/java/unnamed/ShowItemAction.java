@@ -7,7 +7,7 @@ final class ShowItemAction implements Action {
         CalraRel.classLoaded("btu");
     }
 
-    public final void execute() {
+    public final void run() {
         // Does nothing while there is no current item.
         if (Images.currentItem != null) {
             Network.getInstance().fetch(Images.currentItem);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowListAction implements Action2 {
+final class ShowListAction implements Action {
 	static {
 		CalraRel.classLoaded("xu");
 	}

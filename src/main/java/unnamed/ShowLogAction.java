@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowLogAction implements Action2 {
+final class ShowLogAction implements Action {
 	static {
 		CalraRel.classLoaded("xy");
 	}

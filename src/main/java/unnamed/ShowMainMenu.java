@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowMainMenu implements Action2 {
+final class ShowMainMenu implements Action {
 	static {
 		CalraRel.classLoaded("bx");
 	}

@@ -13,10 +13,10 @@ final class ShowMeDialogAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Build options: [MeLabel, CancelLabel]
-        String meLabel = Strings.getInstance().meLabel;
-        String cancelLabel = Strings.getInstance().cancelLabel;
+        String meLabel = Strings.get().meLabel;
+        String cancelLabel = Strings.get().cancelLabel;
         String[] options = {meLabel, cancelLabel};
 
         // Build actions: [ValidateMeIdAction, CancelAction]
@@ -26,7 +26,7 @@ final class ShowMeDialogAction implements Action {
         };
 
         // Show choice dialog
-        String title = Strings.getInstance().meDialogTitle;
+        String title = Strings.get().meDialogTitle;
         Ui.showChoice(title, options, actions, 4);
 
         // Configure ID input field

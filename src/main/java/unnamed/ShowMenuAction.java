@@ -12,11 +12,11 @@ final class ShowMenuAction implements Action
     /**
      * Clears and refreshes the status, shows the info text, then disconnects the network last.
      */
-    public final void perform()
+    public final void run()
     {
         Ui.clearStatus();
         Ui.getStatusList().refresh();
-        Ui.showInfo(Strings.getInstance().infoText);
+        Ui.showInfo(Strings.get().infoText);
         Network.getInstance().disconnect();
     }
 

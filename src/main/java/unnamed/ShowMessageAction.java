@@ -8,7 +8,7 @@ final class ShowMessageAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Clears the current message first, then shows the request-sent text.
         Ui.clearMessage();
         Ui.showMessage(Strings.get().requestSentMessage);

@@ -8,7 +8,7 @@ final class ShowNapHistoryAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Closes the dialog, then opens history for the current nap target.
         Ui.closeDialog();
         Ui.showHistory(Ui.napTarget);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowNoticeAction implements Action2
+final class ShowNoticeAction implements Action
 {
     static
     {
@@ -16,7 +16,7 @@ final class ShowNoticeAction implements Action2
     public final void run()
     {
         // The text is set before the notice is shown, and pending is cleared only after showing.
-        App.setNoticeText(AppConfig.getInstance().noticeText);
+        App.setNoticeText(AppConfig.get().noticeText);
         App.showNotice();
         App.noticePanel.pending = false;
     }

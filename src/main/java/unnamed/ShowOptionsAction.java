@@ -13,7 +13,7 @@ final class ShowOptionsAction implements Action {
    ShowOptionsAction(ChatScreen screen) {
    }
 
-   public final void perform() {
+   public final void run() {
       Ui.openMenu();
    }
 

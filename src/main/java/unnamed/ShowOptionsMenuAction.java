@@ -8,7 +8,7 @@ final class ShowOptionsMenuAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Ui.closeDialog();
         // Options and actions are parallel arrays: entry 0 opens the VIP options and entry 1 runs
         // Ui.defaultAction.

@@ -28,7 +28,7 @@ final class ShowProfileAction implements Action {
     /**
      * @see Action#perform()
      */
-    public final void perform() {
+    public final void run() {
         // The profile is looked up by getId(), not by alias or id2.
         Ui.showProfile(screen.peer.getId());
     }

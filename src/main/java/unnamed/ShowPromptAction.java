@@ -28,7 +28,7 @@ final class ShowPromptAction implements Action {
     /**
      * Performs the action.
      */
-    public final void perform() {
+    public final void run() {
         // The open popup is closed before the input prompt replaces it.
         Ui.closePopup();
         // SendMessageAction gets this action so it can reach the peer through owner.owner.

@@ -13,7 +13,7 @@ final class ShowRankingAction implements Action {
    /**
     * Opens the ranking view; the screen passed to the constructor is not kept.
     */
-   public final void perform() {
+   public final void run() {
       Ui.openRanking();
    }
 

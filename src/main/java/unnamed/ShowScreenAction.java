@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Displayable;
 
 import calrarel.CalraRel;
 
-final class ShowScreenAction implements Action2 {
+final class ShowScreenAction implements Action {
     private final boolean showOnComplete;
     private final Displayable screen;
 

@@ -7,7 +7,7 @@ final class ShowServerListTask implements Action {
         CalraRel.classLoaded("buq");
     }
 
-    public final void execute() {
+    public final void run() {
         MenuNode[] items = Ui.menu.root.getItems();
         // A null item list shows a message instead of the dialog. An empty array still opens the
         // dialog.

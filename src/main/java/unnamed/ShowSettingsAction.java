@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowSettingsAction implements Action2 {
+final class ShowSettingsAction implements Action {
 	static {
 		CalraRel.classLoaded("yj");
 	}

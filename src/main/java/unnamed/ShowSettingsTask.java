@@ -7,7 +7,7 @@ final class ShowSettingsTask implements Action {
         CalraRel.classLoaded("buw");
     }
 
-    public final void execute() {
+    public final void run() {
         String optionLabel = Strings.get().optionLabel;
         String noLabel = Strings.get().noLabel;
         Action[] actions;

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowStatusMessageAction implements Action2 {
+final class ShowStatusMessageAction implements Action {
    static {
       CalraRel.classLoaded("bk");
    }
 
-   public final void perform() {
+   public final void run() {
       // Resets the app, then sets the status to the title and version joined by a space.
       App.reset();
       App.setStatus((new StringBuffer(String.valueOf(AppTexts.get().appTitle))).append(" ").append(App.version).toString());

@@ -13,7 +13,7 @@ final class ShowTalkAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       ChatContentPanel panel;
       // Only provider 1 peers are handled. Status 2 adds a local notice and sends no request.
       if ((panel = ChatScreen.chatPanel(this.owner)).peer.getProvider() == 1) {
@@ -25,7 +25,7 @@ final class ShowTalkAction implements Action {
          // A placeholder is shown, and idleSince is stamped with the current time after the
          // request is made.
          panel.addTextMessage("...", 0, "", -1);
-         Network.instance().requestInfo(panel.peer.getId());
+         Network.getInstance().requestInfo(panel.peer.getId());
          panel.idleSince = System.currentTimeMillis();
       }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -14,9 +14,9 @@ final class ShowTextBoxAction implements Action {
     ShowTextBoxAction(ShowAccountChoiceAction accountChoiceAction) {
     }
 
-    public final void perform() {
+    public final void run() {
         // Show text input dialog
-        String title = Strings.getInstance().enterNameTitle;
+        String title = Strings.get().enterNameTitle;
         String emptyText = "";
         Ui.showInput(title, emptyText, 20, 3);
 
@@ -25,7 +25,7 @@ final class ShowTextBoxAction implements Action {
 
         // Hide progress and show input screen
         Ui.hideProgress();
-        OlaMIDlet.gameDisplay.setCurrent(Ui.inputScreen);
+        OlaMEMIDlet.gameDisplay.setCurrent(Ui.inputScreen);
     }
 
     public static void staticClinitSuperClone() {

@@ -13,10 +13,10 @@ final class ShowXtDialogAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Build options: [OKLabel, CancelLabel]
-        String okLabel = Strings.getInstance().okLabel;
-        String cancelLabel = Strings.getInstance().cancelLabel;
+        String okLabel = Strings.get().okLabel;
+        String cancelLabel = Strings.get().cancelLabel;
         String[] options = {okLabel, cancelLabel};
 
         // Build actions: [ValidateXtAction, CancelAction]
@@ -26,7 +26,7 @@ final class ShowXtDialogAction implements Action {
         };
 
         // Show choice dialog
-        String title = Strings.getInstance().xtDialogTitle;
+        String title = Strings.get().xtDialogTitle;
         Ui.showChoice(title, options, actions, 4);
     }
 

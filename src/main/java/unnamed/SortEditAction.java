@@ -5,11 +5,11 @@ import calrarel.CalraRel;
 /**
  * Menu action that moves the group currently shown.
  */
-final class SortEditAction implements Action2 {
+final class SortEditAction implements Action {
 	SortEditAction() {
 	}
 
-	public final void perform() {
+	public final void run() {
 		App.moveGroup(App.currentGroup);
 	}
 

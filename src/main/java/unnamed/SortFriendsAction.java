@@ -5,11 +5,11 @@ import calrarel.CalraRel;
 /**
  * Menu action that sorts the group currently shown.
  */
-final class SortFriendsAction implements Action2 {
+final class SortFriendsAction implements Action {
 	SortFriendsAction() {
 	}
 
-	public final void perform() {
+	public final void run() {
 		App.sortGroup(App.currentGroup);
 	}
 

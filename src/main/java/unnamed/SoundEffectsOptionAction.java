@@ -18,7 +18,7 @@ final class SoundEffectsOptionAction implements Action {
      * Index 0 sets GameConfig.allowSearch and 1 clears it. Any other index leaves the flag
      * unchanged, and nothing is persisted here.
      */
-    public final void onChange() {
+    public final void run() {
         switch (SettingsScreen.getSoundEffectsOption(owner).getSelected()) {
             case 0:
                 GameConfig.allowSearch = true;

@@ -17,7 +17,7 @@ final class SoundToggleAction implements Action {
         owner = screen;
     }
 
-    public final void onChange() {
+    public final void run() {
         Ui.soundOn = (SettingsScreen.getSoundOption(owner).getSelected() == 0);
     }
 

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.control.VolumeControl;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
@@ -86,7 +86,7 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
                 // The track is opened once, from this thread. soundLoaded is also set when sound
                 // is disabled, so the check never repeats.
                 if (!soundLoaded) {
-                    if (OlaMIDlet.splashSoundEnabled) {
+                    if (OlaMEMIDlet.splashSoundEnabled) {
                         volumeControl = AudioManager.getInstance().openTrack("buzz", ".mid", "audio/midi");
                     }
                     soundLoaded = true;
@@ -139,7 +139,7 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
                         // against it.
                         NavigatorAlt.screenHeight = getHeight();
                         NavigatorAlt.screenWidth = getWidth();
-                        OlaMIDlet.startGame();
+                        OlaMEMIDlet.startGame();
                         stopped = true;
                         splashImage = null;
                         logoImage = null;

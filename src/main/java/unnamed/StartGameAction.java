@@ -17,7 +17,7 @@ implements Action {
     /**
      * Replaces the menu with new game, back and exit, in that order.
      */
-    public final void execute() {
+    public final void run() {
         this.owner.clearItems();
         this.owner.addItem(BaseCanvas2.newGameItem);
         this.owner.addItem(BaseCanvas2.backItem);

@@ -15,7 +15,7 @@ final class StartTrial implements Action {
 		Ui.closeCurrent();
 		Ui.setBusy(true);
 		Ui.enableTrial();
-		Network.get().startTrial();
+		Network.getInstance().startTrial();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -7,7 +7,7 @@ final class StartupMenuTask implements Action {
         CalraRel.classLoaded("but");
     }
 
-    public final void execute() {
+    public final void run() {
         // Set before the dialog opens. CancelTask does not reset it, so it stays true even after
         // No.
         Images.exitRequested = true;

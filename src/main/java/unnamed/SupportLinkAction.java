@@ -11,7 +11,7 @@ final class SupportLinkAction implements Action {
     public final void run() {
         Ui.clearStatus();
         // Works like HelpLinkAction but opens a different path, clearing the status first.
-        Network.instance().openUrl("ola/help/2010/03/bc");
+        Network.getInstance().openUrl("ola/help/2010/03/bc");
     }
 
     public static void staticClinitSuperClone() {

@@ -17,7 +17,7 @@ implements Action {
     /**
      * Leaves the menu empty and binds command slot 13 to swapCmd.
      */
-    public final void execute() {
+    public final void run() {
         this.owner.clearItems();
         this.owner.isTurn();
         this.owner.setCommand(13, this.owner.swapCmd);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SyncAction implements Action2 {
+final class SyncAction implements Action {
 	static {
 		CalraRel.classLoaded("yh");
 	}

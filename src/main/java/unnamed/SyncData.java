@@ -12,7 +12,7 @@ final class SyncData implements Action {
 
 	public final void run() {
 		// Sync starts before the current screen is closed.
-		Network.get().sync();
+		Network.getInstance().sync();
 		Ui.closeCurrent();
 	}
 

@@ -19,18 +19,18 @@ public final class TermsForm extends BaseForm {
     }
 
     public TermsForm() {
-        termsPanel = new Panel(Strings.getInstance().termsTitle, Strings.getInstance().termsBody, screenWidth);
+        termsPanel = new Panel(Strings.get().termsTitle, Strings.get().termsBody, screenWidth);
         placeBelow(termsPanel);
-        scrollBox = new ScrollPanel(Strings.getInstance().termsLink, new AcceptTermsAction(this), screenWidth / 6, 0, 2 * screenWidth / 3, Fonts.textFont.lineHeight() + 6);
+        scrollBox = new ScrollPanel(Strings.get().termsLink, new AcceptTermsAction(this), screenWidth / 6, 0, 2 * screenWidth / 3, Fonts.textFont.lineHeight() + 6);
         placeBelow(scrollBox);
         scrollBox.setEnabled(true);
-        acceptButton = new Button(Strings.getInstance().okLabel, new DeclineTermsAction(this));
-        declineButton = new Button(Strings.getInstance().declineLabel, new OpenUrlAction(this));
-        linkButton = new Button(Strings.getInstance().termsLink, scrollBox.listener);
+        acceptButton = new Button(Strings.get().okLabel, new DeclineTermsAction(this));
+        declineButton = new Button(Strings.get().declineLabel, new OpenUrlAction(this));
+        linkButton = new Button(Strings.get().termsLink, scrollBox.listener);
         addItem(linkButton);
         addItem(declineButton);
         addItem(acceptButton);
-        NavigatorAlt.showInfo(Strings.getInstance().termsMessage);
+        NavigatorAlt.showInfo(Strings.get().termsMessage);
     }
 
     /**

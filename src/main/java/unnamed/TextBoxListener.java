@@ -7,7 +7,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -37,7 +37,7 @@ implements CommandListener {
             return;
         }
         if (command.getLabel().equals(Strings.get().back)) {
-            OlaMIDlet.gameDisplay.setCurrent(this.owner);
+            OlaMEMIDlet.gameDisplay.setCurrent(this.owner);
             return;
         }
         if (command.getLabel().equals(Strings.get().ok)) {
@@ -46,7 +46,7 @@ implements CommandListener {
                 alert = new Alert(Strings.get().alertTitle);
                 alert.setString(Strings.get().emptyText);
                 alert.setType(AlertType.ERROR);
-                OlaMIDlet.gameDisplay.setCurrent(alert, this.box);
+                OlaMEMIDlet.gameDisplay.setCurrent(alert, this.box);
                 return;
             }
             alert = new Alert(Strings.get().alertTitle);
@@ -54,8 +54,8 @@ implements CommandListener {
             alert.setType(AlertType.INFO);
             // The queued notice is shown first, with the player form set to follow. Only then is
             // the text handed to Network.sendMessage.
-            OlaMIDlet.gameDisplay.setCurrent(alert, this.owner);
-            Network.get().sendMessage(string, MediaPlayerForm.messageOf(this.owner).userId);
+            OlaMEMIDlet.gameDisplay.setCurrent(alert, this.owner);
+            Network.getInstance().sendMessage(string, MediaPlayerForm.messageOf(this.owner).userId);
             return;
         }
         // clearLabel copies any non-empty text into NavigatorAlt.clipboard and leaves the box

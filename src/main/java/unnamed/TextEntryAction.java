@@ -18,7 +18,7 @@ implements Action {
      * Option labels and actions are parallel arrays: OK runs ConfirmNameAction2, cancel runs the
      * shared cancel action.
      */
-    public final void execute() {
+    public final void run() {
         String[] opts = new String[]{Strings.get().okLabel, Strings.get().cancelLabel};
         Action[] actions = new Action[]{new ConfirmNameAction2(this), Ui.cancelAction};
         Ui.showDialog(Strings.get().nameTitle, opts, actions, 4);

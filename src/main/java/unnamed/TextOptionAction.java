@@ -14,7 +14,7 @@ final class TextOptionAction implements Action {
         owner = screen;
     }
 
-    public final void onChange() {
+    public final void run() {
         // Index 0 turns text on and any other index off. The message is shown after every change.
         Ui.textOn = (SettingsScreen.getTextOption(owner).getSelected() == 0);
         Ui.showMessage(Strings.get().textMessage);

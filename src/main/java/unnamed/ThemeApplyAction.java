@@ -14,7 +14,7 @@ final class ThemeApplyAction implements Action {
     /**
      * Only shows a message; the theme itself is not switched here.
      */
-    public final void onChange() {
+    public final void run() {
         Ui.showMessage(Strings.get().themeMessage);
     }
 

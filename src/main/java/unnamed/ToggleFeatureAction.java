@@ -15,7 +15,7 @@ final class ToggleFeatureAction implements Action {
             Ui.showHidden();
         else {
             // failures of the protocol command are ignored
-            try { Network.instance().getProtocol().sendCommand(null, 38, null); } catch (Throwable e) {}
+            try { Network.getInstance().getProtocol().sendCommand(null, 38, null); } catch (Throwable e) {}
         }
     }
 

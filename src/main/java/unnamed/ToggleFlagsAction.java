@@ -13,7 +13,7 @@ final class ToggleFlagsAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void run() {
       String[] labels = new String[]{Strings.get().applyLabel, Strings.get().cancelLabel};
       Action[] actions = new Action[]{new ApplyFlagsAction(this), Ui.cancelAction};
       // The dialog is shown first, then its option values are seeded from the buddy's permission

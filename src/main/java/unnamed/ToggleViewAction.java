@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ToggleViewAction implements Action2
+final class ToggleViewAction implements Action
 {
     static
     {

@@ -17,7 +17,7 @@ implements Action {
     /**
      * Empties the menu before the undo.
      */
-    public final void execute() {
+    public final void run() {
         this.owner.clearItems();
         BaseCanvas2.undo(this.owner);
         // Slot 13 is left at -1, as in ResetStateAction.

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class UnlockAction implements Action2 {
+final class UnlockAction implements Action {
     static {
         CalraRel.classLoaded("yo");
     }
@@ -10,7 +10,7 @@ final class UnlockAction implements Action2 {
     UnlockAction(Settings settings) {
     }
 
-    public final void execute() {
+    public final void run() {
         Navigator.clearScreens();
         Navigator.showPrompt("UNLOCK", String.valueOf(8731), new ResetUnlockAction(this));
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class UnlockCallback implements ActionCallback {
+final class UnlockCallback implements Action {
 
     static {
         CalraRel.classLoaded("byk");
@@ -11,7 +11,7 @@ final class UnlockCallback implements ActionCallback {
     UnlockCallback(SettingsStore owner) {
     }
 
-    public final void execute() {
+    public final void run() {
         NavigatorAlt.closeDialog();
         NavigatorAlt.showInput("UNLOCK",
                        String.valueOf(8731),

@@ -16,7 +16,7 @@ final class UpdateAction implements Action {
    /**
     * Delegates entirely to the owner's reloadData; nothing else is touched here.
     */
-   public final void perform() {
+   public final void run() {
       this.owner.reloadData();
    }
 

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Reads the selected entry and starts an upload with its bytes.
  */
-final class UploadSelectedAction implements Action2
+final class UploadSelectedAction implements Action
 {
     private FileListForm owner;
 
@@ -22,7 +22,7 @@ final class UploadSelectedAction implements Action2
         this.owner = owner;
     }
 
-    public final void perform()
+    public final void run()
     {
         // Nothing happens when the current folder path reads back null or empty.
         if (StringUtil.read(App.currentFolder.getPath()) == null || StringUtil.read(App.currentFolder.getPath()).length() <= 0)
@@ -50,11 +50,11 @@ final class UploadSelectedAction implements Action2
         }
         catch (SecurityException e)
         {
-            App.showMessage(AppConfig.getInstance().securityErrorMessage);
+            App.showMessage(AppConfig.get().securityErrorMessage);
         }
         catch (Throwable e)
         {
-            App.showMessage(AppConfig.getInstance().genericErrorMessage);
+            App.showMessage(AppConfig.get().genericErrorMessage);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ValidateChannelNameAction implements Action2
+final class ValidateChannelNameAction implements Action
 {
     static
     {
@@ -15,7 +15,7 @@ final class ValidateChannelNameAction implements Action2
         // Null input gets the short-name alert.
         if(s == null)
         {
-            App.showAlert(AppConfig.getInstance().shortChannelText, 5);
+            App.showAlert(AppConfig.get().shortChannelText, 5);
             return;
         }
         // A missing leading '#' is added, so "abcd" becomes "#abcd".
@@ -31,7 +31,7 @@ final class ValidateChannelNameAction implements Action2
                 if((s.charAt(j) < 'a' || s.charAt(j) > 'z') && (s.charAt(j) < 'A' || s.charAt(j) > 'Z') && (s.charAt(j) < '0' || s.charAt(j) > '9') && s.charAt(j) != '.' && s.charAt(j) != '_')
                 {
                     // An invalid character alerts and returns without closing the dialog.
-                    App.showAlert(AppConfig.getInstance().invalidChannelText, 5);
+                    App.showAlert(AppConfig.get().invalidChannelText, 5);
                     return;
                 }
 
@@ -43,7 +43,7 @@ final class ValidateChannelNameAction implements Action2
             return;
         } else
         {
-            App.showAlert(AppConfig.getInstance().shortChannelText, 5);
+            App.showAlert(AppConfig.get().shortChannelText, 5);
             return;
         }
     }

@@ -13,7 +13,7 @@ final class ValidateMeIdAction implements Action {
         // Nothing to initialize
     }
 
-    public final void perform() {
+    public final void run() {
         // Check if ID is empty
         if (Ui.idInput.getText() == null || Fonts.trim(Ui.idInput.getText()).length() <= 0) {
             return;

@@ -14,10 +14,10 @@ final class ValidateTextBoxAction implements Action {
     ValidateTextBoxAction(ShowTextBoxAction showTextBoxAction) {
     }
 
-    public final void perform() {
+    public final void run() {
         // Check if name is too short (less than 8 characters)
         if (((TextBox) Ui.inputScreen).getString() == null || ((TextBox) Ui.inputScreen).getString().length() < 8) {
-            Ui.showNotice(Strings.getInstance().shortNameMsg);
+            Ui.showNotice(Strings.get().shortNameMsg);
         } else {
             // Hide and show progress
             Ui.hideProgress();

@@ -12,10 +12,10 @@ final class ValidateXtAction implements Action {
     ValidateXtAction(ShowXtDialogAction xtDialogAction) {
     }
 
-    public final void perform() {
+    public final void run() {
         // Check if input is missing or too short (less than 4 characters)
         if (Ui.idInput.getText() == null || Fonts.trim(Ui.idInput.getText()).length() <= 3) {
-            Ui.showMessage(Strings.getInstance().xtTooShortMsg, 5);
+            Ui.showMessage(Strings.get().xtTooShortMsg, 5);
         } else {
             // Close dialog and show progress
             Ui.closeDialog();

@@ -14,7 +14,7 @@ final class VipBuyCompletedAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Marks OK, closes the popup, then shows the VIP message.
         Ui.markOk();
         Ui.dismissPopup();

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class XtResultAction implements Action2
+final class XtResultAction implements Action
 {
     static
     {
@@ -13,7 +13,7 @@ final class XtResultAction implements Action2
     {
         // Closes the open dialog before showing the sent text.
         App.closeDialog();
-        App.showMessage(AppConfig.getInstance().xtSentText);
+        App.showMessage(AppConfig.get().xtSentText);
     }
 
     XtResultAction(XtSendAction xtsendaction)

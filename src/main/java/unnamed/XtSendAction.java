@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class XtSendAction implements Action2
+final class XtSendAction implements Action
 {
     static
     {

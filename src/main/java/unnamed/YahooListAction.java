@@ -14,7 +14,7 @@ implements Action {
     /**
      * Reuses the list if either of the two is cached; otherwise builds it afresh.
      */
-    public final void execute() {
+    public final void run() {
         if (Ui.yahooList != null || Ui.yahooGroups != null) {
             Ui.navigator.go("yahooList");
         } else {

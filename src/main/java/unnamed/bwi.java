@@ -7,7 +7,7 @@ final class bwi implements Action {
     public final void run() {
         // Asks for a name to add. OK runs bwj and cancel runs Ui.cancelAction.
         Action[] actions = new Action[] { new bwj(this), Ui.cancelAction };
-        Ui.showDialog(Strings.getInstance().enterContactTitle, new String[] { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel }, actions, 4);
+        Ui.showDialog(Strings.get().enterContactTitle, new String[] { Strings.get().okLabel, Strings.get().cancelLabel }, actions, 4);
     }
 
     static {

@@ -6,8 +6,8 @@ final class bwl implements Action {
     @Override
     public final void run() {
         // Asks for a name to remove. OK runs bwm and cancel runs Ui.cancelAction.
-        String title = Strings.getInstance().enterContactTitle;
-        String[] labels = new String[] { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel };
+        String title = Strings.get().enterContactTitle;
+        String[] labels = new String[] { Strings.get().okLabel, Strings.get().cancelLabel };
         Action[] actions = new Action[] { new bwm(this), Ui.cancelAction };
         Ui.showDialog(title, labels, actions, 4);
     }

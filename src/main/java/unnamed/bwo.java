@@ -6,8 +6,8 @@ final class bwo implements Action {
     @Override
     public final void run() {
         // Asks for a name to block. OK runs bwp and cancel runs Ui.cancelAction.
-        String title = Strings.getInstance().enterContactTitle;
-        String[] labels = new String[] { Strings.getInstance().okLabel, Strings.getInstance().cancelLabel };
+        String title = Strings.get().enterContactTitle;
+        String[] labels = new String[] { Strings.get().okLabel, Strings.get().cancelLabel };
         Action[] actions = new Action[] { new bwp(this), Ui.cancelAction };
         Ui.showDialog(title, labels, actions, 4);
     }

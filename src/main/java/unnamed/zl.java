@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.List;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -21,7 +21,7 @@ final class zl implements Action {
       this.browser = browser;
    }
 
-   public final void execute() {
+   public final void run() {
       // An empty or whitespace-only caption (after normalising) leaves everything open and does
       // nothing.
       if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0) {
@@ -41,7 +41,7 @@ final class zl implements Action {
             PhotoUpload.started = true;
             FileBrowser.setDone(this.browser, true);
             FileBrowser.close(this.browser);
-            OlaMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+            OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
             Ui.setBusy(true);
             Ui.showLoading();
             Network.getInstance().uploadPhoto(data, true);

@@ -13,7 +13,7 @@ final class zm implements Action {
    zm(FileBrowser browser) {
    }
 
-   public final void execute() {
+   public final void run() {
       // Blank input after normalising sends nothing and keeps the popup open.
       if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0) {
          Network.getInstance().sendMessage(Ui.inputField.getText(), FileUpload.recipient);

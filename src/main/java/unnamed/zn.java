@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.List;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -20,7 +20,7 @@ final class zn implements Action {
       this.browser = browser;
    }
 
-   public final void execute() {
+   public final void run() {
       // Blank input after normalising does nothing and leaves the browser open.
       if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0) {
          try {
@@ -37,7 +37,7 @@ final class zn implements Action {
             FileUpload.started = true;
             FileBrowser.setDone(this.browser, true);
             FileBrowser.close(this.browser);
-            OlaMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+            OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
             Ui.setBusy(true);
             Ui.showLoading();
             Network.getInstance().uploadFile(data, true);

@@ -10,7 +10,7 @@ final class zr implements Action {
       CalraRel.classLoaded("zr");
    }
 
-   public final void execute() {
+   public final void run() {
       Ui.closePopup();
       Ui.getMainScreen().refresh();
    }

@@ -13,7 +13,7 @@ final class zs implements Action {
    zs(SupportScreen screen) {
    }
 
-   public final void execute() {
+   public final void run() {
       Ui.closePopup();
       Ui.callNumber("5550100001");
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -21,7 +21,7 @@ final class zu extends Thread {
    public final void run() {
       try {
          // The returned exit-required flag is ignored, so the MIDlet keeps running.
-         OlaMIDlet.instance.platformRequest("tel:" + this.phoneNumber);
+         OlaMEMIDlet.instance.platformRequest("tel:" + this.phoneNumber);
       } catch (Throwable e) {
       }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Displayable;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -24,9 +24,9 @@ final class zv extends Thread {
       Displayable previous = null;
       boolean restoreDisplay = false;
       // Needs a current displayable, since a null current screen throws here.
-      if (!OlaMIDlet.gameDisplay.getCurrent().equals(Ui.getCanvas())) {
-         previous = OlaMIDlet.gameDisplay.getCurrent();
-         OlaMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+      if (!OlaMEMIDlet.gameDisplay.getCurrent().equals(Ui.getCanvas())) {
+         previous = OlaMEMIDlet.gameDisplay.getCurrent();
+         OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
          // The previous screen is restored later only if it was swapped out here.
          restoreDisplay = true;
       }
@@ -35,7 +35,7 @@ final class zv extends Thread {
       if (SettingsStore.values[21].equals("1")) {
          try {
             Ui.closePopup();
-            OlaMIDlet.instance.platformRequest(this.url);
+            OlaMEMIDlet.instance.platformRequest(this.url);
          } catch (Throwable e) {
             Ui.closePopup();
             Ui.showMessage(Strings.get().cannotOpenLink);

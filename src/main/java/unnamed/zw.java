@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Displayable;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -24,11 +24,11 @@ final class zw implements Action {
       this.previous = previous;
    }
 
-   public final void execute() {
+   public final void run() {
       try {
-         OlaMIDlet.instance.platformRequest(this.url);
+         OlaMEMIDlet.instance.platformRequest(this.url);
          // Exits even when the platform request did not ask for it.
-         OlaMIDlet.instance.notifyDestroyed();
+         OlaMEMIDlet.instance.notifyDestroyed();
       } catch (Throwable e) {
          Ui.closePopup();
          Ui.showMessage(Strings.get().cannotOpenLink);
@@ -36,7 +36,7 @@ final class zw implements Action {
 
       // Runs after notifyDestroyed as well, because that call does not stop this method.
       if (this.restoreDisplay) {
-         OlaMIDlet.gameDisplay.setCurrent(this.previous);
+         OlaMEMIDlet.gameDisplay.setCurrent(this.previous);
       }
 
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Displayable;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -22,11 +22,11 @@ final class zx implements Action {
       this.previous = previous;
    }
 
-   public final void execute() {
+   public final void run() {
       Ui.closePopup();
       // Only restores when the caller swapped to the canvas, so an unchanged screen stays put.
       if (this.restoreDisplay) {
-         OlaMIDlet.gameDisplay.setCurrent(this.previous);
+         OlaMEMIDlet.gameDisplay.setCurrent(this.previous);
       }
 
    }

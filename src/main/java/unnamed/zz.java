@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Displayable;
 
-import com.mg.ola.me.main.OlaMIDlet;
+import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -24,11 +24,11 @@ final class zz implements Action {
       this.previous = previous;
    }
 
-   public final void execute() {
+   public final void run() {
       try {
          Ui.closePopup();
          // Remember whether the platform needs the MIDlet to exit before opening links
-         if (OlaMIDlet.instance.platformRequest(this.url)) {
+         if (OlaMEMIDlet.instance.platformRequest(this.url)) {
             if (!SettingsStore.values[21].equals("0")) {
                // Saved only when the value changes, and before exiting, so later links go straight
                // to the open-and-exit prompt.
@@ -36,7 +36,7 @@ final class zz implements Action {
                SettingsStore.getInstance().save();
             }
 
-            OlaMIDlet.instance.notifyDestroyed();
+            OlaMEMIDlet.instance.notifyDestroyed();
          } else if (!SettingsStore.values[21].equals("1")) {
             // Without an exit requirement, later links open without asking.
             SettingsStore.values[21] = "1";
@@ -49,7 +49,7 @@ final class zz implements Action {
 
       // Also runs after notifyDestroyed, which does not stop this method.
       if (this.restoreDisplay) {
-         OlaMIDlet.gameDisplay.setCurrent(this.previous);
+         OlaMEMIDlet.gameDisplay.setCurrent(this.previous);
       }
 
    }
