@@ -5,14 +5,14 @@ import teldetec.microedition.lcdui.MIDhack;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-import unnamed.App;
-import unnamed.AppContext;
-import unnamed.AppSettings;
 import unnamed.BuddyListStore;
-import unnamed.IntroScreen;
-import unnamed.Logger;
-import unnamed.MenuCommand;
-import unnamed.StringUtil;
+import unnamed.Button;
+import unnamed.Fonts;
+import unnamed.GameConfig;
+import unnamed.Network;
+import unnamed.SettingsStore;
+import unnamed.SplashCanvas;
+import unnamed.Ui;
 
 /**
  * Entry point run under CalraRel. The superclass constructor shows the logo and waits before this
@@ -34,11 +34,11 @@ public class OlaMEMIDlet extends MIDhack {
         String distributorName;
         try {
             // A missing or empty Distributor-Name property falls back to a fixed default, which
-            // becomes the mail subject.
+            // becomes the pin text.
             if ((distributorName = getAppProperty("Distributor-Name")) == null || distributorName.length() == 0) {
                 distributorName = "microgame";
             }
-            AppSettings.mailSubject = distributorName;
+            GameConfig.pinText = distributorName;
             // An absent or empty Splash-Sound property counts as "1". Only the exact value "1"
             // turns the splash sound on.
             if ((distributorName = getAppProperty("Splash-Sound")) == null
@@ -49,15 +49,15 @@ public class OlaMEMIDlet extends MIDhack {
             try {
                 // Only set when the file connection API is present on the device
                 if (Class.forName("javax.microedition.io.file.FileConnection") != null) {
-                    AppSettings.keyLocked = true;
+                    GameConfig.dirty = true;
                 }
             } catch (Throwable e) {
 
             }
             this.started = false;
-            sessionToken = MenuCommand.createSessionToken();
-            AppSettings.pendingRequestCount = 0;
-            AppContext.init();
+            sessionToken = Button.createSessionToken();
+            GameConfig.pageIndex = 0;
+            Network.init();
             BuddyListStore.getInstance();
             gameDisplay = FakeDisplay.getDisplay(this);
         } catch (Throwable e) {
@@ -72,7 +72,7 @@ public class OlaMEMIDlet extends MIDhack {
             // startApp can run again after a pause. The flag keeps the intro screen from being set
             // a second time.
             if (!this.started) {
-                gameDisplay.setCurrent(new IntroScreen());
+                gameDisplay.setCurrent(new SplashCanvas());
                 instance = this;
                 this.started = true;
             }
@@ -85,17 +85,17 @@ public class OlaMEMIDlet extends MIDhack {
 
     public static void startGame() {
         try {
-            Logger.load();
-            App.init();
-            StringUtil.init();
+            SettingsStore.getInstance();
+            Ui.init();
+            Fonts.init();
             // Entry 20 of the loaded values chooses the start path. Only "1" selects
-            // App.start(true).
-            if (Logger.values[20].equals("1")) {
-                App.start(true);
+            // Ui.start(true).
+            if (SettingsStore.values[20].equals("1")) {
+                Ui.start(true);
             } else {
-                App.startDefault();
+                Ui.startDefault();
             }
-            gameDisplay.setCurrent(App.getDisplayable());
+            gameDisplay.setCurrent(Ui.getDisplayable());
         } catch (Throwable t) {
             t.printStackTrace();
         }

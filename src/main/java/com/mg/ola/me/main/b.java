@@ -5,13 +5,13 @@ import teldetec.microedition.lcdui.c;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
+import unnamed.BuddyListStore;
 import unnamed.Button;
 import unnamed.Fonts;
 import unnamed.GameConfig;
 import unnamed.Network;
-import unnamed.RecordBuddyStore;
 import unnamed.SettingsStore;
-import unnamed.StartScreen;
+import unnamed.SplashCanvas;
 import unnamed.Ui;
 
 /**
@@ -58,7 +58,7 @@ public class b extends c {
             sessionToken = Button.createSessionToken();
             GameConfig.pageIndex = 0;
             Network.init();
-            RecordBuddyStore.getInstance();
+            BuddyListStore.getInstance();
             gameDisplay = FakeDisplay.getDisplay(this);
         } catch (Throwable e) {
         }
@@ -72,7 +72,7 @@ public class b extends c {
             // startApp can run again after a pause. The flag keeps the start screen from being set
             // a second time.
             if (!this.started) {
-                gameDisplay.setCurrent(new StartScreen());
+                gameDisplay.setCurrent(new SplashCanvas());
                 instance = this;
                 this.started = true;
             }
