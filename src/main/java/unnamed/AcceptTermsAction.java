@@ -15,7 +15,7 @@ final class AcceptTermsAction implements Action {
         // persists.
         SettingsStore.values[20] = "1";
         SettingsStore.getInstance().save();
-        NavigatorAlt.showMain();
+        Ui.showMain();
     }
 
     public static void staticClinitSuperClone() {

@@ -7,10 +7,10 @@ import calrarel.CalraRel;
  * first use.
  */
 public final class AppSettings {
-	public static Screen2 rootScreen;
-	public static MenuItem2[] menuItems;
-	public static MenuItem2[] buttonItems;
-	public static Screen2 activeScreen;
+	public static ItemList rootScreen;
+	public static MenuItem[] menuItems;
+	public static MenuItem[] buttonItems;
+	public static ItemList activeScreen;
 	public static String statusText;
 	public static String pendingMessage;
 	public static String[] tabLabels;
@@ -69,17 +69,17 @@ public final class AppSettings {
 	public static byte[] smileyData;
 	public static byte[] avatarData;
 	public static byte[] fontData;
-	private static MenuCommand friendsModel;
-	private static MenuCommand groupsModel;
-	private static MenuCommand faqModel;
-	private static MenuCommand aboutModel;
+	private static Button friendsModel;
+	private static Button groupsModel;
+	private static Button faqModel;
+	private static Button aboutModel;
 	public static String labelSeparator;
 	public static boolean initialized;
 	public static int maxItems;
-	public static MenuCommand firstMenuItem;
-	public static MenuCommand secondMenuItem;
-	public static MenuCommand thirdMenuItem;
-	public static MenuCommand fourthMenuItem;
+	public static Button firstMenuItem;
+	public static Button secondMenuItem;
+	public static Button thirdMenuItem;
+	public static Button fourthMenuItem;
 
 
 	static {
@@ -143,31 +143,31 @@ public final class AppSettings {
 		labelSeparator = " = KEN";
 		initialized = false;
 		maxItems = 100;
-		// Labels are built once from AppConfig as the class loads. AppConfig must be ready by
+		// Labels are built once from Strings as the class loads. Strings must be ready by
 		// then, and later label changes show only after staticClinitSuperClone.
-		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
-		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
-		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
-		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
+		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		secondMenuItem = new Button((new StringBuffer()).append((Strings.get()).addEnteredLabel).append(labelSeparator).toString(), new GroupOptionsAction());
+		thirdMenuItem = new Button((new StringBuffer()).append((Strings.get()).selectedContactLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		fourthMenuItem = new Button((new StringBuffer()).append((Strings.get()).enteredContactLabel).append(labelSeparator).toString(), new GroupOrderAction());
 	}
 
 	/**
 	 * Built on first call and reused. Both reset routines clear it, so the next call rebuilds it
 	 * with the current label. Unlike the fixed items, it has no separator.
 	 */
-	public static MenuCommand getFriendsModel() {
+	public static Button getFriendsModel() {
 		if (friendsModel == null) {
-			friendsModel = new MenuCommand((AppConfig.get()).sortLabel, new SortEditAction());
+			friendsModel = new Button((Strings.get()).selectedContactLabel, new SortEditAction());
 		}
 		return friendsModel;
 	}
 
 	/**
-	 * Built on first call with the group label; cleared by both reset routines.
+	 * Built on first call with the entered-contact label; cleared by both reset routines.
 	 */
-	public static MenuCommand getGroupsModel() {
+	public static Button getGroupsModel() {
 		if (groupsModel == null) {
-			groupsModel = new MenuCommand((AppConfig.get()).groupLabel, new GroupMoveAction());
+			groupsModel = new Button((Strings.get()).enteredContactLabel, new GroupMoveAction());
 		}
 		return groupsModel;
 	}
@@ -175,17 +175,17 @@ public final class AppSettings {
 	/**
 	 * Built on first call with the FAQ label.
 	 */
-	public static MenuCommand getFaqModel() {
+	public static Button getFaqModel() {
 		if (faqModel == null) {
-			faqModel = new MenuCommand((AppConfig.get()).faqLabel, new OpenFaqAction());
+			faqModel = new Button((Strings.get()).faqLabel, new OpenFaqAction());
 		}
 		return faqModel;
 	}
 
-	public static MenuCommand getAboutModel() {
+	public static Button getAboutModel() {
 		if (aboutModel == null) {
-			// Shares App.infoAction instead of creating its own action.
-			aboutModel = new MenuCommand((AppConfig.get()).aboutLabel, App.infoAction);
+			// Shares Ui.closeAction instead of creating its own action.
+			aboutModel = new Button((Strings.get()).closeLabel, Ui.closeAction);
 		}
 		return aboutModel;
 	}
@@ -250,10 +250,10 @@ public final class AppSettings {
 		labelSeparator = " = KEN";
 		initialized = false;
 		maxItems = 100;
-		firstMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).refreshLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
-		secondMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupOptionsLabel).append(labelSeparator).toString(), new GroupOptionsAction());
-		thirdMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).sortLabel).append(labelSeparator).toString(), new SortFriendsAction());
-		fourthMenuItem = new MenuCommand((new StringBuffer()).append((AppConfig.get()).groupLabel).append(labelSeparator).toString(), new GroupOrderAction());
+		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		secondMenuItem = new Button((new StringBuffer()).append((Strings.get()).addEnteredLabel).append(labelSeparator).toString(), new GroupOptionsAction());
+		thirdMenuItem = new Button((new StringBuffer()).append((Strings.get()).selectedContactLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		fourthMenuItem = new Button((new StringBuffer()).append((Strings.get()).enteredContactLabel).append(labelSeparator).toString(), new GroupOrderAction());
 }
 
 	/**

@@ -7,18 +7,18 @@ final class ApplyFilterAction implements Action {
 		CalraRel.classLoaded("xj");
 	}
 
-	ApplyFilterAction(Context context) {
+	ApplyFilterAction(Menu context) {
 	}
 
 	/**
-	 * Filter 1 is set on the item list before messages are shown and the screen is redrawn.
+	 * Difficulty 1 is set on the menu model before play begins and the view is reset.
 	 */
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
-		App.itemList.setFilter((short) 1);
-		App.showMessages();
-		App.updateScreen();
+		Ui.dismissPopup();
+		Ui.resetState();
+		Ui.menuModel.setDifficulty((short) 1);
+		Ui.beginPlay();
+		Ui.resetView();
 	}
 
 	public static void staticClinitSuperClone() {

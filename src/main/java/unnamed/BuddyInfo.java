@@ -15,17 +15,17 @@ public class BuddyInfo extends MenuNode {
     /**
      * Sets the ID for this buddy.
      */
-    public final void setId(String id) { this.buddyId = id; }
+    public final void setId(String id) { this.id2 = id; }
     /**
      * Gets the name to display for this buddy: the alias if one
      * is set, otherwise the ID.
      */
     public final String getDisplayName() {
-        // An empty alias counts as unset. The result is null when the alias is unset and buddyId
+        // An empty alias counts as unset. The result is null when the alias is unset and id2
         // is null.
         if (alias != null && alias.length() > 0)
             return alias;
-        else return buddyId;
+        else return id2;
     }
     /**
      * Sets the alias for this buddy.
@@ -128,10 +128,10 @@ public class BuddyInfo extends MenuNode {
             if (statusMsg != null && statusMsg.length() > 0)
                 setTitle(statusMsg);
             else
-                setTitle(buddyId);
+                setTitle(id2);
         }
         // The subtitle is always the buddy id, even when the title already shows it.
-        setSubtitle(buddyId);
+        setSubtitle(id2);
     }
     /**
      * Gets the provider id of this buddy.
@@ -149,7 +149,7 @@ public class BuddyInfo extends MenuNode {
      */
     public String toString() {
         // A null id, alias or status message is left out. The numeric fields are always appended.
-        String buffer = buddyId != null ? "[Id]: " + buddyId : "";
+        String buffer = id2 != null ? "[Id]: " + id2 : "";
         buffer += alias != null ? "  [Alias]: " + alias : "";
         buffer += statusMsg != null ? "  [Status Msg]: <" + statusMsg + ">" : "";
         buffer += "  [Status]: " + status +
@@ -217,7 +217,7 @@ public class BuddyInfo extends MenuNode {
      * Marks the buddy info as "changed." The argument is not used.
      */
     public final void markChanged(boolean changed) { this.changed = true; }
-    public String buddyId;
+    public String id2;
     public String alias;
     public String statusMsg;
     /** Second part of the status message, if it had one. */

@@ -58,7 +58,7 @@ public final class BuddyListStore {
 		} catch (Throwable e) {
 			;
 		} finally {
-			RecordStoreUtil.close(this.recordStore);
+			NameParser.closeStore(this.recordStore);
 		}
 
 	}
@@ -72,8 +72,8 @@ public final class BuddyListStore {
 		// Fewer than four records means no complete save. "nil" marks that case, and loadBuddies
 		// treats it as nothing saved.
 		if((records = this.recordStore.getNumRecords()) >= 4) {
-			this.ownerId = RecordStoreUtil.decodeString(this.recordStore.getRecord(1));
-			this.sortOrder = MenuCommand.decodeInt(this.recordStore.getRecord(2));
+			this.ownerId = NameParser.decodeString(this.recordStore.getRecord(1));
+			this.sortOrder = Button.bytesToInt(this.recordStore.getRecord(2));
 		} else {
 			this.sortOrder = 0;
 			this.ownerId = "nil";
@@ -96,7 +96,7 @@ public final class BuddyListStore {
 	 * The saved order applies only to the user who saved it; any other user gets 0.
 	 */
 	public final int getSortOrder() {
-		return AppContext.current().userId.equals(this.ownerId)?this.sortOrder:0;
+		return Network.getInstance().currentUser.equals(this.ownerId)?this.sortOrder:0;
 	}
 
 	/**
@@ -104,7 +104,7 @@ public final class BuddyListStore {
 	 * entry adds two (tag 7 id, tag 22 display name). For example, 2 groups with 3 entries each
 	 * give 2 + 12 = 14. Record 3 holds that count.
 	 */
-	public final void saveBuddies(ContactGroup[] groups, int order) {
+	public final void saveBuddies(Group[] groups, int order) {
 		if(groups == null) {
 			return;
 		}
@@ -113,24 +113,24 @@ public final class BuddyListStore {
 		}
 		// Owner and order change in memory even if nothing is written below.
 		this.sortOrder = order;
-		this.ownerId = AppContext.current().userId;
+		this.ownerId = Network.getInstance().currentUser;
 		RecordWriter2 writer = new RecordWriter2();
 		byte[] data = null;
 		int fieldCount = 0;
 
 		for(int i = 0; i < groups.length; ++i) {
-			ContactGroup group;
+			Group group;
 			if((group = groups[i]).getType() == 0) {
-				writer.writeString((short) 21, group.getGroupName());
+				writer.writeString((short) 21, group.getName());
 				++fieldCount;
-				BuddyField[] entries;
-				if((entries = group.getEntries()) != null) {
+				MenuNode[] entries;
+				if((entries = group.getChildren()) != null) {
 					for(int j = 0; j < entries.length; ++j) {
 						if(entries[j] != null) {
-							// Non-null entries must be StatusEntry, or the cast throws before the
+							// Non-null entries must be BuddyInfo, or the cast throws before the
 							// store is touched.
-							StatusEntry entry = (StatusEntry)entries[j];
-							writer.writeString((short) 7, entry.entryId);
+							BuddyInfo entry = (BuddyInfo)entries[j];
+							writer.writeString((short) 7, entry.id2);
 							writer.writeString((short) 22, entry.getDisplayName());
 							fieldCount += 2;
 						}
@@ -160,9 +160,9 @@ public final class BuddyListStore {
 				}
 
 				this.recordStore.setRecord(1, record, 0, record.length);
-				record = MenuCommand.encodeInt(this.sortOrder);
+				record = Button.intToBytes(this.sortOrder);
 				this.recordStore.setRecord(2, record, 0, record.length);
-				byte[] countRecord = MenuCommand.encodeInt(fieldCount);
+				byte[] countRecord = Button.intToBytes(fieldCount);
 				this.recordStore.setRecord(3, countRecord, 0, countRecord.length);
 			} else {
 				// A fresh store hands out ids 1, 2, 3, 4 in add order, so these adds must follow
@@ -172,9 +172,9 @@ public final class BuddyListStore {
 				}
 
 				this.recordStore.addRecord(data, 0, data.length);
-				data = MenuCommand.encodeInt(this.sortOrder);
+				data = Button.intToBytes(this.sortOrder);
 				this.recordStore.addRecord(data, 0, data.length);
-				data = MenuCommand.encodeInt(fieldCount);
+				data = Button.intToBytes(fieldCount);
 				this.recordStore.addRecord(data, 0, data.length);
 				if((data = writer.toBytes()) == null) {
 					data = new byte[1];
@@ -185,7 +185,7 @@ public final class BuddyListStore {
 		} catch (Throwable e) {
 			;
 		} finally {
-			RecordStoreUtil.close(this.recordStore);
+			NameParser.closeStore(this.recordStore);
 		}
 
 	}
@@ -195,7 +195,7 @@ public final class BuddyListStore {
 	 * saved, the owner is another user, or reading fails. Returns null when the count record is
 	 * short or zero, or when the body ends early.
 	 */
-	public final ContactGroup[] loadBuddies(ContactGroup[] groups) {
+	public final Group[] loadBuddies(Group[] groups) {
 		if(this.ownerId != null) {
 			if(this.ownerId.equals("nil")) {
 				return groups;
@@ -204,7 +204,7 @@ public final class BuddyListStore {
 			return groups;
 		}
 
-		if(!AppContext.current().userId.equals(this.ownerId)) {
+		if(!Network.getInstance().currentUser.equals(this.ownerId)) {
 			return groups;
 		}
 		try {
@@ -216,7 +216,7 @@ public final class BuddyListStore {
 			byte[] countRecord;
 			if((countRecord = this.recordStore.getRecord(3)) != null && countRecord.length >= 2) {
 				int count;
-				if((count = MenuCommand.decodeInt(countRecord)) == 0) {
+				if((count = Button.bytesToInt(countRecord)) == 0) {
 					return null;
 				}
 
@@ -234,7 +234,7 @@ public final class BuddyListStore {
 					}
 					// Masking with 255 keeps tags 128 to 255 positive instead of sign-extended.
 					short type = (short)(entryHeader[0] & 255);
-					byte[] entryData = new byte[MenuCommand.decodeInt(entryHeader[1], entryHeader[2], entryHeader[3], entryHeader[4])];
+					byte[] entryData = new byte[Button.combineBytes(entryHeader[1], entryHeader[2], entryHeader[3], entryHeader[4])];
 					if(readFully(stream, entryData) < 0) {
 						return null;
 					}
@@ -254,7 +254,7 @@ public final class BuddyListStore {
 			;
 		} finally {
 			// Also runs for the early returns inside the try.
-			RecordStoreUtil.close(this.recordStore);
+			NameParser.closeStore(this.recordStore);
 		}
 
 		return groups;
@@ -284,13 +284,13 @@ public final class BuddyListStore {
 	 * example, 2 existing and 3 parsed groups give length 5, with parsed groups at 2 to 4. Returns
 	 * null when both are empty.
 	 */
-	public static ContactGroup[] decodeBuddies(RecordParser parser, ContactGroup[] existing, boolean withStatus) {
+	public static Group[] decodeBuddies(RecordParser parser, Group[] existing, boolean withStatus) {
 		int total = parser.count((short) 21);
 		int existingCount = existing != null?existing.length:0;
 		total += existingCount;
-		ContactGroup[] result = null;
+		Group[] result = null;
 		if(total > 0) {
-			result = new ContactGroup[total];
+			result = new Group[total];
 			if(existingCount > 0) {
 				for(int i = 0; i < existingCount; ++i) {
 					result[i] = existing[i];
@@ -310,13 +310,13 @@ public final class BuddyListStore {
 				int groupStart = groupEnd;
 				groupEnd = parser.findNext((short) 21, groupStart);
 				String name = parser.getString(groupStart);
-				result[index] = new ContactGroup(name);
+				result[index] = new Group(name);
 				byte type = parser.getByte((short) 20, groupStart, groupEnd, (short)0);
 				result[index].setType(type);
 
 				int entryCount;
 				if((entryCount = parser.count((short) 7, groupStart, groupEnd)) > 0) {
-					StatusEntry[] entries = new StatusEntry[entryCount];
+					BuddyInfo[] entries = new BuddyInfo[entryCount];
 					int entryEnd = parser.findNext((short) 7, groupStart);
 
 					for(int j = 0; j < entryCount; ++j) {
@@ -325,8 +325,8 @@ public final class BuddyListStore {
 						name = parser.getString(entryStart);
 						// Ids are lowercased, and a missing alias (tag 22) falls back to the id.
 						String id = name.toLowerCase();
-						entries[j] = new StatusEntry();
-						entries[j].entryId = id;
+						entries[j] = new BuddyInfo();
+						entries[j].id2 = id;
 						String alias;
 						if((alias = parser.getString((short) 22, entryStart, entryEnd)) == null) {
 							alias = id;
@@ -359,11 +359,11 @@ public final class BuddyListStore {
 						entries[j].setStatus(status);
 						entries[j].setPermission(permission);
 						entries[j].statusMsg = statusMsg;
-						entries[j].timestamp = timestamp;
+						entries[j].lastSeen = timestamp;
 						entries[j].setProvider((short)0);
 					}
 
-					result[index].setEntries(entries);
+					result[index].setChildren(entries);
 				}
 
 				++index;
@@ -377,8 +377,8 @@ public final class BuddyListStore {
 			for (int i = 1; i < result.length; ++i) {
 				if (result[i - 1].getType() != 1) {
 
-					for (int j = i; j > pinned && result[j].getGroupName().compareTo(result[j - 1].getGroupName()) < 0; --j) {
-						ContactGroup swap = result[j - 1];
+					for (int j = i; j > pinned && result[j].getName().compareTo(result[j - 1].getName()) < 0; --j) {
+						Group swap = result[j - 1];
 						result[j - 1] = result[j];
 
 						result[j] = swap;

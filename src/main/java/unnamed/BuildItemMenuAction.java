@@ -11,22 +11,23 @@ final class BuildItemMenuAction implements Action
 
     public final void run()
     {
-        owner.clearMenu();
+        owner.clearItems();
         // Each command captures its index i, so choosing it opens menuItems[i].
-        for(int i = 0; i < AppSettings.menuItems.length; i++)
+        for(int i = 0; i < GameConfig.menuItems.length; i++)
         {
-            MenuCommand command = new MenuCommand(AppSettings.menuItems[i].getDisplayName(), new ItemSelectAction2(this, i));
-            owner.addMenuItem(command);
+            // ItemSelectAction2 takes a BuildListAction and never reads it, so this twin passes null.
+            Button command = new Button(GameConfig.menuItems[i].getLabel(), new ItemSelectAction2(null, i));
+            owner.addItem(command);
         }
 
         // Up to six items reopen at the saved selection; longer lists pass -1 instead.
-        if(AppSettings.menuItems.length <= 6)
-            owner.showMenu(13, MenuScreen.getItemMenuSelection(owner));
+        if(GameConfig.menuItems.length <= 6)
+            owner.setCommand(13, Session.getPageIndex(owner));
         else
-            owner.showMenu(13, -1);
+            owner.setCommand(13, -1);
     }
 
-    BuildItemMenuAction(MenuScreen screen)
+    BuildItemMenuAction(Session screen)
     {
         owner = screen;
     }
@@ -40,5 +41,5 @@ final class BuildItemMenuAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

@@ -11,9 +11,9 @@ final class BuildListAction implements Action {
     public final void run() {
         session.clearItems();
         for (int i = 0; i < GameConfig.menuItems.length; i++) {
-            // Each button carries its index i, so ItemSelectAction can find the matching menu
+            // Each button carries its index i, so ItemSelectAction2 can find the matching menu
             // item.
-            Button temp = new Button(GameConfig.menuItems[i].getLabel(), new ItemSelectAction(this, i));
+            Button temp = new Button(GameConfig.menuItems[i].getLabel(), new ItemSelectAction2(this, i));
             session.addItem(temp);
         }
         // With six items or fewer, command 13 gets the page index; with more, it gets -1.

@@ -14,19 +14,19 @@ final class BuildMainMenu implements Action
      */
     public final void run()
     {
-        owner.clearMenu();
+        owner.clearItems();
 
-        owner.addMenuItem(MenuScreen.getFirstMainItem(owner));
-        owner.addMenuItem(MenuScreen.getSecondMainItem(owner));
-        owner.addMenuItem(AppSettings.getFirstMainItem());
-        owner.addMenuItem(AppSettings.getSecondMainItem());
+        owner.addItem(Session.getBackButton(owner));
+        owner.addItem(Session.getHomeButton(owner));
+        owner.addItem(GameConfig.getThirdCommand());
+        owner.addItem(GameConfig.getFourthCommand());
         
         // Passes -1 where the list menus pass a saved selection index.
-        owner.showMenu(13, -1);
+        owner.setCommand(13, -1);
 
     }
     
-    BuildMainMenu(MenuScreen screen)
+    BuildMainMenu(Session screen)
     {
         owner = screen;
     }
@@ -40,5 +40,5 @@ final class BuildMainMenu implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

@@ -11,24 +11,24 @@ final class BuildSettingsMenuAction implements Action
 
     public final void run()
     {
-        owner.clearMenu();
+        owner.clearItems();
         // The header comes first, then four option items, each added directly before its toggle.
         OptionsHeader item = OptionsHeader.item;
-        owner.addMenuItem(item);
-        owner.addMenuItem(AppSettings.getFirstOptionItem());
-        owner.addMenuItem(AppSettings.firstOptionToggle);
-        owner.addMenuItem(AppSettings.getSecondOptionItem());
-        owner.addMenuItem(AppSettings.secondOptionToggle);
-        owner.addMenuItem(OptionItems.thirdOptionItem);
-        owner.addMenuItem(AppSettings.thirdOptionToggle);
-        owner.addMenuItem(OptionItems.fourthOptionItem);
-        owner.addMenuItem(AppSettings.fourthOptionToggle);
+        owner.addItem(item);
+        owner.addItem(GameConfig.getFirstOptionItem());
+        owner.addItem(GameConfig.firstOptionToggle);
+        owner.addItem(GameConfig.getSecondOptionItem());
+        owner.addItem(GameConfig.secondOptionToggle);
+        owner.addItem(OptionItems.thirdOptionItem);
+        owner.addItem(GameConfig.thirdOptionToggle);
+        owner.addItem(OptionItems.fourthOptionItem);
+        owner.addItem(GameConfig.fourthOptionToggle);
         
         // Reopens at the index from getOptionsMenuSelection.
-        owner.showMenu(13, MenuScreen.getOptionsMenuSelection(owner));
+        owner.setCommand(13, Session.getOptionsMenuSelection(owner));
     }
 
-    BuildSettingsMenuAction(MenuScreen screen)
+    BuildSettingsMenuAction(Session screen)
     {
         owner = screen;
     }
@@ -42,5 +42,5 @@ final class BuildSettingsMenuAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

@@ -11,14 +11,14 @@ final class BuildToolsMenuAction implements Action
 
     public final void run()
     {
-        owner.clearMenu();
-        owner.addMenuItem(MenuScreen.getFirstToolItem(owner));
-        owner.addMenuItem(MenuScreen.getSecondToolItem(owner));
+        owner.clearItems();
+        owner.addItem(Session.getFirstToolItem(owner));
+        owner.addItem(Session.getSecondToolItem(owner));
         // Reuses the options menu selection index rather than a separate tools index.
-        owner.showMenu(13, MenuScreen.getOptionsMenuSelection(owner));
+        owner.setCommand(13, Session.getOptionsMenuSelection(owner));
     }
 
-    BuildToolsMenuAction(MenuScreen screen)
+    BuildToolsMenuAction(Session screen)
     {
         owner = screen;
     }
@@ -32,5 +32,5 @@ final class BuildToolsMenuAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

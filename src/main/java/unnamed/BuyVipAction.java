@@ -8,15 +8,15 @@ final class BuyVipAction implements Action {
     }
 
     public final void run() {
-        App.closePanel();
+        Ui.closeDialog();
         String.valueOf(8631);
         Object o = null;
         String port;
         // Uses 8631 when the licence is valid or checking it throws any Exception, and 8731
         // otherwise.
-        try { if (Licence.info.valid) port = String.valueOf(8631); else port = String.valueOf(8731); } catch (Exception e) { port = String.valueOf(8631); }
-        // servers.selectedIndex must lie within servers.names.
-        App.showChoice("BUYVIP " + App.userId + " " + App.servers.names[App.servers.selectedIndex], port, new BuyVipCallback(this));
+        try { if (VipInfo.priceChoice.selected) port = String.valueOf(8631); else port = String.valueOf(8731); } catch (Exception e) { port = String.valueOf(8631); }
+        // vipOptions.selectedIndex must lie within vipOptions.options.
+        Ui.showConfirm("BUYVIP " + Ui.currentUser + " " + Ui.vipOptions.options[Ui.vipOptions.selectedIndex], port, new BuyVipCallback(this));
     }
 
     public static void staticClinitSuperClone() {

@@ -8,15 +8,15 @@ final class BuyVipAction2 implements Action {
     }
 
     public final void run() {
-        Navigator.clear();
+        Ui.closeDialog();
         String.valueOf(8631);
         Object o = null;
         String serviceNumber;
 
         try {
-            // The service number depends on licence validity. If reading the status throws, the
+            // The service number depends on licence validity. If reading the price choice throws, the
             // number for a valid licence is used.
-            if (Licence.status.valid) {
+            if (VipInfo.priceChoice.selected) {
                 serviceNumber = String.valueOf(8631);
             } else {
                 serviceNumber = String.valueOf(8731);
@@ -25,8 +25,8 @@ final class BuyVipAction2 implements Action {
             serviceNumber = String.valueOf(8631);
         }
 
-        // The request text is "BUYVIP " followed by the session code.
-        Navigator.request(new StringBuffer("BUYVIP ").append(Navigator.sessionCode).toString(), serviceNumber, new BuyVipCallback(this));
+        // The request text is "BUYVIP " followed by the current user.
+        Ui.showConfirm(new StringBuffer("BUYVIP ").append(Ui.currentUser).toString(), serviceNumber, new FlushGameTask(this));
     }
 
     public static void staticClinitSuperClone() {

@@ -12,18 +12,18 @@ final class CallHotlineOneAction implements Action
     /**
      * The menu argument is not kept.
      */
-    CallHotlineOneAction(Menu menu)
+    CallHotlineOneAction(SupportScreen menu)
     {
         super();
     }
 
     /**
-     * Clears the status, then dials a fixed number.
+     * Closes the popup, then dials a fixed number.
      */
     public final void run()
     {
-        App.clearStatus();
-        App.dialNumber("5550100100");
+        Ui.closePopup();
+        Ui.callNumber("5550100100");
     }
 
     public static void staticClinitSuperClone()

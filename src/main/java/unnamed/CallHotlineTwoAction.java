@@ -12,18 +12,18 @@ final class CallHotlineTwoAction implements Action
     /**
      * The menu argument is not kept.
      */
-    CallHotlineTwoAction(Menu menu)
+    CallHotlineTwoAction(SupportScreen menu)
     {
         super();
     }
 
     /**
-     * Clears the status, then dials a fixed number.
+     * Closes the popup, then dials a fixed number.
      */
     public final void run()
     {
-        App.clearStatus();
-        App.dialNumber("5550100200");
+        Ui.closePopup();
+        Ui.callNumber("5550100200");
     }
 
     public static void staticClinitSuperClone()

@@ -7,14 +7,14 @@ final class CancelAction implements Action {
 		CalraRel.classLoaded("xn");
 	}
 
-	CancelAction(Context context) {
+	CancelAction(Menu context) {
 	}
 
 	/**
 	 * Cancelling only closes the dialog; nothing else is undone.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Queues the current folder with UploadState.pendingState; the form passed to the constructor is
- * not kept.
+ * Sends the input field text with UploadState.pendingState; the form passed to the constructor
+ * is not kept.
  */
 final class CancelUploadAction implements Action
 {
@@ -20,14 +20,14 @@ final class CancelUploadAction implements Action
 
     public final void run()
     {
-        // Nothing happens when the current folder path reads back null or empty.
-        if (StringUtil.read(App.currentFolder.getPath()) != null && StringUtil.read(App.currentFolder.getPath()).length() > 0)
+        // Nothing happens when the input field text reads back null or empty.
+        if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0)
         {
-            // The queue entry and the folder state get the same pending value.
-            AppContext.getInstance().queue(App.currentFolder.getPath(), UploadState.pendingState);
-            App.setFolderState(App.currentFolder.getPath(), UploadState.pendingState);
-            App.clearStatus();
-            App.showMessage(AppConfig.get().queuedMessage);
+            // The sent message and the appended message get the same pending value.
+            Network.getInstance().sendMessage(Ui.inputField.getText(), UploadState.pendingState);
+            Ui.appendMessage(Ui.inputField.getText(), UploadState.pendingState);
+            Ui.closePopup();
+            Ui.showMessage(Strings.get().messageSent);
         }
     }
 

@@ -12,8 +12,8 @@ final class ChannelCreatedAction implements Action
     public final void run()
     {
         // Closes the open dialog before showing the created text.
-        App.closeDialog();
-        App.showMessage(AppConfig.get().channelCreatedText);
+        Ui.resetForm();
+        Ui.showMessage(Strings.get().channelCreatedText);
     }
 
     ChannelCreatedAction(ValidateChannelNameAction validatechannelnameaction)

@@ -9,23 +9,23 @@ final class ChannelLimitPromptAction implements Action
         CalraRel.classLoaded("qq");
     }
 
-    ChannelLimitPromptAction(MenuScreen screen)
+    ChannelLimitPromptAction(Session screen)
     {
     }
 
     public final void run()
     {
         String labels[] = {
-            AppConfig.get().okLabel, AppConfig.get().cancelLabel
+            Strings.get().okLabel, Strings.get().cancelLabel
         };
         // OK runs ValidateChannelNameAction, which checks the text before anything is sent.
         Action actions[] = {
-            new ValidateChannelNameAction(this), App.cancelAction
+            new ValidateChannelNameAction(this), Ui.cancelAction
         };
-        App.showDialog(AppConfig.get().createChannelTitle, labels, actions, 4);
+        Ui.showMenu(Strings.get().createChannelTitle, labels, actions, 4);
         // Prefills '#' and caps input at 50 characters, both after the dialog is shown.
-        App.inputDialog.setText("#");
-        App.inputDialog.setMaxLength(50);
+        Ui.inputField.setText("#");
+        Ui.inputField.setMaxLength(50);
     }
 
     public static void staticClinitSuperClone()

@@ -33,19 +33,19 @@ public final class CheckBox extends BaseComponent
     public final void paint(final Graphics g)
     {
         if (isFocused() && highlightOnFocus)
-            NavigatorAlt.drawHighlight(g, left - 2,
+            Ui.drawHighlight(g, left - 2,
                     top - 2, textWidth + 2 * 2,
                     Fonts.mainFont.getHeight() + 3, 40, 75);
 
 
-        g.setColor((NavigatorAlt.palette[color]));
+        g.setColor((Ui.palette[color]));
         // 13 px box with a 9 px fill inset by 2, centred in the font height. A 17 px font puts the
         // box 2 px down and the fill 4 px down.
         g.fillRect(left + 5, top + (fontHeight - 13) / 2 + 2, 13 - 4, 13 - 4);
 
         if (checked)
         {
-            NavigatorAlt.drawRoundRect(g, NavigatorAlt.palette[20],
+            Ui.drawRoundRect(g, Ui.palette[20],
                     left + 3, top + (fontHeight - 13) / 2
                     , 13, 13, 1);
             g.setColor(((0x000000)));
@@ -53,7 +53,7 @@ public final class CheckBox extends BaseComponent
                        (fontHeight - 13) / 2 + 2, 13 - 4, 13 - 4);
         } else
         {
-            NavigatorAlt.drawRoundRect(g, NavigatorAlt.palette[20], left + 3,
+            Ui.drawRoundRect(g, Ui.palette[20], left + 3,
                     top + (fontHeight - 13) / 2, 13, 13, 1);
         }
         if (!isFocused())

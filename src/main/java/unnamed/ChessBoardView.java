@@ -11,7 +11,7 @@ import calrarel.CalraRel;
 public abstract class ChessBoardView extends BaseComponent {
     private int initialWidth;
     private int initialHeight;
-    protected ScrollableView selectedPiece;
+    protected Widget selectedPiece;
     private ChessListener listener;
     private int hintTimer;
 
@@ -43,8 +43,8 @@ public abstract class ChessBoardView extends BaseComponent {
             int origColor = graphics.getColor();
             // Centring minus scroll. Example: width 200, piece width 160, viewport 30 px right of
             // x gives 20 - 30 = -10.
-            int offsetX = ((this.width - this.selectedPiece.width) / 2) - (this.selectedPiece.viewport.x - this.x);
-            int offsetY = ((this.height - this.selectedPiece.height) / 2) - (this.selectedPiece.viewport.y - this.y);
+            int offsetX = ((this.width - this.selectedPiece.width) / 2) - (this.selectedPiece.clipRect.x - this.x);
+            int offsetY = ((this.height - this.selectedPiece.height) / 2) - (this.selectedPiece.clipRect.y - this.y);
             this.selectedPiece.paint(graphics, offsetX, offsetY);
             // Layers are painted in this order, so each one covers the ones before it.
             drawHighlights(graphics, offsetX, offsetY);
@@ -61,8 +61,8 @@ public abstract class ChessBoardView extends BaseComponent {
                 this.selectedPiece.offsets = null;
             } else {
                 this.hintTimer--;
-                int[] start = this.selectedPiece.project(this.selectedPiece.offsets[0], this.selectedPiece.offsets[1]);
-                int[] end = this.selectedPiece.project(this.selectedPiece.offsets[2], this.selectedPiece.offsets[3]);
+                int[] start = this.selectedPiece.computePosition(this.selectedPiece.offsets[0], this.selectedPiece.offsets[1]);
+                int[] end = this.selectedPiece.computePosition(this.selectedPiece.offsets[2], this.selectedPiece.offsets[3]);
                 if (this.hintTimer % 2 == 0) {
                     graphics.setColor(16777215);
                 } else {
@@ -78,48 +78,48 @@ public abstract class ChessBoardView extends BaseComponent {
                 graphics.setColor(12901487);
                 // The box is the text width plus 10 and three lines tall, centred in the viewport
                 // size. Example: viewport 176, text 100 gives x + 33, width 110.
-                graphics.fillRect(this.x + ((this.selectedPiece.viewport.width - maxWidth) - 10) / 2, this.y + (this.selectedPiece.viewport.height - (boxHeight * 3)) / 2, maxWidth + 10, boxHeight * 3);
+                graphics.fillRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight * 3)) / 2, maxWidth + 10, boxHeight * 3);
                 graphics.setColor(0);
-                graphics.drawRect(this.x + ((this.selectedPiece.viewport.width - maxWidth) - 10) / 2, this.y + (this.selectedPiece.viewport.height - (boxHeight * 3)) / 2, maxWidth + 10, boxHeight * 3);
+                graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight * 3)) / 2, maxWidth + 10, boxHeight * 3);
                 // A second rectangle inset by 1 pixel gives a double border.
-                graphics.drawRect(this.x + ((this.selectedPiece.viewport.width - maxWidth) - 10) / 2 + 1, this.y + ((this.selectedPiece.viewport.height - (boxHeight * 3)) / 2) + 1, (maxWidth + 10) - 2, (boxHeight * 3) - 2);
+                graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth) - 10) / 2 + 1, this.y + ((this.selectedPiece.clipRect.height - (boxHeight * 3)) / 2) + 1, (maxWidth + 10) - 2, (boxHeight * 3) - 2);
                 Fonts.instance.setAnchor(0);
                 // The title sits one line above the vertical centre and the message sits on it.
-                Fonts.instance.drawText(graphics, Strings.get().lockedTitle, this.x + (this.selectedPiece.viewport.width / 2), (this.y + (this.selectedPiece.viewport.height / 2)) - boxHeight, 1);
-                Fonts.instance.drawText(graphics, Strings.get().lockedMessage, this.x + (this.selectedPiece.viewport.width / 2), this.y + (this.selectedPiece.viewport.height / 2), 1);
-            } else if (this.selectedPiece.hidden) {
+                Fonts.instance.drawText(graphics, Strings.get().lockedTitle, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight, 1);
+                Fonts.instance.drawText(graphics, Strings.get().lockedMessage, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
+            } else if (this.selectedPiece.animated) {
                 int maxWidth2 = Math.max(Fonts.instance.stringWidth(Strings.get().hiddenMessage), Fonts.instance.stringWidth(Strings.get().hiddenTitle));
                 int boxHeight2 = Fonts.instance.lineHeight();
                 graphics.setColor(12901487);
-                graphics.fillRect(this.x + ((this.selectedPiece.viewport.width - maxWidth2) - 10) / 2, this.y + (this.selectedPiece.viewport.height - (boxHeight2 * 3)) / 2, maxWidth2 + 10, boxHeight2 * 3);
+                graphics.fillRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth2) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight2 * 3)) / 2, maxWidth2 + 10, boxHeight2 * 3);
                 graphics.setColor(0);
-                graphics.drawRect(this.x + ((this.selectedPiece.viewport.width - maxWidth2) - 10) / 2, this.y + (this.selectedPiece.viewport.height - (boxHeight2 * 3)) / 2, maxWidth2 + 10, boxHeight2 * 3);
-                graphics.drawRect(this.x + ((this.selectedPiece.viewport.width - maxWidth2) - 10) / 2 + 1, this.y + ((this.selectedPiece.viewport.height - (boxHeight2 * 3)) / 2) + 1, (maxWidth2 + 10) - 2, (boxHeight2 * 3) - 2);
+                graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth2) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight2 * 3)) / 2, maxWidth2 + 10, boxHeight2 * 3);
+                graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth2) - 10) / 2 + 1, this.y + ((this.selectedPiece.clipRect.height - (boxHeight2 * 3)) / 2) + 1, (maxWidth2 + 10) - 2, (boxHeight2 * 3) - 2);
                 Fonts.instance.setAnchor(0);
-                Fonts.instance.drawText(graphics, Strings.get().hiddenTitle, this.x + (this.selectedPiece.viewport.width / 2), (this.y + (this.selectedPiece.viewport.height / 2)) - boxHeight2, 1);
-                Fonts.instance.drawText(graphics, Strings.get().hiddenMessage, this.x + (this.selectedPiece.viewport.width / 2), this.y + (this.selectedPiece.viewport.height / 2), 1);
-            } else if (!this.selectedPiece.enabled) {
+                Fonts.instance.drawText(graphics, Strings.get().hiddenTitle, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight2, 1);
+                Fonts.instance.drawText(graphics, Strings.get().hiddenMessage, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
+            } else if (!this.selectedPiece.drawn) {
                 String message = Strings.get().disabledMessage;
-                String msg = "\"" + this.selectedPiece.name + "\"";
+                String msg = "\"" + this.selectedPiece.tag + "\"";
                 int maxWidth3 = Math.max(Fonts.instance.stringWidth(message), Fonts.instance.stringWidth(msg));
                 int boxHeight3 = Fonts.instance.lineHeight();
                 graphics.setColor(12901487);
-                graphics.fillRect(this.x + ((this.selectedPiece.viewport.width - maxWidth3) - 10) / 2, this.y + (this.selectedPiece.viewport.height - (boxHeight3 * 3)) / 2, maxWidth3 + 10, boxHeight3 * 3);
+                graphics.fillRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth3) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight3 * 3)) / 2, maxWidth3 + 10, boxHeight3 * 3);
                 graphics.setColor(0);
-                graphics.drawRect(this.x + ((this.selectedPiece.viewport.width - maxWidth3) - 10) / 2, this.y + (this.selectedPiece.viewport.height - (boxHeight3 * 3)) / 2, maxWidth3 + 10, boxHeight3 * 3);
-                graphics.drawRect(this.x + ((this.selectedPiece.viewport.width - maxWidth3) - 10) / 2 + 1, this.y + ((this.selectedPiece.viewport.height - (boxHeight3 * 3)) / 2) + 1, (maxWidth3 + 10) - 2, (boxHeight3 * 3) - 2);
+                graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth3) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight3 * 3)) / 2, maxWidth3 + 10, boxHeight3 * 3);
+                graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth3) - 10) / 2 + 1, this.y + ((this.selectedPiece.clipRect.height - (boxHeight3 * 3)) / 2) + 1, (maxWidth3 + 10) - 2, (boxHeight3 * 3) - 2);
                 Fonts.instance.setAnchor(0);
-                Fonts.instance.drawText(graphics, msg, this.x + (this.selectedPiece.viewport.width / 2), (this.y + (this.selectedPiece.viewport.height / 2)) - boxHeight3, 1);
-                Fonts.instance.drawText(graphics, message, this.x + (this.selectedPiece.viewport.width / 2), this.y + (this.selectedPiece.viewport.height / 2), 1);
+                Fonts.instance.drawText(graphics, msg, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight3, 1);
+                Fonts.instance.drawText(graphics, message, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
             }
             graphics.setColor(origColor);
-            if (this.selectedPiece.visible && this.selectedPiece.target != null) {
-                int totalLabels = this.selectedPiece.target.labels.length;
-                for (int i = 0; i < this.selectedPiece.target.labels.length; i++) {
+            if (this.selectedPiece.enabled && this.selectedPiece.listener != null) {
+                int totalLabels = this.selectedPiece.listener.labels.length;
+                for (int i = 0; i < this.selectedPiece.listener.labels.length; i++) {
                     Fonts.instance.setAnchor(0);
                     // Labels are stacked from the bottom: label i sits (count - i) lines above the
                     // bottom edge, so the last label is lowest.
-                    Fonts.instance.drawText(graphics, this.selectedPiece.target.labels[i], this.x + 3, (this.y + this.height) - ((totalLabels - i) * Fonts.instance.lineHeight()), 0);
+                    Fonts.instance.drawText(graphics, this.selectedPiece.listener.labels[i], this.x + 3, (this.y + this.height) - ((totalLabels - i) * Fonts.instance.lineHeight()), 0);
                 }
             }
         }
@@ -129,8 +129,8 @@ public abstract class ChessBoardView extends BaseComponent {
     public final void onKey(int scanCode) {
         // 42 is the star key in MIDP and toggles label visibility.
         if (scanCode == 42) {
-            this.selectedPiece.visible = !this.selectedPiece.visible;
-            if (this.selectedPiece.visible) {
+            this.selectedPiece.enabled = !this.selectedPiece.enabled;
+            if (this.selectedPiece.enabled) {
                 Ui.showHint(Strings.get().labelsShownMessage, 0);
             } else {
                 Ui.showHint(Strings.get().labelsHiddenMessage, 0);
@@ -140,16 +140,16 @@ public abstract class ChessBoardView extends BaseComponent {
         }
         // Every key, star and pound included, is still passed to the listener while the piece is
         // enabled.
-        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isEnabled()) {
+        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isDrawn()) {
             this.listener.onKey(scanCode);
         }
     }
 
     @Override // unnamed.BaseComponent
     public final void onPointerPressed(int x, int y) {
-        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isEnabled()) {
-            int offsetX = this.selectedPiece.viewport.x - this.x;
-            int offsetY = this.selectedPiece.viewport.y - this.y;
+        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isDrawn()) {
+            int offsetX = this.selectedPiece.clipRect.x - this.x;
+            int offsetY = this.selectedPiece.clipRect.y - this.y;
             // This reverses the paint offset: it adds the viewport scroll and removes the
             // centring, giving board coordinates.
             this.listener.onPointerPressed((x + offsetX) - ((this.width - this.selectedPiece.width) / 2), (y + offsetY) - ((this.height - this.selectedPiece.height) / 2));
@@ -158,56 +158,56 @@ public abstract class ChessBoardView extends BaseComponent {
 
     @Override // unnamed.BaseComponent
     public final void onPointerReleased(int x, int y) {
-        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isEnabled()) {
+        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isDrawn()) {
         }
     }
 
     @Override // unnamed.BaseComponent
     public final void onLeftAction(int keyCode) {
-        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isEnabled()) {
+        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isDrawn()) {
             this.listener.onLeftAction(keyCode);
         }
     }
 
     @Override // unnamed.BaseComponent
     public final void onRightAction(int keyCode) {
-        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isEnabled()) {
+        if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isDrawn()) {
             this.listener.onRightAction(keyCode);
         }
     }
 
-    public final ScrollableView getSelectedPiece() {
+    public final Widget getSelectedPiece() {
         return this.selectedPiece;
     }
 
-    public final void setSelectedPiece(ScrollableView piece) {
+    public final void setSelectedPiece(Widget piece) {
         // A null piece is ignored, and the previous piece stays selected.
         if (piece == null) {
             return;
         }
         this.selectedPiece = piece;
-        if (this.selectedPiece.viewport == null) {
+        if (this.selectedPiece.clipRect == null) {
             // The viewport is created only once at the initial size, so a reselected piece keeps
             // its scroll.
-            this.selectedPiece.viewport = new Rect(this.x, this.y, this.initialWidth, this.initialHeight);
+            this.selectedPiece.clipRect = new Rect(this.x, this.y, this.initialWidth, this.initialHeight);
         }
         // The component grows to the piece plus one cell on each side and never shrinks. Example:
         // 160 wide with 20 px cells gives at least 200.
-        if (this.width < piece.width + (2 * piece.cellSize)) {
-            this.width = piece.width + (2 * piece.cellSize);
+        if (this.width < piece.width + (2 * piece.size)) {
+            this.width = piece.width + (2 * piece.size);
         }
-        if (this.height < piece.height + (2 * piece.cellSize)) {
-            this.height = piece.height + (2 * piece.cellSize);
+        if (this.height < piece.height + (2 * piece.size)) {
+            this.height = piece.height + (2 * piece.size);
         }
         if (this.selectedPiece != null) {
             int dx = (this.width - this.selectedPiece.width) / 2;
             int dy = (this.height - this.selectedPiece.height) / 2;
-            int[] pos1 = this.selectedPiece.project(this.selectedPiece.anchor[0], this.selectedPiece.anchor[1]);
-            Rect r1 = new Rect(pos1[0] + dx, pos1[1] + dy, this.selectedPiece.cellSize, this.selectedPiece.cellSize);
+            int[] pos1 = this.selectedPiece.computePosition(this.selectedPiece.origin[0], this.selectedPiece.origin[1]);
+            Rect r1 = new Rect(pos1[0] + dx, pos1[1] + dy, this.selectedPiece.size, this.selectedPiece.size);
             // Centres the viewport on the anchor cell. Example: cell at 100, size 20, viewport 176
             // gives 100 + (20 - 176) / 2 = 22.
-            this.selectedPiece.viewport.x = r1.x + ((r1.width - this.selectedPiece.viewport.width) / 2);
-            this.selectedPiece.viewport.y = r1.y + ((r1.height - this.selectedPiece.viewport.height) / 2);
+            this.selectedPiece.clipRect.x = r1.x + ((r1.width - this.selectedPiece.clipRect.width) / 2);
+            this.selectedPiece.clipRect.y = r1.y + ((r1.height - this.selectedPiece.clipRect.height) / 2);
         }
     }
 
@@ -235,22 +235,22 @@ public abstract class ChessBoardView extends BaseComponent {
         if (this.selectedPiece != null) {
             // The piece adjusts its view first; the clamps below then keep the viewport inside the
             // component.
-            this.selectedPiece.keepInView((this.width - this.selectedPiece.width) / 2, (this.height - this.selectedPiece.height) / 2);
+            this.selectedPiece.clampToBounds((this.width - this.selectedPiece.width) / 2, (this.height - this.selectedPiece.height) / 2);
         }
-        if (this.selectedPiece.viewport.x < this.x) {
-            this.selectedPiece.viewport.x = this.x;
+        if (this.selectedPiece.clipRect.x < this.x) {
+            this.selectedPiece.clipRect.x = this.x;
         }
         // The right clamp runs after the left one, so a viewport wider than the component ends at
         // the right edge.
-        if (this.selectedPiece.viewport.x + this.selectedPiece.viewport.width > this.x + this.width) {
-            this.selectedPiece.viewport.x = (this.x + this.width) - this.selectedPiece.viewport.width;
+        if (this.selectedPiece.clipRect.x + this.selectedPiece.clipRect.width > this.x + this.width) {
+            this.selectedPiece.clipRect.x = (this.x + this.width) - this.selectedPiece.clipRect.width;
         }
-        if (this.selectedPiece.viewport.y < this.y) {
-            this.selectedPiece.viewport.y = this.y;
+        if (this.selectedPiece.clipRect.y < this.y) {
+            this.selectedPiece.clipRect.y = this.y;
         }
         // Likewise the bottom clamp wins when the viewport is taller than the component.
-        if (this.selectedPiece.viewport.y + this.selectedPiece.viewport.height > this.y + this.height) {
-            this.selectedPiece.viewport.y = (this.y + this.height) - this.selectedPiece.viewport.height;
+        if (this.selectedPiece.clipRect.y + this.selectedPiece.clipRect.height > this.y + this.height) {
+            this.selectedPiece.clipRect.y = (this.y + this.height) - this.selectedPiece.clipRect.height;
         }
         if (this.updater != null) {
             this.updater.refresh();

@@ -6,17 +6,17 @@ final class ChooseServerAction implements Action {
     }
 
     public final void run() {
-        MenuNode[] children = MainCanvas.tree.root.getChildren();
+        MenuNode[] children = Ui.tree.root.getChildren();
 
         // A null child array means there are no servers. Otherwise the first option runs
         // ConnectAction and the second the shared back action.
         if (children == null) {
-            MainCanvas.showMessage(Strings.get().noServers);
+            Ui.showMessage(Strings.get().noServers);
         } else {
             Action[] actions = new Action[2];
             actions[0] = new ConnectAction(this);
-            actions[1] = MainCanvas.backAction;
-            MainCanvas.showOptions(Strings.get().chooseServerTitle, 
+            actions[1] = Ui.backAction;
+            Ui.showDialog(Strings.get().chooseServerTitle, 
                     new String[]{Strings.get().yesLabel,
                                  Strings.get().noLabel}, 
                     actions, 

@@ -8,11 +8,11 @@ final class ClearCacheAction implements Action {
     public final void run() {
         // Acts only when the trimmed input is non-null and non-empty; otherwise nothing happens
         // and no message appears.
-        if (Fonts.trim(MainCanvas.inputField.getText()) != null && Fonts.trim(MainCanvas.inputField.getText()).length() > 0) {
-            Network.getInstance().login(MainCanvas.inputField.getText(), Images.currentName);
-            MainCanvas.showInput(MainCanvas.inputField.getText(), Images.currentName);
-            MainCanvas.clearState();
-            MainCanvas.showMessage(Strings.get().cacheClearedText);
+        if (Fonts.trim(Ui.inputField.getText()) != null && Fonts.trim(Ui.inputField.getText()).length() > 0) {
+            Network.getInstance().login(Ui.inputField.getText(), Images.currentName);
+            Ui.showInput(Ui.inputField.getText(), Images.currentName);
+            Ui.clearState();
+            Ui.showMessage(Strings.get().cacheClearedText);
         }
     }
 }

@@ -7,16 +7,16 @@ final class ClearCacheAction2 implements Action {
 		CalraRel.classLoaded("ya");
 	}
 
-	ClearCacheAction2(Context context) {
+	ClearCacheAction2(Menu context) {
 	}
 
 	/**
-	 * The loading indicator is shown after the dialog closes and before the cache is cleared.
+	 * The state is reset after the dialog closes and before the list refresh is requested.
 	 */
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
-		AppContext.getInstance().clearCache();
+		Ui.dismissPopup();
+		Ui.resetState();
+		Network.getInstance().refreshList();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -9,15 +9,15 @@ final class ClearFilterAction implements Action
         CalraRel.classLoaded("py");
     }
 
-    ClearFilterAction(MenuScreen screen)
+    ClearFilterAction(Session screen)
     {
     }
 
     public final void run()
     {
-        App.clearFilter();
+        Ui.hideSidebar();
         // The flag is reset after clearing, so the filter ends cleared and inactive.
-        App.filterPanel.active = false;
+        Ui.menuItem.visible = false;
     }
 
     public static void staticClinitSuperClone()

@@ -13,7 +13,7 @@ final class ClearFlagAction implements Action {
     public final void run() {
         // The flag is cleared before the refresh so the redrawn screens no longer see it.
         GameConfig.debugMode = false;
-        NavigatorAlt.refresh();
+        Ui.refresh();
     }
 
     public static void staticClinitSuperClone() {

@@ -9,15 +9,15 @@ final class ClearHighlightAction implements Action
         CalraRel.classLoaded("px");
     }
 
-    ClearHighlightAction(MenuScreen screen)
+    ClearHighlightAction(Session screen)
     {
     }
 
     public final void run()
     {
-        App.clearHighlight();
+        Ui.hideToolbar();
         // The flag is reset after clearing, so the highlight ends cleared and inactive.
-        App.highlightPanel.active = false;
+        Ui.message.visible = false;
     }
 
     public static void staticClinitSuperClone()

@@ -9,14 +9,14 @@ final class ClearSessionAction implements Action
         CalraRel.classLoaded("pv");
     }
 
-    ClearSessionAction(MenuScreen screen)
+    ClearSessionAction(Session screen)
     {
     }
 
     public final void run()
     {
         // Resets the session by passing an empty string and zero.
-        MenuScreen.setSession("", 0L);
+        Session.record("", 0L);
     }
 
     public static void staticClinitSuperClone()

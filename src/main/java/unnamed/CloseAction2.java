@@ -7,14 +7,14 @@ final class CloseAction2 implements Action {
 		CalraRel.classLoaded("xz");
 	}
 
-	CloseAction2(Context context) {
+	CloseAction2(Menu context) {
 	}
 
 	/**
 	 * Closes the dialog only; the constructor keeps no state.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

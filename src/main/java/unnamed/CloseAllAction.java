@@ -7,14 +7,14 @@ final class CloseAllAction implements Action {
 		CalraRel.classLoaded("yb");
 	}
 
-	CloseAllAction(Context context) {
+	CloseAllAction(Menu context) {
 	}
 
 	/**
-	 * Calls closeDialog and nothing else; no other state changes here.
+	 * Calls dismissPopup and nothing else; no other state changes here.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -7,14 +7,14 @@ final class CloseDialogAction implements Action {
 		CalraRel.classLoaded("xf");
 	}
 
-	CloseDialogAction(Context context) {
+	CloseDialogAction(Menu context) {
 	}
 
 	/**
 	 * Closes the dialog and nothing else; the context is ignored.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -7,14 +7,14 @@ final class CloseMenuAction implements Action {
 		CalraRel.classLoaded("xe");
 	}
 
-	CloseMenuAction(Context context) {
+	CloseMenuAction(Menu context) {
 	}
 
 	/**
 	 * Only closes the dialog; the context argument is not kept.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

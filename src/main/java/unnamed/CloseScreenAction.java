@@ -7,14 +7,14 @@ final class CloseScreenAction implements Action {
 		CalraRel.classLoaded("xg");
 	}
 
-	CloseScreenAction(Context context) {
+	CloseScreenAction(Menu context) {
 	}
 
 	/**
-	 * Only closeDialog runs; no screen state is changed here.
+	 * Only dismissPopup runs; no screen state is changed here.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -9,7 +9,7 @@ final class ConfirmDoneAction implements Action {
      * Closes the dialog after the send prompt, then reports that payment is done.
      */
     public final void run() {
-        MainCanvas.hideDialog();
-        MainCanvas.showMessage(Strings.get().paymentDoneText);
+        Ui.hideDialog();
+        Ui.showMessage(Strings.get().paymentDoneText);
     }
 }

@@ -18,8 +18,8 @@ final class ConfirmExitAction implements Action {
         selections[1] = Strings.get().exitNoLabel;
         Action[] actions = new Action[2];
         actions[0] = new ExitConfirmAction(this);
-        actions[1] = MainCanvas.backAction;
-        MainCanvas.showOptions(
+        actions[1] = Ui.backAction;
+        Ui.showDialog(
                 Strings.get().exitConfirmText, 
                 selections, 
                 actions,

@@ -16,18 +16,18 @@ final class ConfirmMeSendAction implements Action
     public final void run()
     {
         // Null or blank input returns early and leaves the dialog open.
-        if(App.inputDialog.getText() == null || StringUtil.trim(App.inputDialog.getText()).length() <= 0)
+        if(Ui.inputField.getText() == null || Fonts.trim(Ui.inputField.getText()).length() <= 0)
         {
             return;
         } else
         {
-            App.closeDialog();
-            App.showProgress();
-            // The untrimmed text is read after closeDialog; text "hello" is sent as "ME hello @"
+            Ui.resetForm();
+            Ui.clearStatus();
+            // The untrimmed text is read after resetForm; text "hello" is sent as "ME hello @"
             // followed by the nick.
-            String s = (new StringBuffer()).append("ME ").append(App.inputDialog.getText()).append(" @").append(App.nick).toString();
+            String s = (new StringBuffer()).append("ME ").append(Ui.inputField.getText()).append(" @").append(Ui.userName).toString();
             // The reply is handled by MeResultAction.
-            App.sendCommand(s, String.valueOf(8031), new MeResultAction(this));
+            Ui.showChoice(s, String.valueOf(8031), new MeResultAction(this));
             return;
         }
     }

@@ -72,8 +72,8 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
             // counts as OK.
             if (command.getLabel().equals(Strings.get().closeLabel)) {
                 OlaMEMIDlet.gameDisplay.setCurrent(previous);
-                ((Form) MainCanvas.activeForm).deleteAll();
-                MainCanvas.activeForm = null;
+                ((Form) Ui.activeForm).deleteAll();
+                Ui.activeForm = null;
             } else {
                 boolean allSet = true;
                 
@@ -124,9 +124,9 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
                         // Direct mode shows a send prompt; otherwise the network sends the message
                         // and success is reported at once.
                         if (directMode) {
-                            MainCanvas.showWait();
-                            OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
-                            MainCanvas.showPrompt(
+                            Ui.showWait();
+                            OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+                            Ui.showConfirm(
                                     content, 
                                     order.getNumber(), 
                                     new PaymentDoneAction(this));
@@ -135,12 +135,12 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
                                     new String[] {order.getNumber()}, 
                                             content, 
                                             (short)0 );
-                            OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
-                            MainCanvas.showMessage(Strings.get().paymentDoneText);
+                            OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+                            Ui.showMessage(Strings.get().paymentDoneText);
                         }
                         
-                        ((Form) MainCanvas.activeForm).deleteAll();
-                        MainCanvas.activeForm = null;
+                        ((Form) Ui.activeForm).deleteAll();
+                        Ui.activeForm = null;
                     }
                 }
             }

@@ -10,7 +10,7 @@ final class ConfirmPurchaseAction implements Action {
     public final void run() {
         // The dialog closes before the status update for the current item, which is sent as status
         // 0.
-        NavigatorAlt.closeDialog();
+        Ui.closeDialog();
         Network.getInstance().updateStatus(Images.currentItem, (short) 0);
     }
 

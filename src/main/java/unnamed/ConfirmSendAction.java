@@ -30,7 +30,7 @@ final class ConfirmSendAction implements Action {
      */
     public final void run() {
         // Timed messages are switched off
-        if (!Config.timedMessagesEnabled) {
+        if (!GameConfig.timedMessagesEnabled) {
             // When timed messages are off, only an alert shows and no choice is offered.
             Ui.showAlert(Strings.get().timedDisabledText);
             return;

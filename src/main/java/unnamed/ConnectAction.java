@@ -6,11 +6,11 @@ final class ConnectAction implements Action {
     }
 
     public final void run() {
-        MainCanvas.clearState();
-        MainCanvas.setTitle(Strings.get().connectingText);
+        Ui.clearState();
+        Ui.setTitle(Strings.get().connectingText);
         // Assumes the buddy list index points at a BuddyInfo; any other item fails the cast.
         BuddyInfo buddyInfo = 
-                    (BuddyInfo) MainCanvas.buddyList.items[MainCanvas.buddyList.index];
-        MainCanvas.showBuddy(buddyInfo, Images.currentName, false);
+                    (BuddyInfo) Ui.buddyList.items[Ui.buddyList.index];
+        Ui.showBuddy(buddyInfo, Images.currentName, false);
     }
 }

@@ -7,18 +7,18 @@ final class ConnectAction4 implements Action {
 		CalraRel.classLoaded("xi");
 	}
 
-	ConnectAction4(Context context) {
+	ConnectAction4(Menu context) {
 	}
 
 	/**
-	 * The session is reset before connect(true), and the screen is refreshed last.
+	 * The game screen starts before setActive(true), and the view is reset last.
 	 */
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
-		App.resetSession();
-		App.connect(true);
-		App.updateScreen();
+		Ui.dismissPopup();
+		Ui.resetState();
+		Ui.startGameScreen();
+		Ui.setActive(true);
+		Ui.resetView();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -9,22 +9,22 @@ final class ConnectOrFallbackAction implements Action
         CalraRel.classLoaded("pz");
     }
 
-    ConnectOrFallbackAction(MenuScreen screen)
+    ConnectOrFallbackAction(Session screen)
     {
     }
 
     public final void run()
     {
-        // When AppSettings.dirty is set, the connect screen opens instead of dispatching event 38.
-        if(AppSettings.dirty)
+        // When GameConfig.hidden is set, the connect screen opens instead of dispatching event 38.
+        if(GameConfig.hidden)
         {
-            App.openConnectScreen();
+            Ui.showHidden();
         } else
         {
             // Any Throwable from the handler is caught, so run never propagates an error.
             try
             {
-                AppContext.getInstance().getEventHandler().handle(null, 38, null);
+                Network.getInstance().getProtocol().sendCommand(null, 38, null);
             }
             catch(Throwable ignored) { }
         }

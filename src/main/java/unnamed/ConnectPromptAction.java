@@ -13,15 +13,15 @@ final class ConnectPromptAction implements Action
     {
         // OK is paired with the confirm action, Cancel with the shared cancel action.
         String labels[] = {
-            AppConfig.get().okLabel, AppConfig.get().cancelLabel
+            Strings.get().okLabel, Strings.get().cancelLabel
         };
         Action actions[] = {
-            new ConnectPromptConfirmAction(this), App.cancelAction
+            new ConnectPromptConfirmAction(this), Ui.cancelAction
         };
-        App.showDialog(AppConfig.get().connectDialogTitle, labels, actions, 4);
+        Ui.showMenu(Strings.get().blockTitle, labels, actions, 4);
     }
 
-    ConnectPromptAction(MenuScreen screen)
+    ConnectPromptAction(Session screen)
     {
         owner = screen;
     }
@@ -36,7 +36,7 @@ final class ConnectPromptAction implements Action
     }
 
     /**
-     * ConnectPromptConfirmAction reads this to set the screen's waiting flag.
+     * ConnectPromptConfirmAction reads this to set the screen's changed flag.
      */
-    final MenuScreen owner;
+    final Session owner;
 }

@@ -12,17 +12,17 @@ final class ConnectPromptConfirmAction implements Action
     public final void run()
     {
         // Blank input returns early and leaves the dialog open.
-        if(StringUtil.trim(App.inputDialog.getText()).length() <= 0)
+        if(Fonts.trim(Ui.inputField.getText()).length() <= 0)
         {
             return;
         } else
         {
-            App.closeInputDialog();
-            App.showProgress();
-            // waiting is set before connect is called.
-            owner.owner.waiting = true;
-            // The text is read after closeInputDialog and passed to connect untrimmed.
-            AppContext.getInstance().connect(App.inputDialog.getText(), 0, false);
+            Ui.closeDialog();
+            Ui.clearStatus();
+            // changed is set before joinChannel is called.
+            owner.owner.changed = true;
+            // The text is read after closeDialog and passed to joinChannel untrimmed.
+            Network.getInstance().joinChannel(Ui.inputField.getText(), 0, false);
             return;
         }
     }

@@ -11,17 +11,17 @@ final class ConnectToAddressAction implements Action
 
     public final void run()
     {
-        App.closeInputDialog();
-        App.showProgress();
-        // waiting is set before connect is called.
-        owner.waiting = true;
-        AppContext.getInstance().connect(address, 0, false);
+        Ui.closeDialog();
+        Ui.clearStatus();
+        // changed is set before joinChannel is called.
+        owner.changed = true;
+        Network.getInstance().joinChannel(address, 0, false);
     }
 
     /**
      * The address is fixed at construction; run connects to it without reading the dialog.
      */
-    ConnectToAddressAction(MenuScreen screen, String s)
+    ConnectToAddressAction(Session screen, String s)
     {
         owner = screen;
         address = s;
@@ -36,6 +36,6 @@ final class ConnectToAddressAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
     private final String address;
 }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * A contact group whose children can be reordered so that entries with status 2 come first.
  */
-public class ContactGroup extends BuddyField {
+public class ContactGroup extends MenuNode {
 
 	private String groupName;
 	private short type;
@@ -24,13 +24,13 @@ public class ContactGroup extends BuddyField {
 	}
 
 	/**
-	 * One name seeds the group name, the label and the sort name; the setters change each one
+	 * One name seeds the group name, the subtitle and the sort name; the setters change each one
 	 * separately.
 	 */
 	public ContactGroup(String groupName) {
 		super();
 		this.groupName = groupName;
-		label = groupName;
+		subtitle = groupName;
 		sortName = groupName;
 	}
 
@@ -52,7 +52,7 @@ public class ContactGroup extends BuddyField {
 
 	/**
 	 * Stable partition: statuses [0,2,1,2] become [2,2,0,1], each half in its original order.
-	 * Every child must be a StatusEntry or the cast throws.
+	 * Every child must be a BuddyInfo or the cast throws.
 	 */
 	public final void sortChildren() {
 		if (!sortOnlineFirst)
@@ -64,15 +64,15 @@ public class ContactGroup extends BuddyField {
 
 		
 		// A snapshot is needed because children is overwritten in place below.
-		BuddyField[] list = new BuddyField[children.length];
+		MenuNode[] list = new MenuNode[children.length];
 		for(int i=0;i<list.length;i++){
-			list[i] = (BuddyField) children[i];
+			list[i] = (MenuNode) children[i];
 		}
 
 		// onlines first
 		int index=-1;
 		for(int i=0;i<list.length;i++){
-			if(((StatusEntry)list[i]).getStatus() == 2){
+			if(((BuddyInfo)list[i]).getStatus() == 2){
 				index++;
 				children[index] = list[i];
 			}
@@ -80,14 +80,14 @@ public class ContactGroup extends BuddyField {
 		
 		// offlines					
 		for(int i=0;i<list.length;i++){
-			if(((StatusEntry)list[i]).getStatus() != 2){
+			if(((BuddyInfo)list[i]).getStatus() != 2){
 				index++;
 				children[index] = list[i];
 			}
 		}
 	}
 
-	public final void addChild(BuddyField child) {
+	public final void addChild(MenuNode child) {
 		// Re-sorts after every insert, so the order holds without a separate call.
 		super.addChild(child);
 		sortChildren();

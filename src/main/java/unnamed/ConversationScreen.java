@@ -77,12 +77,12 @@ extends BaseCanvas2 {
      * iconName must be a decimal number, since it is parsed as a long.
      */
     protected void openEntry(Group group) {
-        NavigatorAlt.closeMenu();
+        Ui.closeMenu();
         Network.getInstance().open(Long.parseLong(group.iconName), 0);
     }
 
     protected void openPart(MenuNode menuNode) {
-        NavigatorAlt.closeMenu();
+        Ui.closeMenu();
         Network.getInstance().open(Long.parseLong(menuNode.iconName), Integer.parseInt(menuNode.getSubtitle()));
     }
 
@@ -133,7 +133,7 @@ extends BaseCanvas2 {
         group.setId(-6);
         group.tooltip = null;
         this.list.rebuild();
-        NavigatorAlt.refresh();
+        Ui.refresh();
     }
 
     /**
@@ -189,7 +189,7 @@ extends BaseCanvas2 {
     protected final void paintOverlay(Graphics graphics) {
         super.paintOverlay(graphics);
         if (this.debugMode) {
-            NavigatorAlt.paint(graphics);
+            Ui.paint(graphics);
         }
     }
 

@@ -11,27 +11,27 @@ implements Action {
     }
 
     public final void run() {
-        // Null input or input of fewer than 10 characters is rejected with an alert, and nothing
+        // Null input or input of fewer than 10 characters is rejected with a message, and nothing
         // is created.
-        if (((TextBox)App.entryBox).getString() == null || ((TextBox)App.entryBox).getString().length() < 10) {
-            App.alert(AppConfig.get().invalidNameMsg);
+        if (((TextBox)Ui.inputBox).getString() == null || ((TextBox)Ui.inputBox).getString().length() < 10) {
+            Ui.showMessage(Strings.get().invalidInput);
             return;
         }
-        String text = ((TextBox)App.entryBox).getString();
-        String name = RecordStoreUtil.normalizeName(text);
+        String text = ((TextBox)Ui.inputBox).getString();
+        String name = NameParser.parse(text);
         // Lookup uses the normalized name, so inputs that normalize alike reuse one entry.
-        StatusEntry statusEntry = (StatusEntry)App.contacts.getRoot().find(name);
+        BuddyInfo statusEntry = (BuddyInfo)Ui.statusList.buddies().find(name);
         if (statusEntry == null) {
-            // A new entry gets three generated ids, status -11 and provider 1.
-            statusEntry = new StatusEntry();
-            statusEntry.setName(name);
-            statusEntry.setKey(statusEntry.generateId());
-            statusEntry.alias = statusEntry.generateId();
-            statusEntry.entryId = statusEntry.generateId();
+            // A new entry gets three values from getAlias(), status -11 and provider 1.
+            statusEntry = new BuddyInfo();
+            statusEntry.setAddress(name);
+            statusEntry.setName(statusEntry.getAlias());
+            statusEntry.displayName = statusEntry.getAlias();
+            statusEntry.listName = statusEntry.getAlias();
             statusEntry.setStatus(-11);
             statusEntry.setProvider((short)1);
         }
-        EntryPresenter.show(statusEntry, true);
+        Presenter.show(statusEntry, true);
     }
 
     public static void staticClinitSuperClone() {

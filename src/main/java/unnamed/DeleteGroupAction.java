@@ -7,21 +7,21 @@ final class DeleteGroupAction implements Action {
 		CalraRel.classLoaded("xm");
 	}
 
-	DeleteGroupAction(Context context, String groupID) {
+	DeleteGroupAction(Menu context, String groupID) {
 		this.groupID = groupID;
 	}
 
 	/**
-	 * The group view closes only when it shows the deleted group; the popup closes in every case.
+	 * The active field reloads only when it shows the deleted group; the popup closes in every case.
 	 */
 	public final void run() {
-		if (App.groupView != null) {
-			StatusEntry current = App.groupView.currentEntry;
-			if (current.entryId.equals(groupID)) {
-				App.groupView.close();
+		if (Ui.activeField != null) {
+			BuddyInfo current = Ui.activeField.selectedBuddy;
+			if (current.id2.equals(groupID)) {
+				Ui.activeField.reload();
 			}
 		}
-		App.closePopup();
+		Ui.closeCurrent();
 	}
 
 	private final String groupID;

@@ -7,18 +7,18 @@ final class DeleteRecordAction2 implements Action {
 		CalraRel.classLoaded("yc");
 	}
 
-	DeleteRecordAction2(Context context, String name) {
+	DeleteRecordAction2(Menu context, String name) {
 		recordName = name;
 	}
 	
 	/**
-	 * The record name is fixed at construction; deletion runs after the dialog closes and loading
-	 * shows.
+	 * The record name is fixed at construction; removal runs after the dialog closes and the state
+	 * is reset.
 	 */
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
-		AppContext.getInstance().deleteRecord(recordName);
+		Ui.dismissPopup();
+		Ui.resetState();
+		Network.getInstance().removeRecord(recordName);
 	}
 	
 	private final String recordName;

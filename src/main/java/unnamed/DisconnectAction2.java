@@ -7,7 +7,7 @@ final class DisconnectAction2 implements Action
 
     public final void run() {
         // Shows the wait indicator before asking the network to disconnect.
-        MainCanvas.showWait();
+        Ui.showWait();
         Network.getInstance().disconnect();
     }
 }

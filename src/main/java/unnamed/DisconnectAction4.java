@@ -11,13 +11,13 @@ final class DisconnectAction4 implements Action
 
     public final void run()
     {
-        App.showProgress();
-        // waiting is set after progress is shown and before disconnect is requested.
-        owner.waiting = true;
-        AppContext.getInstance().disconnect();
+        Ui.clearStatus();
+        // changed is set after progress is shown and before disconnectAll is requested.
+        owner.changed = true;
+        Network.getInstance().disconnectAll();
     }
 
-    DisconnectAction4(MenuScreen screen)
+    DisconnectAction4(Session screen)
     {
         owner = screen;
     }
@@ -31,5 +31,5 @@ final class DisconnectAction4 implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

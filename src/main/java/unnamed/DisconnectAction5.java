@@ -8,17 +8,17 @@ final class DisconnectAction5 implements Action {
 		CalraRel.classLoaded("xb");
 	}
 
-	DisconnectAction5(Context env) {
+	DisconnectAction5(Menu env) {
 	}
 
 	/**
-	 * The dialog is closed and the loading indicator shown before the disconnect starts.
+	 * The dialog is closed and the state reset before the network layer goes home.
 	 */
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
+		Ui.dismissPopup();
+		Ui.resetState();
 		
-		AppContext.getInstance().disconnect();
+		Network.getInstance().goHome();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -5,7 +5,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /**
- * Reads the selected entry and starts a download with its bytes.
+ * Reads the selected entry and starts a photo upload (Network.uploadPhoto) with its bytes.
  */
 final class DownloadSelectedAction implements Action
 {
@@ -24,8 +24,8 @@ final class DownloadSelectedAction implements Action
 
     public final void run()
     {
-        // Nothing happens when the current folder path reads back null or empty.
-        if (StringUtil.read(App.currentFolder.getPath()) == null || StringUtil.read(App.currentFolder.getPath()).length() <= 0)
+        // Nothing happens when the input field text reads back null or empty.
+        if (Fonts.normalize(Ui.inputField.getText()) == null || Fonts.normalize(Ui.inputField.getText()).length() <= 0)
         {
             return;
         }
@@ -36,26 +36,26 @@ final class DownloadSelectedAction implements Action
             // The file is read before any state is changed, so a failed read leaves TransferState
             // untouched.
             byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(owner)[selectedIndex]);
-            AppSettings.pendingNick = FileListForm.getEntries(owner)[selectedIndex].path;
+            GameConfig.loginText = FileListForm.getEntries(owner)[selectedIndex].path;
             TransferState.active = true;
-            TransferState.path = App.currentFolder.getPath();
-            App.clearStatus();
+            TransferState.path = Ui.inputField.getText();
+            Ui.closePopup();
             TransferState.started = true;
             FileListForm.setReady(owner, true);
             FileListForm.refreshForm(owner);
-            OlaMEMIDlet.gameDisplay.setCurrent(App.getMainScreen());
-            App.setBusy(true);
-            // The screen, busy flag and list are updated before the download is started.
-            App.refreshList();
-            AppContext.getInstance().startDownload(data, true);
+            OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+            Ui.setBusy(true);
+            // The screen, busy flag and loading state are updated before the photo upload is started.
+            Ui.showLoading();
+            Network.getInstance().uploadPhoto(data, true);
         }
         catch (SecurityException e)
         {
-            App.showMessage(AppConfig.get().securityErrorMessage);
+            Ui.showMessage(Strings.get().fileAccessDenied);
         }
         catch (Throwable e)
         {
-            App.showMessage(AppConfig.get().genericErrorMessage);
+            Ui.showMessage(Strings.get().fileOpenFailed);
         }
     }
 

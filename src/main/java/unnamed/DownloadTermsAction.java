@@ -12,16 +12,16 @@ final class DownloadTermsAction implements Action {
 
     public final void run() {
         try {
-            NavigatorAlt.clearScreen();
-            NavigatorAlt.closeDialog();
+            Ui.clearScreen();
+            Ui.closeDialog();
             DownloadRequest request;
             (request = new DownloadRequest()).setId("1204");
             request.target = request.source;
             request.setPayload(GameConfig.iconData);
             request.urgent = true;
             DownloadManager.getInstance().enqueue(request);
-            NavigatorAlt.showHome();
-            NavigatorAlt.showInfo(Strings.get().downloadDoneText);
+            Ui.showHome();
+            Ui.showInfo(Strings.get().downloadDoneText);
         } catch (Exception e) {
         }
     }

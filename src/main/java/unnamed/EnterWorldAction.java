@@ -11,7 +11,7 @@ final class EnterWorldAction implements Action {
     public final void run() {
         // Busy state and sound are set before connecting. The selected node must be an AnsiCode or
         // the cast fails.
-        MainCanvas.setBusy(true);
+        Ui.setBusy(true);
         AnsiCode tree = (AnsiCode) owner.tree.getSelected();
         GameConfig.soundEnabled = true;
         Network.getInstance().connect(tree.name);

@@ -9,7 +9,7 @@ final class ExitAppAction implements Action {
 		CalraRel.classLoaded("xs");
 	}
 
-	ExitAppAction(Context context) {
+	ExitAppAction(Menu context) {
 	}
 
 	/**

@@ -7,14 +7,14 @@ final class ExitPromptAction implements Action {
 		CalraRel.classLoaded("yf");
 	}
 
-	ExitPromptAction(Context context) {
+	ExitPromptAction(Menu context) {
 	}
 
 	/**
 	 * Does not exit; it only closes the dialog.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

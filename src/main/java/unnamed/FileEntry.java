@@ -68,7 +68,7 @@ public class FileEntry
                 String[] segments;
                 // Falls back to the last "/"-separated segment, or the whole path when splitting
                 // yields nothing.
-                if ((segments = RecordStoreUtil.split(path, "/")) != null && segments.length > 0)
+                if ((segments = NameParser.split(path, "/")) != null && segments.length > 0)
                 {
                     this.name = segments[segments.length - 1];
                 }
@@ -81,7 +81,7 @@ public class FileEntry
 
         String[] parts;
         // Directories, and names without a "." suffix, keep mediaType 0.
-        if (!directory && (parts = RecordStoreUtil.split(this.name, ".")) != null && parts.length > 1)
+        if (!directory && (parts = NameParser.split(this.name, ".")) != null && parts.length > 1)
         {
             // Extensions are compared without regard to case, so "Clip.MP4" gives 2 and "a.JPG"
             // gives 1.
@@ -127,13 +127,13 @@ public class FileEntry
                 return new TextField("", "", 150, 3);
 
             case 4:
-                return new ChoiceItem("", 2);
+                return new ChoiceField("", 2);
 
             case 5:
-                return new ChoiceItem("", 1);
+                return new ChoiceField("", 1);
 
             case 6:
-                return new ChoiceItem("", 4);
+                return new ChoiceField("", 4);
 
             case 7:
                 DateField dateField;

@@ -38,7 +38,7 @@ final class FileNameSubmitListener implements CommandListener
 
         // Commands are matched by label text, not by identity, so the save label must differ from
         // every other command label on this screen.
-        if (command.getLabel().equals(AppConfig.get().saveLabel))
+        if (command.getLabel().equals(Strings.get().saveLabel))
         {
             FileListForm.setPendingName(owner, FileListForm.getNameField(owner).getString());
 
@@ -54,7 +54,7 @@ final class FileNameSubmitListener implements CommandListener
                     if ((FileListForm.getFileName(owner).charAt(index) < 97 || FileListForm.getFileName(owner).charAt(index) > 122) && (FileListForm.getFileName(owner).charAt(index) < 65 || FileListForm.getFileName(owner).charAt(index) > 90) && (FileListForm.getFileName(owner).charAt(index) < 48 || FileListForm.getFileName(owner).charAt(index) > 57) && FileListForm.getFileName(owner).charAt(index) != 32)
                     {
                         Alert invalidAlert;
-                        (invalidAlert = new Alert(AppConfig.get().alertTitle)).setString(AppConfig.get().invalidCharsMessage);
+                        (invalidAlert = new Alert(Strings.get().alertTitle)).setString(Strings.get().invalidCharsMessage);
                         invalidAlert.setTimeout(5000);
                         // The two-argument setCurrent returns to the form once the five-second
                         // alert is dismissed, so the user can correct the name.
@@ -69,20 +69,20 @@ final class FileNameSubmitListener implements CommandListener
                     {
                         FileEntry entry;
                         // Only files are compared, and without regard to case: name plus "." plus
-                        // AppSettings.mailBody must equal the entry name, so "Notes" matches
-                        // "notes.<mailBody>" and shows the prompt.
-                        if (!(entry = FileListForm.getEntries(owner)[entryIndex]).directory && (new StringBuffer(String.valueOf(FileListForm.getFileName(owner)))).append(".").append(AppSettings.mailBody).toString().toLowerCase().equals((entry = FileListForm.getEntries(owner)[entryIndex]).name.toLowerCase()))
+                        // GameConfig.prefixText must equal the entry name, so "Notes" matches
+                        // "notes.<prefixText>" and shows the prompt.
+                        if (!(entry = FileListForm.getEntries(owner)[entryIndex]).directory && (new StringBuffer(String.valueOf(FileListForm.getFileName(owner)))).append(".").append(GameConfig.prefixText).toString().toLowerCase().equals((entry = FileListForm.getEntries(owner)[entryIndex]).name.toLowerCase()))
                         {
-                            Alert confirmAlert = new Alert(AppConfig.get().alertTitle);
+                            Alert confirmAlert = new Alert(Strings.get().alertTitle);
                             Displayable confirmScreen = confirmAlert;
-                            confirmAlert.setString((new StringBuffer(String.valueOf(AppConfig.get().overwritePrompt))).append(" \"").append((entry = FileListForm.getEntries(owner)[entryIndex]).name).append("\"?").toString());
+                            confirmAlert.setString((new StringBuffer(String.valueOf(Strings.get().overwritePrompt))).append(" \"").append((entry = FileListForm.getEntries(owner)[entryIndex]).name).append("\"?").toString());
                             // A timeout of -2 is Alert.FOREVER, so the prompt stays until OK or
                             // Cancel is chosen.
                             confirmAlert.setTimeout(-2);
                             // OverwriteConfirmListener tells these commands apart by label, so it
                             // needs the OK and cancel labels used here.
-                            confirmAlert.addCommand(new Command(AppConfig.get().okLabel, 4, 0));
-                            confirmAlert.addCommand(new Command(AppConfig.get().cancelLabel, 3, 0));
+                            confirmAlert.addCommand(new Command(Strings.get().okLabel, 4, 0));
+                            confirmAlert.addCommand(new Command(Strings.get().cancelLabel, 3, 0));
                             confirmAlert.setCommandListener(new OverwriteConfirmListener(this));
                             OlaMEMIDlet.gameDisplay.setCurrent(confirmScreen);
                             return;
@@ -99,7 +99,7 @@ final class FileNameSubmitListener implements CommandListener
             }
 
             Alert emptyAlert;
-            (emptyAlert = new Alert(AppConfig.get().alertTitle)).setString(AppConfig.get().emptyNameMessage);
+            (emptyAlert = new Alert(Strings.get().alertTitle)).setString(Strings.get().emptyNameMessage);
             emptyAlert.setTimeout(5000);
             OlaMEMIDlet.gameDisplay.setCurrent(emptyAlert, FileListForm.getForm(owner));
         }

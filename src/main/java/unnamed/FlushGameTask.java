@@ -11,10 +11,10 @@ final class FlushGameTask implements Action {
     }
 
     public final void run() {
-        // The order is stop, then reset, then open the configured startup page.
-        App.stop();
-        App.reset();
-        App.open(AppConfig.get().startupPage);
+        // The order is markOk, then dismissPopup, then show the VIP purchase message.
+        Ui.markOk();
+        Ui.dismissPopup();
+        Ui.showMessage(Strings.get().vipPurchaseMessage);
     }
 
     public static void staticClinitSuperClone() {

@@ -17,9 +17,9 @@ final class GoBackAction implements Action {
         // Goes back only when both hidden and dirty are set. Otherwise the menu title is opened as
         // a URL.
         if (GameConfig.hidden && GameConfig.dirty) {
-            NavigatorAlt.goBack();
+            Ui.goBack();
         } else {
-            NavigatorAlt.openUrl(MainMenuScreen.getTitle(screen));
+            Ui.openUrl(MainMenuScreen.getTitle(screen));
         }
 
     }

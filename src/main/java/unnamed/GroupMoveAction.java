@@ -11,8 +11,8 @@ final class GroupMoveAction implements Action {
 	 * back.
 	 */
 	public final void run() {
-		Action[] actions = new Action[]{new GroupMoveSetAction(this), App.backAction};
-		App.showMenu((AppConfig.get()).groupMenuTitle, new String[]{(AppConfig.get()).okLabel, (AppConfig.get()).cancelLabel}, actions, 4);
+		Action[] actions = new Action[]{new GroupMoveSetAction(this), Ui.cancelAction};
+		Ui.showDialog((Strings.get()).enterContactTitle, new String[]{(Strings.get()).okLabel, (Strings.get()).cancelLabel}, actions, 4);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -10,11 +10,11 @@ final class GroupMoveSetAction implements Action {
 	 * Ignores null or blank input. Closes the dialog first and passes the untrimmed text.
 	 */
 	public final void run() {
-		if(App.nameField.getText() != null) {
-			if(StringUtil.trim(App.nameField.getText()) != null) {
-				if(StringUtil.trim(App.nameField.getText()).length() > 0) {
-					App.closeDialog();
-					App.moveGroup(App.nameField.getText());
+		if(Ui.inputField.getText() != null) {
+			if(Fonts.trim(Ui.inputField.getText()) != null) {
+				if(Fonts.trim(Ui.inputField.getText()).length() > 0) {
+					Ui.dismissDialog();
+					Ui.blockBuddy(Ui.inputField.getText());
 				}
 			}
 		}

@@ -10,11 +10,11 @@ final class GroupOptionAddAction implements Action {
 	 * Ignores null or blank input. Closes the dialog first, then passes the untrimmed text on.
 	 */
 	public final void run() {
-		if(App.nameField.getText() != null) {
-			if(StringUtil.trim(App.nameField.getText()) != null) {
-				if(StringUtil.trim(App.nameField.getText()).length() > 0) {
-					App.closeDialog();
-					App.refreshGroup(App.nameField.getText());
+		if(Ui.inputField.getText() != null) {
+			if(Fonts.trim(Ui.inputField.getText()) != null) {
+				if(Fonts.trim(Ui.inputField.getText()).length() > 0) {
+					Ui.dismissDialog();
+					Ui.addBuddy(Ui.inputField.getText());
 				}
 			}
 		}

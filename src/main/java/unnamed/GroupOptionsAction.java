@@ -10,8 +10,8 @@ final class GroupOptionsAction implements Action {
 	 * OK/Cancel dialog where actions[i] answers label i: OK adds the group, Cancel goes back.
 	 */
 	public final void run() {
-		Action[] actions = new Action[]{new GroupOptionAddAction(this), App.backAction};
-		App.showMenu((AppConfig.get()).groupMenuTitle, new String[]{(AppConfig.get()).okLabel, (AppConfig.get()).cancelLabel}, actions, 4);
+		Action[] actions = new Action[]{new GroupOptionAddAction(this), Ui.cancelAction};
+		Ui.showDialog((Strings.get()).enterContactTitle, new String[]{(Strings.get()).okLabel, (Strings.get()).cancelLabel}, actions, 4);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -7,14 +7,14 @@ final class HideAction implements Action {
 		CalraRel.classLoaded("xo");
 	}
 
-	HideAction(Context context) {
+	HideAction(Menu context) {
 	}
 	
 	/**
 	 * Hiding is done by closing the dialog; the context is unused.
 	 */
 	public final void run() {
-		App.closeDialog();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -141,9 +141,9 @@ public final class HorizontalList extends BaseComponent{
 
   public final void paint(final Graphics g)
   {
-    NavigatorAlt.drawFrame(g, left, top, width, height, 4);
+    Ui.drawFrame(g, left, top, width, height, 4);
 
-    g.setColor((NavigatorAlt.palette[10]));g.fillRect(left + arrowWidth, top + 1, 1, height - 2);
+    g.setColor((Ui.palette[10]));g.fillRect(left + arrowWidth, top + 1, 1, height - 2);
     g.fillRect(left + width - arrowWidth, top + 1, 1, height - 2);
 
     if (label != null && label.length() > 0)
@@ -211,11 +211,11 @@ public final class HorizontalList extends BaseComponent{
         Fonts.boldFont.setColor((int)16777215);
         // The clip is reset first because the BUYVIP line is drawn below the box, outside the
         // strip.
-        g.setClip(0, 0, NavigatorAlt.screenWidth, NavigatorAlt.screenHeight);
+        g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
         if (showBuyVip)
             Fonts.boldFont.drawString(g,
                       "BUYVIP  " +
-                      NavigatorAlt.localeCode.replace('_', '-') +
+                      Ui.localeCode.replace('_', '-') +
                       "  " +
                       values[selectedIndex],
                       left + width / 2,
@@ -235,7 +235,7 @@ public final class HorizontalList extends BaseComponent{
                                   top +
                                   (height - Fonts.boldFont.getHeight()) / 2,
                                   0);
-      g.setClip(0, 0, NavigatorAlt.screenWidth, NavigatorAlt.screenHeight);
+      g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
     }
     else
     {
@@ -253,11 +253,11 @@ public final class HorizontalList extends BaseComponent{
                                   top + height / 2 + 4 -
                                     Fonts.mainFont.getHeight() / 2, 1);
         Fonts.boldFont.setColor((int)16777215);
-        g.setClip(0, 0, NavigatorAlt.screenWidth, NavigatorAlt.screenHeight);
+        g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
         if (showBuyVip)
             Fonts.boldFont.drawString(g,
                       "BUYVIP  " +
-                      NavigatorAlt.localeCode.replace('_', '-') +
+                      Ui.localeCode.replace('_', '-') +
                       "  " +
                       values[selectedIndex],
                       left + width / 2,
@@ -282,11 +282,11 @@ public final class HorizontalList extends BaseComponent{
                                    top +
                                    (height - Fonts.mainFont.getHeight()) / 2,
                                    0);
-        g.setClip(0, 0, NavigatorAlt.screenWidth, NavigatorAlt.screenHeight);
+        g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
       }
     }
 
-    g.setColor((NavigatorAlt.palette[10]));
+    g.setColor((Ui.palette[10]));
     int leftArrowShift = 0;
     int rightArrowShift = width - arrowWidth;
 
@@ -311,12 +311,12 @@ public final class HorizontalList extends BaseComponent{
 
     if (isFocused())
     {
-      g.setColor((NavigatorAlt.palette[60]));
-      NavigatorAlt.drawFocus(g, color, left, top, width, height, 1);
+      g.setColor((Ui.palette[60]));
+      Ui.drawFocus(g, color, left, top, width, height, 1);
     }
     else
     {
-      NavigatorAlt.drawRoundRect(g, NavigatorAlt.palette[70], left, top, width, height + 1, 1);
+      Ui.drawRoundRect(g, Ui.palette[70], left, top, width, height + 1, 1);
     }
   }
 

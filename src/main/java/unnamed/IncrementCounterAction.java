@@ -7,15 +7,15 @@ final class IncrementCounterAction implements Action {
 		CalraRel.classLoaded("yi");
 	}
 
-	IncrementCounterAction(Context context) {
+	IncrementCounterAction(Menu context) {
 	}
 
 	public final void run() {
-		App.usageCount++;
+		Ui.counter++;
 		// Slot 50 mirrors the counter as a string; save persists it before the dialog closes.
-		Logger.values[50] = String.valueOf(App.usageCount);
-		Logger.getInstance().save();
-		App.closeDialog();
+		SettingsStore.values[50] = String.valueOf(Ui.counter);
+		SettingsStore.getInstance().save();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

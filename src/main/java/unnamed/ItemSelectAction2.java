@@ -11,13 +11,13 @@ final class ItemSelectAction2 implements Action
 
     public final void run()
     {
-        App.openItem(AppSettings.menuItems[index], App.getCurrentScreen(), true);
+        Ui.openPanel(GameConfig.menuItems[index], Ui.getCurrentPanel(), true);
     }
 
     /**
      * Only the index is stored; menuItems is read when run executes, not at construction.
      */
-    ItemSelectAction2(BuildItemMenuAction builditemmenuaction, int i)
+    ItemSelectAction2(BuildListAction buildlistaction, int i)
     {
         index = i;
     }

@@ -12,19 +12,19 @@ final class JoinChannelPromptAction implements Action
     public final void run()
     {
         String labels[] = {
-            AppConfig.get().okLabel, AppConfig.get().cancelLabel
+            Strings.get().okLabel, Strings.get().cancelLabel
         };
         // Confirm is at index 0 and cancel at index 1, matching the label order.
         Action actions[] = {
-            new JoinChannelConfirmAction(this), App.cancelAction
+            new JoinChannelConfirmAction(this), Ui.cancelAction
         };
-        App.showDialog(AppConfig.get().joinChannelTitle, labels, actions, 4);
+        Ui.showMenu(Strings.get().joinChannelTitle, labels, actions, 4);
         // Prefills '#' after the dialog is shown; unlike the create prompt, no maximum length is
         // set.
-        App.inputDialog.setText("#");
+        Ui.inputField.setText("#");
     }
 
-    JoinChannelPromptAction(MenuScreen screen)
+    JoinChannelPromptAction(Session screen)
     {
         owner = screen;
     }
@@ -38,5 +38,5 @@ final class JoinChannelPromptAction implements Action
     {
     }
 
-    final MenuScreen owner;
+    final Session owner;
 }

@@ -12,8 +12,8 @@ final class JoinServerAction implements Action {
 
     public final void run() {
         // The port is narrowed to short, so values above 32767 wrap to negative.
-        AppContext.getInstance().joinServer(host, (short)port);
-        Navigator.list.refresh();
-        Navigator.clear();
+        Network.getInstance().addBuddy(host, (short)port);
+        Ui.buddyField.reload();
+        Ui.closeDialog();
     }
 }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 import calrarel.CalraRel;
 
 /**
- * Opens a URL, either at once or after a yes/no prompt, depending on Settings.options[21].
+ * Opens a URL, either at once or after a yes/no prompt, depending on SettingsStore.values[21].
  */
 final class LinkOpenThread extends Thread
 {
@@ -31,34 +31,34 @@ final class LinkOpenThread extends Thread
 
         // When another screen is showing, it is remembered and the main screen is shown, so the
         // prompt's actions can switch back.
-        if (!OlaMEMIDlet.gameDisplay.getCurrent().equals(App.getMainScreen()))
+        if (!OlaMEMIDlet.gameDisplay.getCurrent().equals(Ui.getCanvas()))
         {
             restoreDisplay = true;
             previous = OlaMEMIDlet.gameDisplay.getCurrent();
-            OlaMEMIDlet.gameDisplay.setCurrent(App.getMainScreen());
+            OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
         }
 
         // "1" opens at once. In this branch the remembered screen is not switched back to.
-        if (Settings.options[21].equals("1"))
+        if (SettingsStore.values[21].equals("1"))
         {
             try
             {
-                App.clearStatus();
+                Ui.closePopup();
                 OlaMEMIDlet.instance.platformRequest(this.url);
             }
             catch (Throwable e)
             {
-                App.clearStatus();
-                App.showMessage(AppConfig.get().platformErrorMessage);
+                Ui.closePopup();
+                Ui.showMessage(Strings.get().cannotOpenLink);
             }
         }
-        else if (Settings.options[21].equals("0"))
+        else if (SettingsStore.values[21].equals("0"))
         {
-            App.showChoice(AppConfig.get().linkPromptMessage, new String[]{AppConfig.get().yesLabel, AppConfig.get().noLabel}, new Action[]{new PlatformLinkAction(this, this.url, restoreDisplay, previous), new RestoreDisplayAction(this, restoreDisplay, previous)}, 1);
+            Ui.showChoice(Strings.get().openLinkPrompt, new String[]{Strings.get().yes, Strings.get().no}, new Action[]{new PlatformLinkAction(this, this.url, restoreDisplay, previous), new RestoreDisplayAction(this, restoreDisplay, previous)}, 1);
         }
         else
         {
-            App.showChoice(AppConfig.get().linkPromptAltMessage, new String[]{AppConfig.get().yesLabel, AppConfig.get().noLabel}, new Action[]{new PlatformLinkToggleAction(this, this.url, restoreDisplay, previous), new ShowScreenAction(this, restoreDisplay, previous)}, 1);
+            Ui.showChoice(Strings.get().openLinkConfirm, new String[]{Strings.get().yes, Strings.get().no}, new Action[]{new PlatformLinkToggleAction(this, this.url, restoreDisplay, previous), new ShowScreenAction(this, restoreDisplay, previous)}, 1);
         }
     }
 

@@ -7,15 +7,15 @@ final class LogoutAction4 implements Action {
 		CalraRel.classLoaded("xq");
 	}
 
-	LogoutAction4(Context context) {
+	LogoutAction4(Menu context) {
 	}
 
 	/**
-	 * Logout runs before the popup is closed.
+	 * Sync runs before the popup is closed.
 	 */
 	public final void run() {
-		AppContext.getInstance().logout();
-		App.closePopup();
+		Network.getInstance().sync();
+		Ui.closeCurrent();
 	}
 
 	public static void staticClinitSuperClone() {

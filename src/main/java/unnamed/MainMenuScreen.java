@@ -80,35 +80,35 @@ public final class MainMenuScreen extends BaseMenu {
         int thirdCount = 0;
         // downloadButton is only replaced when pending items and a label exist. Otherwise it keeps
         // its previous static value.
-        if (NavigatorAlt.pendingItems != null && NavigatorAlt.pendingItems.length > 0 && GameConfig.itemsLabel != null) {
+        if (Ui.pendingItems != null && Ui.pendingItems.length > 0 && GameConfig.itemsLabel != null) {
             (downloadButton = new Button(GameConfig.itemsLabel, new RefreshItemsAction(this))).enabled = false;
         }
         cancelButton = new Button(Strings.get().okLabel, new ClearFlagAction(this));
         menuButton = new Button(Strings.get().menuLabel, new GoBackAction(this));
-        helpButton = new Button(Strings.get().helpLabel, new HelpAction(this));
-        (backButton = new Button(Strings.get().backLabel, new BackAction(this))).enabled = false;
+        helpButton = new Button(Strings.get().helpLabel, new ChatPrefixSetter(this));
+        (backButton = new Button(Strings.get().backLabel, new LoginRetryTask(this))).enabled = false;
         // Selection is cleared because the item list is being rebuilt.
         selectedItem = null;
         // The mode 1 buttons are added but not counted toward any row level.
         if (menuMode == 1) {
-            nextButton = new Button(Strings.get().nextLabel, new NextAction(this));
+            nextButton = new Button(Strings.get().nextLabel, new ConfirmDialogTask(this));
             addItem(nextButton);
-            finishButton = new Button(Strings.get().finishLabel, new FinishAction(this));
+            finishButton = new Button(Strings.get().finishLabel, new ShowInfoDialogTask(this));
             addItem(finishButton);
         } else if (menuMode == 2) {
-            retryButton = new Button(Strings.get().retryLabel, new RetryAction(this));
-            shareButton = new Button(Strings.get().shareLabel, new ShareAction(this));
+            retryButton = new Button(Strings.get().retryLabel, new ReconnectTask(this));
+            shareButton = new Button(Strings.get().shareLabel, new ShowErrorTask(this));
         }
         // Each counted button increments every level whose rows include it. A level starts its
         // count of rows above the footer.
         addItem(backButton);
         secondCount++;
         if (menuMode == 0) {
-            (skipButton = new Button(Strings.get().skipLabel, new SkipAction(this))).enabled = false;
+            (skipButton = new Button(Strings.get().skipLabel, new ExitMenuTask(this))).enabled = false;
             addItem(skipButton);
             secondCount++;
         }
-        (closeButton = new Button(Strings.get().closeLabel, new CloseAction(this))).enabled = false;
+        (closeButton = new Button(Strings.get().closeLabel, new ShowHelpTask(this))).enabled = false;
         addItem(closeButton);
         thirdCount++;
         secondCount++;
@@ -142,7 +142,7 @@ public final class MainMenuScreen extends BaseMenu {
                 firstCount++;
             }
         }
-        (doneButton = new Button(Strings.get().doneLabel, new DoneAction(this))).enabled = false;
+        (doneButton = new Button(Strings.get().doneLabel, new DisconnectTask(this))).enabled = false;
         addItem(doneButton);
         thirdCount++;
         secondCount++;
@@ -153,9 +153,9 @@ public final class MainMenuScreen extends BaseMenu {
         firstCount++;
         // Example: mode 0 without the action button gives counts 2, 5 and 3. With a height of 320,
         // a footer of 30 and a row of 20, firstRowY is 320 - 30 - 40 = 250.
-        firstRowY = NavigatorAlt.screenHeight - BaseMenu.footerHeight - firstCount * rowHeight;
-        secondRowY = NavigatorAlt.screenHeight - BaseMenu.footerHeight - secondCount * rowHeight;
-        thirdRowY = NavigatorAlt.screenHeight - BaseMenu.footerHeight - thirdCount * rowHeight;
+        firstRowY = Ui.screenHeight - BaseMenu.footerHeight - firstCount * rowHeight;
+        secondRowY = Ui.screenHeight - BaseMenu.footerHeight - secondCount * rowHeight;
+        thirdRowY = Ui.screenHeight - BaseMenu.footerHeight - thirdCount * rowHeight;
     }
 
     protected final void relayout(int width, int height) {
@@ -181,8 +181,8 @@ public final class MainMenuScreen extends BaseMenu {
         // Mode 1 draws two lines in a box sized to the wider one. It returns before the page
         // arrows.
         if (menuMode == 1) {
-            String line1 = new StringBuffer(String.valueOf(Strings.get().priceLabel1)).append(" ").append(NavigatorAlt.formatTime(NavigatorAlt.firstTime)).append(" Ken").toString();
-            String line2 = new StringBuffer(String.valueOf(Strings.get().priceLabel2)).append(" ").append(NavigatorAlt.formatTime(NavigatorAlt.lastTime)).append(" Ken").toString();
+            String line1 = new StringBuffer(String.valueOf(Strings.get().priceLabel1)).append(" ").append(Ui.formatTime(Ui.firstTime)).append(" Ken").toString();
+            String line2 = new StringBuffer(String.valueOf(Strings.get().priceLabel2)).append(" ").append(Ui.formatTime(Ui.lastTime)).append(" Ken").toString();
             int width1 = Fonts.textFont.textWidth(line1);
             int width2 = Fonts.textFont.textWidth(line2);
             if (width1 < width2) {
@@ -193,7 +193,7 @@ public final class MainMenuScreen extends BaseMenu {
             // The fill is two lines high plus 1. The frame is drawn 1 pixel outside it on each
             // side.
             g.fillRect(2, 3, width1 + 1, (Fonts.textFont.lineHeight() << 1) + 1);
-            NavigatorAlt.drawFrame(g, NavigatorAlt.frames[60], 1, 2, width1 + 3, (Fonts.textFont.lineHeight() << 1) + 3, 1);
+            Ui.drawFrame(g, Ui.frames[60], 1, 2, width1 + 3, (Fonts.textFont.lineHeight() << 1) + 3, 1);
             Fonts.textFont.setColor(0);
             Fonts.textFont.drawText(g, line1, 3, 3, 0);
             Fonts.textFont.setColor(0);
@@ -203,13 +203,13 @@ public final class MainMenuScreen extends BaseMenu {
         if (menuMode == 0) {
             // The left arrow shows unless on the first page, the right arrow unless on the last.
             // The press timers shift each arrow 1 to 3 pixels inward.
-            if (NavigatorAlt.pages != null && NavigatorAlt.pages.length > 1 && NavigatorAlt.pageIndex > 0) {
+            if (Ui.pages != null && Ui.pages.length > 1 && Ui.pageIndex > 0) {
                 g.drawRegion(IconDrawer.sheet, IconDrawer.srcX[18], IconDrawer.srcY[18], IconDrawer.srcW[18], IconDrawer.srcH[18], 7, this.leftPressTimer + 0, screenHeight / 2, 36);
                 Fonts.arrowFont.setColor(16777215);
                 Fonts.arrowFont.drawText(g, "*", 0, 2 + screenHeight / 2, 0);
             }
 
-            if (NavigatorAlt.pages != null && NavigatorAlt.pages.length > 1 && NavigatorAlt.pageIndex < NavigatorAlt.pages.length - 1) {
+            if (Ui.pages != null && Ui.pages.length > 1 && Ui.pageIndex < Ui.pages.length - 1) {
                 g.drawRegion(IconDrawer.sheet, IconDrawer.srcX[18], IconDrawer.srcY[18], IconDrawer.srcW[18], IconDrawer.srcH[18], 4, screenWidth - this.rightPressTimer, screenHeight / 2, 40);
                 Fonts.arrowFont.setColor(16777215);
                 Fonts.arrowFont.drawText(g, "#", screenWidth, 2 + screenHeight / 2, 2);
@@ -237,7 +237,7 @@ public final class MainMenuScreen extends BaseMenu {
 
                 // -2 nudges it up only while its bottom edge is at or below 5 pixels above the
                 // footer.
-                if (imageY + Images.background.getHeight() >= NavigatorAlt.screenHeight - BaseMenu.footerHeight - 5) {
+                if (imageY + Images.background.getHeight() >= Ui.screenHeight - BaseMenu.footerHeight - 5) {
                     imageY -= 5;
                 }
             } else if (keyCode == 49 || keyCode == 51) {
@@ -268,8 +268,8 @@ public final class MainMenuScreen extends BaseMenu {
                 imageY -= 20;
                 // The bottom edge may not rise above 20 pixels over the footer. For a height of
                 // 320, a footer of 30 and an image of 400, the minimum imageY is -130.
-                if (imageY + Images.background.getHeight() < NavigatorAlt.screenHeight - BaseMenu.footerHeight - 20) {
-                    imageY = NavigatorAlt.screenHeight - BaseMenu.footerHeight - 20 - Images.background.getHeight();
+                if (imageY + Images.background.getHeight() < Ui.screenHeight - BaseMenu.footerHeight - 20) {
+                    imageY = Ui.screenHeight - BaseMenu.footerHeight - 20 - Images.background.getHeight();
                 }
             } else if (keyCode == 52) {
                 if (Images.background == null) {
@@ -287,13 +287,13 @@ public final class MainMenuScreen extends BaseMenu {
 
                 imageX -= 20;
                 // The right edge may not pass 20 pixels inside the screen width.
-                if (imageX + Images.background.getWidth() < NavigatorAlt.screenWidth - 20) {
-                    imageX = NavigatorAlt.screenWidth - 20 - Images.background.getWidth();
+                if (imageX + Images.background.getWidth() < Ui.screenWidth - 20) {
+                    imageX = Ui.screenWidth - 20 - Images.background.getWidth();
                 }
             } else if (keyCode == 42) {
-                NavigatorAlt.scrollLeft();
+                Ui.scrollLeft();
             } else if (keyCode == 35) {
-                NavigatorAlt.scrollRight();
+                Ui.scrollRight();
             } else {
                 // -5 is passed to the base class as -6, so both keys act alike there.
                 if (keyCode == -5) {
@@ -379,7 +379,7 @@ public final class MainMenuScreen extends BaseMenu {
     public static void setMenuMode(int mode) {
         menuMode = mode;
         // The rebuild follows the assignment so the new menu uses the new mode.
-        NavigatorAlt.rebuild();
+        Ui.rebuild();
     }
 
     protected final void onTick() {

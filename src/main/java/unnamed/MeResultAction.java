@@ -12,8 +12,8 @@ final class MeResultAction implements Action
     public final void run()
     {
         // Closes the open dialog before showing the sent text.
-        App.closeDialog();
-        App.showMessage(AppConfig.get().meSentText);
+        Ui.resetForm();
+        Ui.showMessage(Strings.get().sentMessage);
     }
 
     MeResultAction(ConfirmMeSendAction confirmmesendaction)

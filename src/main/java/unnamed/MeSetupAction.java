@@ -9,7 +9,7 @@ final class MeSetupAction implements Action
         CalraRel.classLoaded("qd");
     }
 
-    MeSetupAction(MenuScreen screen)
+    MeSetupAction(Session screen)
     {
     }
 
@@ -17,16 +17,16 @@ final class MeSetupAction implements Action
     {
         // Labels and actions are paired by index: confirm first, cancel second.
         String labels[] = {
-            AppConfig.get().meConfirmLabel, AppConfig.get().cancelLabel
+            Strings.get().sendLabel, Strings.get().cancelLabel
         };
         Action actions[] = {
-            new ConfirmMeSendAction(this), App.cancelAction
+            new ConfirmMeSendAction(this), Ui.cancelAction
         };
-        App.showDialog(AppConfig.get().meDialogTitle, labels, actions, 4);
-        // Input is enabled and capped at 140 characters only after showDialog has opened the
+        Ui.showMenu(Strings.get().requestTitle, labels, actions, 4);
+        // Input is enabled and capped at 140 characters only after showMenu has opened the
         // dialog.
-        App.inputDialog.enabled = true;
-        App.inputDialog.setMaxLength(140);
+        Ui.inputField.active = true;
+        Ui.inputField.setMaxLength(140);
     }
 
     public static void staticClinitSuperClone()

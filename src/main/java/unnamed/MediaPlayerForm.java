@@ -145,7 +145,7 @@ implements CommandListener {
             return;
         }
         if (command.getLabel().equals(Strings.get().back)) {
-            NavigatorAlt.back();
+            Ui.back();
             return;
         }
         if (command.getLabel().equals(Strings.get().play)) {
@@ -195,9 +195,9 @@ implements CommandListener {
         if (command.getLabel().equals(Strings.get().done)) {
             this.stopPlayback();
             if (GameConfig.hidden && GameConfig.dirty) {
-                NavigatorAlt.exit();
+                Ui.exit();
             } else {
-                NavigatorAlt.openReply(this.message.targetId);
+                Ui.openReply(this.message.targetId);
             }
             return;
         }

@@ -54,23 +54,23 @@ final class MenuAction implements Action
                                     // none the list is cleared.
                                     if (items.size() > 1)
                                     {
-                                        NavigatorAlt.photoUrls = new String[items.size()];
+                                        Ui.photoUrls = new String[items.size()];
                                         for (int i = 0; i < items.size(); ++i)
                                         {
-                                            NavigatorAlt.photoUrls[i] =
+                                            Ui.photoUrls[i] =
                                                     (String) items.elementAt(i);
 
-                                            if (NavigatorAlt.photoUrls[i].equals(this.items[index].getData().mediaUrl))
+                                            if (Ui.photoUrls[i].equals(this.items[index].getData().mediaUrl))
                                             {
-                                                NavigatorAlt.photoIndex = i;
+                                                Ui.photoIndex = i;
                                             }
                                         }
-                                        NavigatorAlt.currentPhotoUrl = this.items[index].getData().mediaUrl;
+                                        Ui.currentPhotoUrl = this.items[index].getData().mediaUrl;
 
                                     }
                                     else
                                     {
-                                      NavigatorAlt.clearPhotoUrls();
+                                      Ui.clearPhotoUrls();
                                     }
                                 }
               }
@@ -81,7 +81,7 @@ final class MenuAction implements Action
 
         // The item opens whether or not gathering the list failed. The per-action flags are set
         // after it opens.
-        NavigatorAlt.openMenuItem(items[index], NavigatorAlt.getCurrent(),
+        Ui.openMenuItem(items[index], Ui.getCurrent(),
                                   false);
         if (items[index].getAction().equals("openphoto"))
           GameConfig.debugMode = true;

@@ -152,7 +152,7 @@ public final class MessageItem extends BaseComponent
 
             // select the header font
             CustomFont fFont;
-            if (NavigatorAlt.themeMode == 2)
+            if (Ui.themeMode == 2)
             {
                 fFont = Fonts.boldFont;
                 fFont.setColor((0x000000));
@@ -164,7 +164,7 @@ public final class MessageItem extends BaseComponent
             }
 
             // print top item
-            g.setColor((NavigatorAlt.palette[30]));
+            g.setColor((Ui.palette[30]));
             g.fillRect(left + 2 - 1,
                     top,
                     width - 2 * 2 + 2,
@@ -173,30 +173,30 @@ public final class MessageItem extends BaseComponent
             // print selection
             g.setColor(color);
 
-            NavigatorAlt.drawRoundRect(g, NavigatorAlt.palette[20],
+            Ui.drawRoundRect(g, Ui.palette[20],
                                         left, top,
                                         width,
                                         height - Fonts.boldFont.getHeight() + fFont.getHeight() + 1,
                                         1);
 
             // print divider
-            NavigatorAlt.drawDivider(g, left + 1, top, width - 1);
+            Ui.drawDivider(g, left + 1, top, width - 1);
 
             // print the header
             fFont.drawString(g, info, left + 2 + 2 + textIndent, top + 1, 0);
 
-            g.setColor((NavigatorAlt.palette[40]));
+            g.setColor((Ui.palette[40]));
         }
         else
         {
 
             Fonts.mainFont.setStyle(7);
             Fonts.boldFont.reset();
-            g.setColor((NavigatorAlt.palette[40]));
+            g.setColor((Ui.palette[40]));
             g.fillRect(left + 2 - 1, top, width - 2 * 2 + 2,
                     Fonts.boldFont.getHeight());
 
-            NavigatorAlt.fillRoundRect(g, NavigatorAlt.palette[20], left + 2 - 2,
+            Ui.fillRoundRect(g, Ui.palette[20], left + 2 - 2,
                     top - 1, width - 2 * 2 + 2 * 2,
                     Fonts.boldFont.getHeight() + 2, 1);
 
@@ -206,8 +206,8 @@ public final class MessageItem extends BaseComponent
                     top, 0);
             final boolean focused = this.focused;
 
-            g.setColor((NavigatorAlt.palette[74]));
-            NavigatorAlt.drawPanel(g, 2 * color / 3, left,
+            g.setColor((Ui.palette[74]));
+            Ui.drawPanel(g, 2 * color / 3, left,
                     top + Fonts.mainFont.getHeight(),
                     width, height - Fonts.mainFont.getHeight(), 1);
             Fonts.mainFont.reset();
@@ -237,7 +237,7 @@ public final class MessageItem extends BaseComponent
         // values map onto IconDrawer icons.
         if (mediaType == 1)
         {
-            final Image img = NavigatorAlt.primaryMediaIcon;
+            final Image img = Ui.primaryMediaIcon;
 
             g.drawImage(img, left + 2 + 3,
                     top + 1,
@@ -246,7 +246,7 @@ public final class MessageItem extends BaseComponent
         else
         if (mediaType == 2)
         {
-            final Image img = NavigatorAlt.secondaryMediaIcon;
+            final Image img = Ui.secondaryMediaIcon;
 
             g.drawImage(img,
                     left + 2 + 3,
@@ -276,7 +276,7 @@ public final class MessageItem extends BaseComponent
 
         if (mediaType == 1)
         {
-            final Image img = NavigatorAlt.primaryMediaIcon;
+            final Image img = Ui.primaryMediaIcon;
 
             g.drawImage(img, left + 2 + 3,
                     top,
@@ -285,7 +285,7 @@ public final class MessageItem extends BaseComponent
         else
         if (mediaType == 2)
         {
-            final Image img = NavigatorAlt.secondaryMediaIcon;
+            final Image img = Ui.secondaryMediaIcon;
 
             g.drawImage(img,
                     left + 2 + 3,
@@ -313,7 +313,7 @@ public final class MessageItem extends BaseComponent
             if (!messageData.viewed)
             {
                 //Mark the message as not viewed
-                NavigatorAlt.drawUnreadMark(g, left + width - 21,
+                Ui.drawUnreadMark(g, left + width - 21,
                         top + height - 17);
             }
             //add the indicator of delivery status

@@ -24,7 +24,7 @@ implements Action {
         for (int i = this.owner.pinnedCount; i < this.owner.items.size() - 1; ++i) {
             this.owner.showWidget((Button)this.owner.items.get(i));
             this.owner.redrawMode = 1;
-            this.owner.drawAt(13, NavigatorAlt.screenHeight - BaseMenu.bottomMargin - 4 * this.owner.itemGap);
+            this.owner.drawAt(13, Ui.screenHeight - BaseMenu.bottomMargin - 4 * this.owner.itemGap);
         }
     }
 

@@ -24,7 +24,7 @@ implements Action {
         for (int i = 1; i < this.owner.pinnedCount; ++i) {
             this.owner.showWidget((Button)this.owner.items.get(i));
             this.owner.redrawMode = 1;
-            this.owner.drawAt(13, NavigatorAlt.screenHeight - BaseMenu.bottomMargin - 5 * this.owner.itemGap);
+            this.owner.drawAt(13, Ui.screenHeight - BaseMenu.bottomMargin - 5 * this.owner.itemGap);
         }
     }
 

@@ -7,28 +7,28 @@ final class OpenEntryAction implements Action {
 		CalraRel.classLoaded("xk");
 	}
 
-	OpenEntryAction(Context env, Message message) {
+	OpenEntryAction(Menu env, AnsiCode message) {
 		this.entry = message;
 	}
 
 	public final void run() {
-		// Only kind-1 entries update the last sender and its name; other kinds leave them
+		// Only mode-1 entries update the image name and index; other modes leave them
 		// unchanged.
-		if (this.entry.kind == 1) {
-			Settings.lastSender = this.entry.sender;
-			Settings.lastSenderName = this.entry.senderName;
+		if (this.entry.mode == 1) {
+			Images.imageName = this.entry.name;
+			Images.imageIndex = this.entry.index;
 		}
-		App.closeDialog();
-		App.setBusy(true);
+		Ui.dismissPopup();
+		Ui.setBusy(true);
 		// Sound is switched on before the chat opens.
-		AppSettings.soundEnabled = true;
-		AppContext.getInstance().openChat(this.entry.sender);
-		// The serial is kept in its decimal string form.
-		Info.lastSerial = String.valueOf(this.entry.serial);
+		GameConfig.soundEnabled = true;
+		Network.getInstance().login(this.entry.name);
+		// The count is kept in its decimal string form.
+		MainMenuScreen.pendingCode = String.valueOf(this.entry.count);
 
 	}
 
-	private final Message entry;
+	private final AnsiCode entry;
 
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("xk");

@@ -7,11 +7,11 @@ final class OpenFaqAction implements Action {
 	}
 
 	/**
-	 * Shows the FAQ, then switches the current context to "faq".
+	 * Closes the menu, then shows the "faq" page.
 	 */
 	public final void run() {
-		App.showFaq();
-		AppContext.current().navigate("faq");
+		Ui.closeMenu();
+		Network.getInstance().showPage("faq");
 	}
 
 	public static void staticClinitSuperClone() {

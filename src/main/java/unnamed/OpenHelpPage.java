@@ -12,15 +12,15 @@ final class OpenHelpPage implements Action
     /**
      * The screen argument is accepted but not stored.
      */
-    OpenHelpPage(MenuScreen screen)
+    OpenHelpPage(Session screen)
     {
     }
 
     public final void run()
     {
         // Progress is shown before the page request starts.
-        App.showProgress();
-        AppContext.getInstance().openPage("ola/help/2010/03/bc");
+        Ui.clearStatus();
+        Network.getInstance().openUrl("ola/help/2010/03/bc");
     }
 
     public static void staticClinitSuperClone()

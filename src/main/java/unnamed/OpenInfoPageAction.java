@@ -9,15 +9,15 @@ final class OpenInfoPageAction implements Action
         CalraRel.classLoaded("qu");
     }
 
-    OpenInfoPageAction(MenuScreen screen)
+    OpenInfoPageAction(Session screen)
     {
     }
 
     public final void run()
     {
         // Progress is shown before the page request starts.
-        App.showProgress();
-        AppContext.getInstance().openPage("ola/info/2010/12/olakul");
+        Ui.clearStatus();
+        Network.getInstance().openUrl("ola/info/2010/12/olakul");
     }
 
     public static void staticClinitSuperClone()

@@ -9,7 +9,7 @@ final class OpenLinkAction implements Action {
 		CalraRel.classLoaded("xl");
 	}
 
-	OpenLinkAction(Context context, String url) {
+	OpenLinkAction(Menu context, String url) {
 		this.url = url;
 	}
 

@@ -9,7 +9,7 @@ final class OpenPageAction implements Action {
 		CalraRel.classLoaded("yg");
 	}
 
-	OpenPageAction(Context context, String url) {
+	OpenPageAction(Menu context, String url) {
 		this.url = url;
 	}
 

@@ -9,6 +9,6 @@ final class OpenSettingsAction implements Action
     }
 
     public final void run() {
-       MainCanvas.openSettings();
+       Ui.openSettings();
     }
 }

@@ -15,7 +15,7 @@ final class OpenUrlAction implements Action {
 
     public final void run() {
         // The URL is read from the owning form each time this runs.
-        NavigatorAlt.openUrl(TermsForm.getTermUrl(owner));
+        Ui.openUrl(TermsForm.getTermUrl(owner));
     }
 
     public static void staticClinitSuperClone() {

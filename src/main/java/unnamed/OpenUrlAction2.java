@@ -9,7 +9,7 @@ final class OpenUrlAction2 implements Action {
 		CalraRel.classLoaded("xa");
 	}
 
-	OpenUrlAction2(Context env, String url) {
+	OpenUrlAction2(Menu env, String url) {
 		this.url = url;
 	}
 

@@ -9,7 +9,7 @@ final class OpenWebLinkAction implements Action  {
 		CalraRel.classLoaded("xw");
 	}
 
-	OpenWebLinkAction(Context context, String url) {
+	OpenWebLinkAction(Menu context, String url) {
 		this.url = url;
 	}
 

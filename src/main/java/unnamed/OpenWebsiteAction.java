@@ -7,15 +7,15 @@ final class OpenWebsiteAction implements Action {
 		CalraRel.classLoaded("xr");
 	}
 
-	OpenWebsiteAction(Context context) {
+	OpenWebsiteAction(Menu context) {
 	}
 
 	/**
 	 * Opens a fixed address after the popup closes; no argument changes it.
 	 */
 	public final void run() {
-		App.closePopup();
-		App.openUrl("http://wap.chat.example");
+		Ui.closeCurrent();
+		Ui.openUrl("http://wap.chat.example");
 	}
 
 	public static void staticClinitSuperClone() {

@@ -35,7 +35,7 @@ final class OverwriteConfirmListener implements CommandListener
         }
 
         // Matches the OK command by its label, the same label given to the prompt's OK command.
-        if (command.getLabel().equals(AppConfig.get().okLabel))
+        if (command.getLabel().equals(Strings.get().okLabel))
         {
             OlaMEMIDlet.gameDisplay.setCurrent(FileListForm.getListScreen(owner.owner));
             FileListForm.setMode(owner.owner, 6);

@@ -8,9 +8,9 @@ final class PanelRefreshAction implements Action {
     }
 
     public final void run() {
-        // It closes the panel before refreshing it.
-        App.closePanel();
-        App.refreshPanel();
+        // It closes the dialog before opening the options.
+        Ui.closeDialog();
+        Ui.openOptions();
     }
 
     public static void staticClinitSuperClone() {

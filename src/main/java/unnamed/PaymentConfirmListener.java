@@ -37,21 +37,21 @@ final class PaymentConfirmListener implements CommandListener {
                 // The mode is read from the form at confirmation time, so a change made after the
                 // alert appeared still takes effect.
                 if (ConfirmPaymentForm.isDirectMode(form)) {
-                    MainCanvas.showWait();
-                    OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
-                    MainCanvas.showPrompt(msgContent, form.order.getNumber(), 
+                    Ui.showWait();
+                    OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+                    Ui.showConfirm(msgContent, form.order.getNumber(), 
                             new ConfirmDoneAction(this));
                 } else {
                     Network.getInstance().sendMessage(
                         new String[] {form.order.getNumber()}, 
                         msgContent, 
                         (short)0);
-                    OlaMEMIDlet.gameDisplay.setCurrent(MainCanvas.getDisplay());
-                    MainCanvas.showMessage(Strings.get().paymentDoneText);
+                    OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+                    Ui.showMessage(Strings.get().paymentDoneText);
                 }
                 
-                ((Form) MainCanvas.activeForm).deleteAll();
-                MainCanvas.activeForm = null;
+                ((Form) Ui.activeForm).deleteAll();
+                Ui.activeForm = null;
             } else {
                 OlaMEMIDlet.gameDisplay.setCurrent(form);
             }

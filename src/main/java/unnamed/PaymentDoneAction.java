@@ -9,7 +9,7 @@ final class PaymentDoneAction implements Action {
      * Runs after the send prompt: closes the dialog, then reports that payment is done.
      */
     public final void run() {
-        MainCanvas.hideDialog();
-        MainCanvas.showMessage(Strings.get().paymentDoneText);
+        Ui.hideDialog();
+        Ui.showMessage(Strings.get().paymentDoneText);
     }
 }

@@ -7,7 +7,8 @@ import javax.microedition.lcdui.Displayable;
 import calrarel.CalraRel;
 
 /**
- * The "yes" action when options[21] is "0": it opens the URL and always exits afterwards.
+ * The "yes" action when SettingsStore.values[21] is "0": it opens the URL and always exits
+ * afterwards.
  */
 final class PlatformLinkAction implements Action
 {
@@ -38,8 +39,8 @@ final class PlatformLinkAction implements Action
         }
         catch (Throwable e)
         {
-            App.clearStatus();
-            App.showMessage(AppConfig.get().platformErrorMessage);
+            Ui.closePopup();
+            Ui.showMessage(Strings.get().cannotOpenLink);
         }
 
         // Runs on both the success path and the error path.

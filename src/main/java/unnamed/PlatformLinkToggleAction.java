@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Displayable;
 import calrarel.CalraRel;
 
 /**
- * The "yes" action when options[21] is neither "0" nor "1": it opens the URL and stores whether
- * the platform needs an exit.
+ * The "yes" action when SettingsStore.values[21] is neither "0" nor "1": it opens the URL and
+ * stores whether the platform needs an exit.
  */
 final class PlatformLinkToggleAction implements Action
 {
@@ -34,30 +34,30 @@ final class PlatformLinkToggleAction implements Action
         try
         {
             boolean mustExit = false;
-            App.clearStatus();
+            Ui.closePopup();
 
             // remember in the settings whether the platform needs the MIDlet to exit
             if (mustExit = OlaMEMIDlet.instance.platformRequest(this.url))
             {
-                // Settings are saved only when the value changes.
-                if (!Settings.options[21].equals("0"))
+                // SettingsStore is saved only when the value changes.
+                if (!SettingsStore.values[21].equals("0"))
                 {
-                    Settings.options[21] = "0";
-                    Settings.getInstance().save();
+                    SettingsStore.values[21] = "0";
+                    SettingsStore.getInstance().save();
                 }
 
                 OlaMEMIDlet.instance.notifyDestroyed();
             }
-            else if (!Settings.options[21].equals("1"))
+            else if (!SettingsStore.values[21].equals("1"))
             {
-                Settings.options[21] = "1";
-                Settings.getInstance().save();
+                SettingsStore.values[21] = "1";
+                SettingsStore.getInstance().save();
             }
         }
         catch (Throwable e)
         {
-            App.clearStatus();
-            App.showMessage(AppConfig.get().platformErrorMessage);
+            Ui.closePopup();
+            Ui.showMessage(Strings.get().cannotOpenLink);
         }
 
         // Runs on both the success path and the error path.

@@ -13,10 +13,10 @@ final class PromptDownloadAction implements Action {
         if (GameConfig.hidden) {
             Action[] actions;
             (actions = new Action[2])[0] = new DownloadTermsAction(this);
-            actions[1] = NavigatorAlt.cancelAction;
-            NavigatorAlt.showChoice(Strings.get().confirmText, new String[]{Strings.get().yesLabel, Strings.get().okLabel}, actions, 1);
+            actions[1] = Ui.cancelAction;
+            Ui.showChoice(Strings.get().confirmText, new String[]{Strings.get().yesLabel, Strings.get().okLabel}, actions, 1);
         } else {
-            NavigatorAlt.promptLogin(null);
+            Ui.promptLogin(null);
         }
     }
 

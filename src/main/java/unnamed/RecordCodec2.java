@@ -42,7 +42,7 @@ public final class RecordCodec2 {
 
     public static byte[] encode(byte[] key, String val) {
         try {
-            if (key == null || key.length == 0 || StringUtil.trim(val).length() == 0)
+            if (key == null || key.length == 0 || Fonts.toSafeString(val).length() == 0)
                 return null;
 
             byte keyStart = key[0];

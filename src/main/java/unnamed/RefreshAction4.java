@@ -7,17 +7,17 @@ final class RefreshAction4 implements Action {
 		CalraRel.classLoaded("xp");
 	}
 
-	RefreshAction4(Context context) {
+	RefreshAction4(Menu context) {
 	}
 
 	/**
-	 * Busy is set and contacts are cleared before the refresh is requested.
+	 * Busy is set and the trial enabled before the trial start is requested.
 	 */
 	public final void run() {
-		App.closePopup();
-		App.setBusy(true);
-		App.clearContacts();
-		AppContext.getInstance().refresh();
+		Ui.closeCurrent();
+		Ui.setBusy(true);
+		Ui.enableTrial();
+		Network.getInstance().startTrial();
 	}
 
 	public static void staticClinitSuperClone() {

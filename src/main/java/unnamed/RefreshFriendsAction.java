@@ -10,7 +10,7 @@ final class RefreshFriendsAction implements Action {
 	}
 
 	public final void run() {
-		App.refreshGroup(App.currentGroup);
+		Ui.addBuddy(Ui.selectedName);
 	}
 
 	public static void staticClinitSuperClone() {

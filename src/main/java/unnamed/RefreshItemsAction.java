@@ -18,8 +18,8 @@ final class RefreshItemsAction implements Action {
         // pendingItems is non-empty.
         screen.clearEntries();
 
-        for (int i = 0; i < NavigatorAlt.pendingItems.length; ++i) {
-            screen.addEntry(NavigatorAlt.pendingItems[i]);
+        for (int i = 0; i < Ui.pendingItems.length; ++i) {
+            screen.addEntry(Ui.pendingItems[i]);
         }
 
         // Key 13 is dispatched at the first row's Y.

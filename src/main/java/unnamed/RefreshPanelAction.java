@@ -11,11 +11,11 @@ final class RefreshPanelAction implements Action
 
     public final void run()
     {
-        // Delegates to the static MenuScreen.refreshPanel with the screen given at construction.
-        MenuScreen.refreshPanel(owner);
+        // Delegates to the static Session.toggleFocus with the screen given at construction.
+        Session.toggleFocus(owner);
     }
 
-    RefreshPanelAction(MenuScreen screen)
+    RefreshPanelAction(Session screen)
     {
         owner = screen;
     }
@@ -29,5 +29,5 @@ final class RefreshPanelAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

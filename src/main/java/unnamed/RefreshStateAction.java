@@ -10,12 +10,12 @@ final class RefreshStateAction implements Action
     }
 
     /**
-     * The status is cleared before the status list is refreshed.
+     * The popup is closed before the main screen is refreshed.
      */
     public final void run()
     {
-        App.clearStatus();
-        App.getStatusList().refresh();
+        Ui.closePopup();
+        Ui.getMainScreen().refresh();
     }
 
     public static void staticClinitSuperClone()

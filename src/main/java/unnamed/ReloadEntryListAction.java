@@ -13,11 +13,11 @@ final class ReloadEntryListAction implements Action
     {
         // Entries are reloaded before the menu is shown, so it lists fresh data with the saved
         // selection.
-        MenuScreen.reloadEntries(owner);
-        owner.showMenu(13, MenuScreen.getEntryMenuSelection(owner));
+        Session.toggleSort(owner);
+        owner.setCommand(13, Session.getSortIndex(owner));
     }
 
-    ReloadEntryListAction(MenuScreen screen)
+    ReloadEntryListAction(Session screen)
     {
         owner = screen;
     }
@@ -31,5 +31,5 @@ final class ReloadEntryListAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

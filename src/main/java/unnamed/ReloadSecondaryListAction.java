@@ -13,11 +13,11 @@ final class ReloadSecondaryListAction implements Action
     {
         // The list is reloaded before the menu is shown, so it lists fresh data with the saved
         // selection.
-        MenuScreen.reloadSecondaryList(owner);
-        owner.showMenu(13, MenuScreen.getSecondaryMenuSelection(owner));
+        Session.toggleFilter(owner);
+        owner.setCommand(13, Session.getFilterIndex(owner));
     }
 
-    ReloadSecondaryListAction(MenuScreen screen)
+    ReloadSecondaryListAction(Session screen)
     {
         owner = screen;
     }
@@ -31,5 +31,5 @@ final class ReloadSecondaryListAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

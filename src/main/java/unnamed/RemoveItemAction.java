@@ -8,19 +8,19 @@ final class RemoveItemAction implements Action {
 		CalraRel.classLoaded("xd");
 	}
 
-	RemoveItemAction(Context env, long itemId, String filename, short status) {
+	RemoveItemAction(Menu env, long itemId, String filename, short status) {
 		this.id = itemId;
 		this.name = filename;
 		this.kind = status;
 	}
 
 	/**
-	 * Unlike saving, content is removed first and the dialog closed afterwards; the item list is
+	 * Unlike saving, content is removed first and the dialog closed afterwards; the menu model is
 	 * not touched here.
 	 */
 	public final void run() {
-		AppContext.getInstance().removeItemContent(id, name, kind);		
-		App.closeDialog();
+		Network.getInstance().cancelRecord(id, name, kind);		
+		Ui.dismissPopup();
 	}
 	
 	private final long id;

@@ -7,16 +7,16 @@ final class RenameAction implements Action {
 		CalraRel.classLoaded("yd");
 	}
 
-	RenameAction(Context context, String key) {
+	RenameAction(Menu context, String key) {
 		this.key = key;
 	}
 
 	/**
-	 * The key captured at construction is passed to rename after the dialog closes.
+	 * The key captured at construction is passed to deleteFavorite after the dialog closes.
 	 */
 	public final void run() {
-		App.closeDialog();
-		AppContext.getInstance().rename(key);
+		Ui.dismissPopup();
+		Network.getInstance().deleteFavorite(key);
 	}
 
 	private final String key;

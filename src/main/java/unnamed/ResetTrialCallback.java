@@ -15,8 +15,8 @@ final class ResetTrialCallback implements Action {
         SettingsStore.values[32] = "0";
         SettingsStore.values[31] = "";
         SettingsStore.getInstance().save();
-        NavigatorAlt.restoreScreen();
-        NavigatorAlt.showMessage(StringsAlt.get().unlockedText);
+        Ui.restoreScreen();
+        Ui.showMessage(Strings.get().unlockedText);
     }
 
     public static void staticClinitSuperClone() {

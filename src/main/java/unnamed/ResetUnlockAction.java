@@ -11,11 +11,11 @@ final class ResetUnlockAction implements Action {
     }
 
     public final void run() {
-        Settings.values[32] = "0";
-        Settings.values[31] = "";
-        Settings.getInstance().save();
-        Navigator.refresh();
-        Navigator.showMessage(AppConfig.get().resetDoneMessage);
+        SettingsStore.values[32] = "0";
+        SettingsStore.values[31] = "";
+        SettingsStore.getInstance().save();
+        Ui.restoreScreen();
+        Ui.showMessage(Strings.get().unlockedText);
     }
 
     public static void staticClinitSuperClone() {

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 import calrarel.CalraRel;
 
 /**
- * The "no" action for the link prompt: it clears the status and shows the remembered screen.
+ * The "no" action for the link prompt: it closes the popup and shows the remembered screen.
  */
 final class RestoreDisplayAction implements Action
 {
@@ -28,7 +28,7 @@ final class RestoreDisplayAction implements Action
 
     public final void run()
     {
-        App.clearStatus();
+        Ui.closePopup();
 
         // False means the main screen was already showing, so nothing is switched.
         if (this.restoreDisplay)

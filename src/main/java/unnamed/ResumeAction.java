@@ -7,13 +7,13 @@ final class ResumeAction implements Action {
 		CalraRel.classLoaded("yl");
 	}
 
-	ResumeAction(Context context) {
+	ResumeAction(Menu context) {
 	}
 
 	public final void run() {
-		// The dialog closes first, then the app resumes.
-		App.closeDialog();
-		App.resume();
+		// The dialog closes first, then the help screen is shown.
+		Ui.dismissPopup();
+		Ui.showHelpScreen();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -9,7 +9,7 @@ final class ResumeGameAction implements Action {
     }
 
     public final void run() {
-        MainCanvas.showWait();
+        Ui.showWait();
         
         try {
             MenuNode current = owner.tree.getCurrentNode();
@@ -19,7 +19,7 @@ final class ResumeGameAction implements Action {
             Network.getInstance().enterRoom(
                 Long.parseLong(current.getSubtitle()), 0);
         } catch (Exception e) {
-            MainCanvas.goHome();
+            Ui.goHome();
         }
     }
 }

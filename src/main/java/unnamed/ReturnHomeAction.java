@@ -9,6 +9,6 @@ final class ReturnHomeAction implements Action {
     }
 
     public final void run() {
-        MainCanvas.goHome();
+        Ui.goHome();
     }
 }

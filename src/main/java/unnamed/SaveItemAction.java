@@ -11,19 +11,19 @@ final class SaveItemAction implements Action {
 	/**
 	 * The status argument is kept as kind.
 	 */
-	SaveItemAction(Context env, long itemId, String filename, short status) {
+	SaveItemAction(Menu env, long itemId, String filename, short status) {
 		this.id = itemId;
 		this.name = filename;
 		this.kind = status;
 	}
 
 	/**
-	 * Content is saved before the item is listed; both calls get the same id, name and kind.
+	 * The record is sent before it is added to the menu model; both calls get the same id, name and kind.
 	 */
 	public final void run() {
-		App.closeDialog();
-		AppContext.getInstance().saveItemContent(id, name, kind);
-		App.itemList.addItem(name, id, kind);
+		Ui.dismissPopup();
+		Network.getInstance().sendRecord(id, name, kind);
+		Ui.menuModel.addEntry(name, id, kind);
 	}
 	
 	private final long id;

@@ -13,18 +13,18 @@ final class ScoreSubmitAction implements Action {
      * and the exception is discarded.
      */
     public final void run() {
-        App.prepare();
+        Ui.closeDialog();
         int score = 0;
         try {
-            for (int index = 0; index < Licence.items.length; ++index) {
-                if (Licence.items[index].selected) {
-                    score = RecordStoreUtil.scoreValues[index];
+            for (int index = 0; index < VipInfo.slots.length; ++index) {
+                if (VipInfo.slots[index].selected) {
+                    score = NameParser.slotCodes[index];
                 }
             }
         } catch (Exception ex) {
         }
-        App.finish();
-        ScoreBoard.getInstance().submit(App.boardId, score, (short) 0);
+        Ui.resetSelection();
+        Network.getInstance().sendVipOrder(Ui.currentUser, score, (short) 0);
     }
 
     public static void staticClinitSuperClone() {

@@ -28,16 +28,16 @@ public final class ScrollPanel extends BaseComponent
 
     public final void paint(final Graphics g)
     {
-        g.setColor((NavigatorAlt.palette[40]));
+        g.setColor((Ui.palette[40]));
         g.fillRect(left + 1, top + 1, width - 2, height - 2);
         if (pressTicks > 0)
         {
-            NavigatorAlt.drawFrame(g, left, top, width, height,
-                    NavigatorAlt.palette[50]);
+            Ui.drawFrame(g, left, top, width, height,
+                    Ui.palette[50]);
         }
         else
         {
-            NavigatorAlt.drawButton(g, left, top, width, height);
+            Ui.drawButton(g, left, top, width, height);
         }
 
         if (isFocused())
@@ -53,7 +53,7 @@ public final class ScrollPanel extends BaseComponent
                     top + (height - Fonts.mainFont.getHeight()) / 2, 1);
         }
         if (isFocused())
-            NavigatorAlt.drawFocus(g, color, left + 1, top + 1,
+            Ui.drawFocus(g, color, left + 1, top + 1,
                     width - 2, height - 2, 0);
     }
 

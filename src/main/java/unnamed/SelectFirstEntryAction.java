@@ -9,14 +9,14 @@ final class SelectFirstEntryAction implements Action
         CalraRel.classLoaded("qa");
     }
 
-    SelectFirstEntryAction(MenuScreen screen)
+    SelectFirstEntryAction(Session screen)
     {
     }
 
     public final void run()
     {
         // Always opens element 0; an empty menuItems array throws ArrayIndexOutOfBoundsException.
-        App.openItem(AppSettings.menuItems[0], App.getCurrentScreen(), true);
+        Ui.openPanel(GameConfig.menuItems[0], Ui.getCurrentPanel(), true);
     }
 
     public static void staticClinitSuperClone()

@@ -14,9 +14,9 @@ final class SelectItem implements Action {
 	}
 
 	public final void run() {
-		// index must lie within buddyNames; the screen pops before the download starts.
-		App.popScreen();
-		AppContext.get().download(AppSettings.buddyNames[this.index]);
+		// index must lie within GameConfig.itemTexts; the selection resets before the item is sent.
+		Ui.resetSelection();
+		Network.getInstance().sendItem(GameConfig.itemTexts[this.index]);
 	}
 
 	public static void staticClinitSuperClone() {

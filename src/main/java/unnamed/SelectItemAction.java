@@ -20,7 +20,7 @@ final class SelectItemAction implements Action {
     }
 
     public final void run() {
-        NavigatorAlt.openItem(items[index], NavigatorAlt.currentList(), true);
+        Ui.openItem(items[index], Ui.currentList(), true);
     }
 
     public static void staticClinitSuperClone() {

@@ -7,14 +7,14 @@ final class SelectItemAction2 implements Action {
 		CalraRel.classLoaded("xx");
 	}
 
-	SelectItemAction2(Context context) {
+	SelectItemAction2(Menu context) {
 	}
 
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
-		// selectedItem is read when this runs, not when the action was built.
-		AppContext.getInstance().requestItem(App.selectedItem);
+		Ui.dismissPopup();
+		Ui.resetState();
+		// pendingKey is read when this runs, not when the action was built.
+		Network.getInstance().saveItem(Ui.pendingKey);
 	}
 
 	public static void staticClinitSuperClone() {

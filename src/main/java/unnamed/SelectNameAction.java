@@ -7,16 +7,16 @@ final class SelectNameAction implements Action {
 		CalraRel.classLoaded("xh");
 	}
 
-	SelectNameAction(Context context, String name) {
+	SelectNameAction(Menu context, String name) {
 		this.name = name;
 	}
 
 	/**
-	 * The name is handed to the context first; the dialog closes only afterwards.
+	 * The name is handed to the network layer first; the dialog closes only afterwards.
 	 */
 	public final void run() {
-		AppContext.getInstance().selectName(name);
-		App.closeDialog();
+		Network.getInstance().deleteRecord(name);
+		Ui.dismissPopup();
 	}
 
 	private final String name;

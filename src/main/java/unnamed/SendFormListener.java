@@ -57,7 +57,7 @@ implements CommandListener {
             // callbacks replaces it.
             alert.setTimeout(-2);
             OlaMEMIDlet.gameDisplay.setCurrent(alert);
-            NavigatorAlt.sendRequest(new StringBuffer("olam 39 4 ").append(string).append(" 7 ").append(NavigatorAlt.sessionTag).append(" 24 ").append(MediaPlayerForm.messageOf(this.owner).userId).toString(), String.valueOf(8231), new SendSuccessCallback(this), new SendErrorCallback(this, this.form));
+            Ui.sendRequest(new StringBuffer("olam 39 4 ").append(string).append(" 7 ").append(Ui.sessionTag).append(" 24 ").append(MediaPlayerForm.messageOf(this.owner).userId).toString(), String.valueOf(8231), new SendSuccessCallback(this), new SendErrorCallback(this, this.form));
         } else {
             OlaMEMIDlet.gameDisplay.setCurrent(this.owner);
         }

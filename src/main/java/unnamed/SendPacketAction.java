@@ -7,23 +7,23 @@ final class SendPacketAction implements Action {
 		CalraRel.classLoaded("xt");
 	}
 
-	SendPacketAction(Context env, Record2 pkt, long requestId) {
+	SendPacketAction(Menu env, Record pkt, long requestId) {
 		this.packet = pkt;
 		this.timestamp = requestId;
 	}
 
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
+		Ui.dismissPopup();
+		Ui.resetState();
 		// One id is paired with status byte 1; the two arrays must stay the same length.
-		AppContext.getInstance().sendStatus(new long[] { packet.id }, new byte[] { 1 });
-		// Tracking is skipped when no request tracker exists; the send still happens.
-		if (App.requestTracker != null) {
-			App.requestTracker.track(timestamp, packet);
+		Network.getInstance().sendRecords(new long[] { packet.id }, new byte[] { 1 });
+		// The listener is skipped when no record listener exists; the send still happens.
+		if (Ui.recordListener != null) {
+			Ui.recordListener.onSaved(timestamp, packet);
 		}
 	}
 
-	private final Record2 packet;
+	private final Record packet;
 	private final long timestamp;
 
 	public static void staticClinitSuperClone() {

@@ -13,14 +13,14 @@ final class SendResultAction implements Action {
     public final void run() {
         // Images.currentId is logged with pendingCode before remove() is called for it. The screen
         // is cleared again after the refresh.
-        NavigatorAlt.clearScreen();
-        NavigatorAlt.closeDialog();
-        if (NavigatorAlt.logger != null) {
-            NavigatorAlt.logger.record(String.valueOf(Images.currentId), MainMenuScreen.pendingCode);
+        Ui.clearScreen();
+        Ui.closeDialog();
+        if (Ui.logger != null) {
+            Ui.logger.record(String.valueOf(Images.currentId), MainMenuScreen.pendingCode);
         }
 
-        NavigatorAlt.refresh();
-        NavigatorAlt.clearScreen();
+        Ui.refresh();
+        Ui.clearScreen();
         Network.getInstance().remove(Images.currentId);
     }
 

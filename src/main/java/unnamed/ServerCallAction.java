@@ -19,11 +19,11 @@ final class ServerCallAction implements Action {
     }
 
     public final void run() {
-        // Connect to server
-        AppContext.getInstance().connectServer(this.address, (short) this.port);
+        // Pass the address and port to Network.deleteBuddy
+        Network.getInstance().deleteBuddy(this.address, (short) this.port);
 
-        // Show call screen
-        App.showCallScreen();
+        // Close the dialog
+        Ui.closeDialog();
     }
 
     public static void staticClinitSuperClone() {

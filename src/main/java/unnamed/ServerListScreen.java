@@ -49,7 +49,7 @@ public final class ServerListScreen extends ConversationScreen {
         // An empty array shows a message but still falls through to the append below.
         if (buddyInfos == null || buddyInfos.length == 0) 
         {
-            MainCanvas.showMessage("Nhan duoc kho game rong");
+            Ui.showMessage("Nhan duoc kho game rong");
         }
 
         for (int index = 0; index < buddyInfos.length; index++) {
@@ -60,7 +60,7 @@ public final class ServerListScreen extends ConversationScreen {
     }
 
     protected final void openEntry(Group suite ) {
-        MainCanvas.showWait();
+        Ui.showWait();
         Network.getInstance().joinServer(Long.parseLong(suite.id), 0);
     }
 
@@ -68,20 +68,20 @@ public final class ServerListScreen extends ConversationScreen {
      * The part's icon name must parse as a long and its subtitle as an int, or parsing throws.
      */
     protected final void openPart( MenuNode part ) {
-         MainCanvas.showWait();
+         Ui.showWait();
          Network.getInstance().joinServer(Long.parseLong(part.iconName)
                 , Integer.parseInt(part.getSubtitle()));
     }
 
     protected final void focusMiddle() {
-        MainCanvas.showWait();
+        Ui.showWait();
         // The selected node's subtitle must parse as a long server id.
         Network.getInstance().refreshServer(
                 Long.parseLong(this.tree.getSelected().getSubtitle()));
     }
 
     protected final void moveCursor(int x, int y ) {
-        MainCanvas.showScreen("mainShow", 0);
+        Ui.showScreen("mainShow", 0);
         this.currentList = this.items;
         super.pressKey(x, y);
     }

@@ -7,13 +7,13 @@ final class SetDefaultAction implements Action {
 		CalraRel.classLoaded("yk");
 	}
 
-	SetDefaultAction(Context context) {
+	SetDefaultAction(Menu context) {
 	}
 
 	public final void run() {
-		App.closeDialog();
-		// Uses selectedItem as read after the dialog has closed.
-		App.setDefault(App.selectedItem);
+		Ui.dismissPopup();
+		// Uses pendingKey as read after the dialog has closed.
+		Ui.setCurrentItem(Ui.pendingKey);
 	}
 
 	public static void staticClinitSuperClone() {

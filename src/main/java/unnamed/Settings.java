@@ -75,11 +75,11 @@ public final class Settings {
                             bytes[m - 1] = r.getRecord(m);
 
                         val = bytes[1].length > 1
-                                ? RecordCodec2.decode(bytes[0], bytes[1])
+                                ? RecordCodec.decode(bytes[0], bytes[1])
                                 : "";
 
                         val2 = bytes[2].length > 1
-                                ? RecordCodec2.decode(bytes[0], bytes[2])
+                                ? RecordCodec.decode(bytes[0], bytes[2])
                                 : "";
                     }
                     values[2] = val;
@@ -129,9 +129,9 @@ public final class Settings {
 
         try {
             RecordStore r = CalraRel.openRecordStore("ola3_music_record_name_38", true, "ym");
-            byte[] key = RecordCodec2.createKey();
-            byte[] from2 = RecordCodec2.encode(key, values[2]);
-            byte[] from5 = RecordCodec2.encode(key, values[5]);
+            byte[] key = RecordCodec.generateKey();
+            byte[] from2 = RecordCodec.encode(key, values[2]);
+            byte[] from5 = RecordCodec.encode(key, values[5]);
             if (from2 == null) from2 = new byte[1];
 
             if (from5 == null) from5 = new byte[1];
@@ -263,7 +263,7 @@ public final class Settings {
         return string2;
     }
 
-    public final void setItemList(StatusEntry[] statusEntries) {
+    public final void setItemList(BuddyInfo[] statusEntries) {
         String string;
         if (statusEntries == null || statusEntries.length == 0) {
             string = null;
@@ -273,25 +273,25 @@ public final class Settings {
             buffer.append(String.valueOf(statusEntries.length));
             for (int i = 0; i < statusEntries.length; ++i) {
                 if (statusEntries[i].getDisplayName() != null && statusEntries[i].getDisplayName().length() > 0) {
-                    if (!statusEntries[i].getDisplayName().toLowerCase().equals(statusEntries[i].entryId.toLowerCase()))
-                        buffer.append("\n" + statusEntries[i].entryId + ":" + statusEntries[i].getDisplayName());
+                    if (!statusEntries[i].getDisplayName().toLowerCase().equals(statusEntries[i].id2.toLowerCase()))
+                        buffer.append("\n" + statusEntries[i].id2 + ":" + statusEntries[i].getDisplayName());
                 }
             }
 
             string = buffer.toString();
         }
 
-        values[27] = Navigator.accountName.toLowerCase();
+        values[27] = Ui.userId.toLowerCase();
         values[26] = string;
         values[25] = String.valueOf(System.currentTimeMillis());
         this.save();
     }
 
-    public static StatusEntry[] getItemList() {
-        StatusEntry[] statusEntry;
+    public static BuddyInfo[] getItemList() {
+        BuddyInfo[] statusEntry;
         if (values[26] != null && values[26].length() > 0) {
             try {
-                statusEntry = RecordStoreUtil.parseItemList(values[26]);
+                statusEntry = NameParser.parseEntries(values[26]);
             } catch (Throwable ignored) {
                 statusEntry = null;
             }
@@ -312,20 +312,20 @@ public final class Settings {
             } else {
                 String message;
                 if (values[31] == null || values[31].length() <= 0) {
-                    message = AppConfig.get().expiryLabel + " " + RecordStoreUtil.formatTime(Long.parseLong(values[32]));
+                    message = Strings.get().defaultLockText + " " + NameParser.formatDate(Long.parseLong(values[32]));
                 } else {
-                    message = values[31] + AppConfig.get().expirySeparator + RecordStoreUtil.formatTime(Long.parseLong(values[32]));
+                    message = values[31] + Strings.get().lockDateJoiner + NameParser.formatDate(Long.parseLong(values[32]));
                 }
 
-                String combined = String.valueOf(message) + AppConfig.get().expirySuffix;
+                String combined = String.valueOf(message) + Strings.get().lockTextSuffix;
                 ExitAction3 exitAction = new ExitAction3(this);
                 UnlockAction unlockAction = new UnlockAction(this);
 
-                Navigator.showDialog(
+                Ui.showDialog(
                         combined,
                         new String[]{
-                                AppConfig.get().yesLabel,
-                                AppConfig.get().noLabel
+                                Strings.get().exitLabel,
+                                Strings.get().unlockLabel
                         },
                         new Action[]{
                                 exitAction,
@@ -391,15 +391,15 @@ public final class Settings {
     public final void setDomain(String domain) {
         if (domain == null || domain.length() == 0) values[39] = "null";
         else values[39] = domain;
-        if (Navigator.domain == null) values[40] = "n";
-        else values[40] = Navigator.domain.toLowerCase();
+        if (Ui.loginId == null) values[40] = "n";
+        else values[40] = Ui.loginId.toLowerCase();
         save();
     }
 
     public static String getDomain() {
         if (values[39] == null || values[39].length() == 0 || values[39].equals("null")) return null;
         if (values[40] == null || values[40].length() == 0 || values[40].equals("null")) return null;
-        if (!values[40].toLowerCase().equals(Navigator.domain.toLowerCase())) return null;
+        if (!values[40].toLowerCase().equals(Ui.loginId.toLowerCase())) return null;
         return values[39];
     }
 
@@ -527,7 +527,7 @@ public final class Settings {
                 if ((string = values[45]) != null && string.length() != 0 && !string.equals("null")) {
                     String[] strings;
                     // Stored as alternating name|id pairs
-                    if ((strings = RecordStoreUtil.split(string, "|", -1)) != null && strings.length > 0 && strings.length % 2 == 0) {
+                    if ((strings = NameParser.split(string, "|", -1)) != null && strings.length > 0 && strings.length % 2 == 0) {
                         recentList = new RecentList();
                         String[] names = new String[strings.length >> 1];
                         String[] ids = new String[strings.length >> 1];
@@ -588,23 +588,23 @@ public final class Settings {
     }
 
     public final void saveVolume() {
-        values[51] = String.valueOf(Navigator.volume);
+        values[51] = String.valueOf(Ui.count);
         save();
     }
 
     public final void saveCounter() {
-        values[52] = String.valueOf(Config.maxRows);
+        values[52] = String.valueOf(GameConfig.levelCount);
         save();
     }
 
     public final void saveSoundState() {
-        if (Config.initialized) values[53] = "1";
+        if (GameConfig.loaded) values[53] = "1";
         else values[53] = "0";
         save();
     }
 
     public final void saveVipFlag() {
-        if (Navigator.vipFlag) values[54] = "1";
+        if (Ui.stereoEnabled) values[54] = "1";
         else values[54] = "0";
         save();
     }

@@ -310,7 +310,7 @@ public final class SettingsStore {
     /**
      * Saves the entries whose display name differs from their id.
      */
-    public final void saveEntries(ContactEntry[] entries) {
+    public final void saveEntries(BuddyInfo[] entries) {
         String result;
 
         if (entries == null || entries.length == 0) {
@@ -320,7 +320,7 @@ public final class SettingsStore {
             buf.append(String.valueOf(entries.length));
 
             for (int i = 0; i < entries.length; i++) {
-                ContactEntry entry = entries[i];
+                BuddyInfo entry = entries[i];
                 if (entry.getDisplayName() != null
                         && entry.getDisplayName().length() > 0
                         && !entry.getDisplayName().toLowerCase().equals(entry.id2.toLowerCase())) {
@@ -331,7 +331,7 @@ public final class SettingsStore {
             result = buf.toString();
         }
 
-        values[27] = NavigatorAlt.userId.toLowerCase();
+        values[27] = Ui.userId.toLowerCase();
         values[26] = result;
         values[25] = String.valueOf(System.currentTimeMillis());
         save();
@@ -340,7 +340,7 @@ public final class SettingsStore {
     /**
      * Load entries from the settings store.
      */
-    public static ContactEntry[] loadEntries() {
+    public static BuddyInfo[] loadEntries() {
         if (values[26] != null && values[26].length() > 0) {
             try {
                 return NameParser.parseEntries(values[26]);
@@ -365,21 +365,21 @@ public final class SettingsStore {
             String message;
             if (values[31] != null && values[31].length() > 0) {
                 message = values[31]
-                        + StringsAlt.get().lockDateJoiner
+                        + Strings.get().lockDateJoiner
                         + NameParser.formatDate(Long.parseLong(values[32]));
             } else {
-                message = StringsAlt.get().defaultLockText
+                message = Strings.get().defaultLockText
                         + " "
                         + NameParser.formatDate(Long.parseLong(values[32]));
             }
 
-            message += StringsAlt.get().lockTextSuffix;
+            message += Strings.get().lockTextSuffix;
 
             Action exitCallback = new ExitCallback(this);
             Action unlockCallback = new UnlockCallback(this);
 
-            NavigatorAlt.showDialog(message,
-                    new String[] { StringsAlt.get().exitLabel, StringsAlt.get().unlockLabel },
+            Ui.showDialog(message,
+                    new String[] { Strings.get().exitLabel, Strings.get().unlockLabel },
                     new Action[] { exitCallback, unlockCallback }, 1);
 
             return true;
@@ -457,10 +457,10 @@ public final class SettingsStore {
             values[39] = account;
         }
 
-        if (NavigatorAlt.loginId == null) {
+        if (Ui.loginId == null) {
             values[40] = "n";
         } else {
-            values[40] = NavigatorAlt.loginId.toLowerCase();
+            values[40] = Ui.loginId.toLowerCase();
         }
         save();
     }
@@ -474,7 +474,7 @@ public final class SettingsStore {
                 || values[40].equals("null")) {
             return null;
         }
-        if (!values[40].toLowerCase().equals(NavigatorAlt.loginId.toLowerCase())) {
+        if (!values[40].toLowerCase().equals(Ui.loginId.toLowerCase())) {
             return null;
         }
         return values[39];
@@ -680,7 +680,7 @@ public final class SettingsStore {
     }
 
     public final void saveCount() {
-        values[51] = String.valueOf(NavigatorAlt.count);
+        values[51] = String.valueOf(Ui.count);
         save();
     }
 
@@ -699,7 +699,7 @@ public final class SettingsStore {
     }
 
     public final void saveStereoFlag() {
-        if (NavigatorAlt.stereoEnabled) {
+        if (Ui.stereoEnabled) {
             values[54] = "1";
         } else {
             values[54] = "0";

@@ -9,7 +9,7 @@ final class ShareDialogAction implements Action
         CalraRel.classLoaded("qv");
     }
 
-    ShareDialogAction(MenuScreen screen)
+    ShareDialogAction(Session screen)
     {
     }
 
@@ -18,16 +18,16 @@ final class ShareDialogAction implements Action
         // Without share support only a message is shown, and no dialog opens.
         if(!ShareSupport.available)
         {
-            App.showMessage(AppConfig.get().shareUnavailableText);
+            Ui.showMessage(Strings.get().shareUnavailableText);
             return;
         } else
         {
             // Send is at index 0 and cancel at index 1, matching the label order.
             Action actions[] = new Action[2];
-            actions[1] = App.cancelAction;
+            actions[1] = Ui.cancelAction;
             actions[0] = new ShareMessageAction(this);
-            App.showDialog(AppConfig.get().shareDialogTitle, new String[] {
-                AppConfig.get().sendLabel, AppConfig.get().cancelLabel
+            Ui.showMenu(Strings.get().shareDialogTitle, new String[] {
+                Strings.get().sendLabel, Strings.get().cancelLabel
             }, actions, 23);
             return;
         }

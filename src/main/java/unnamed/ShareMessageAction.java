@@ -12,11 +12,11 @@ final class ShareMessageAction implements Action
     public final void run()
     {
         // Appends " !<code + 71>!" to the input, so a code of 5 adds " !76!".
-        int i = Licence.current.code + 71;
-        String s = (new StringBuffer()).append(App.inputDialog.getText()).append(" !").append(String.valueOf(i)).append("!").toString();
+        int i = VipInfo.current.code + 71;
+        String s = (new StringBuffer()).append(Ui.inputField.getText()).append(" !").append(String.valueOf(i)).append("!").toString();
         // The text is read and sent before the input dialog closes.
-        AppContext.getInstance().sendMessage(s, null);
-        App.closeInputDialog();
+        Network.getInstance().sendMessage(s, null);
+        Ui.closeDialog();
     }
 
     ShareMessageAction(ShareDialogAction sharedialogaction)

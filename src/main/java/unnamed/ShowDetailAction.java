@@ -7,13 +7,13 @@ final class ShowDetailAction implements Action {
 		CalraRel.classLoaded("ye");
 	}
 
-	ShowDetailAction(Context context) {
+	ShowDetailAction(Menu context) {
 	}
 
 	public final void run() {
-		App.closeDialog();
-		// Reads selectedItem at run time, after the dialog has closed.
-		App.showDetail(App.selectedItem);
+		Ui.dismissPopup();
+		// Reads pendingKey at run time, after the dialog has closed.
+		Ui.toggleItem(Ui.pendingKey);
 	}
 
 	public static void staticClinitSuperClone() {

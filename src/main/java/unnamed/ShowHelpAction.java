@@ -7,16 +7,16 @@ final class ShowHelpAction implements Action {
 		CalraRel.classLoaded("xv");
 	}
 
-	ShowHelpAction(Context context) {
+	ShowHelpAction(Menu context) {
 	}
 
 	/**
-	 * The screen is updated before the dialog closes; the home screen is shown last.
+	 * The view is reset before the dialog closes; the main view is shown last.
 	 */
 	public final void run() {
-		App.updateScreen();
-		App.closeDialog();
-		App.showHome();
+		Ui.resetView();
+		Ui.dismissPopup();
+		Ui.showMainView();
 	}
 
 	public static void staticClinitSuperClone() {

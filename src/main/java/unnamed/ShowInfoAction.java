@@ -10,6 +10,6 @@ final class ShowInfoAction implements Action {
     public final void run() {
         // The selected node must be an AnsiCode; its text is shown.
         AnsiCode tree = (AnsiCode) owner.tree.getSelected();
-        MainCanvas.showInfo(tree.text);
+        Ui.showInfo(tree.text);
     }
 }

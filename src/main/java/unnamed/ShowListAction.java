@@ -7,15 +7,15 @@ final class ShowListAction implements Action {
 		CalraRel.classLoaded("xu");
 	}
 
-	ShowListAction(Context context) {
+	ShowListAction(Menu context) {
 	}
 
 	/**
-	 * No dialog is closed here; only the loading indicator is shown first.
+	 * No dialog is closed here; only the state is reset first.
 	 */
 	public final void run() {
-		App.showLoading();
-		AppContext.getInstance().requestList();
+		Ui.resetState();
+		Network.getInstance().disconnect();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -7,16 +7,16 @@ final class ShowLogAction implements Action {
 		CalraRel.classLoaded("xy");
 	}
 
-	ShowLogAction(Context context) {
+	ShowLogAction(Menu context) {
 	}
 
 	/**
-	 * The log is shown after the dialog closes and before home is shown.
+	 * The total is saved after the dialog closes and before the main view is shown.
 	 */
 	public final void run() {
-		App.closeDialog();
-		Logger.getInstance().show();
-		App.showHome();
+		Ui.dismissPopup();
+		SettingsStore.getInstance().saveTotal();
+		Ui.showMainView();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -7,14 +7,14 @@ final class ShowMainMenu implements Action {
 		CalraRel.classLoaded("bx");
 	}
 
-	ShowMainMenu(Screen screen) {
+	ShowMainMenu(ConfirmNapAction screen) {
 	}
 
 	public final void run() {
-		// Clears history and closes every screen before showing the configured home screen.
-		App.clearHistory();
-		App.closeAllScreens();
-		App.showScreen(AppConfig.get().homeScreen);
+		// Marks OK and dismisses the popup before showing the request-sent message.
+		Ui.markOk();
+		Ui.dismissPopup();
+		Ui.showMessage(Strings.get().requestSentMessage);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -9,16 +9,16 @@ final class ShowNoticeAction implements Action
         CalraRel.classLoaded("pw");
     }
 
-    ShowNoticeAction(MenuScreen screen)
+    ShowNoticeAction(Session screen)
     {
     }
 
     public final void run()
     {
-        // The text is set before the notice is shown, and pending is cleared only after showing.
-        App.setNoticeText(AppConfig.get().noticeText);
-        App.showNotice();
-        App.noticePanel.pending = false;
+        // The text is set before the notice is shown, and visible is cleared only after showing.
+        Ui.showInfo(Strings.get().resetDoneText);
+        Ui.clearSelection();
+        Ui.contactGroup.visible = false;
     }
 
     public static void staticClinitSuperClone()

@@ -24,8 +24,8 @@ final class ShowScreenAction implements Action {
 
     @Override
     public final void run() {
-        // Navigator is always reset; the screen is shown only when the flag is set.
-        Navigator.reset();
+        // Ui.clearStatus always runs; the screen is shown only when the flag is set.
+        Ui.clearStatus();
         if (this.showOnComplete) {
             OlaMEMIDlet.gameDisplay.setCurrent(this.screen);
         }

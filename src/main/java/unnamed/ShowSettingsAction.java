@@ -7,13 +7,13 @@ final class ShowSettingsAction implements Action {
 		CalraRel.classLoaded("yj");
 	}
 
-	ShowSettingsAction(Context context) {
+	ShowSettingsAction(Menu context) {
 	}
 
 	public final void run() {
-		// Settings are shown before the dialog closes, the reverse of most actions here.
-		App.showSettings();
-		App.closeDialog();
+		// Data is cleared before the dialog closes, the reverse of most actions here.
+		Ui.clearAll();
+		Ui.dismissPopup();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -8,9 +8,9 @@ final class ShowStatusMessageAction implements Action {
    }
 
    public final void run() {
-      // Resets the app, then sets the status to the title and version joined by a space.
-      App.reset();
-      App.setStatus((new StringBuffer(String.valueOf(AppTexts.get().appTitle))).append(" ").append(App.version).toString());
+      // Clears the message, then shows the greeting label and entered name joined by a space.
+      Ui.clearMessage();
+      Ui.showMessage((new StringBuffer(String.valueOf(Strings.get().greetingLabel))).append(" ").append(Ui.enteredName).toString());
    }
 
    public static void staticClinitSuperClone() {

@@ -10,7 +10,7 @@ final class SortEditAction implements Action {
 	}
 
 	public final void run() {
-		App.moveGroup(App.currentGroup);
+		Ui.blockBuddy(Ui.selectedName);
 	}
 
 	public static void staticClinitSuperClone() {

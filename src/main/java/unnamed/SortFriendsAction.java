@@ -10,7 +10,7 @@ final class SortFriendsAction implements Action {
 	}
 
 	public final void run() {
-		App.sortGroup(App.currentGroup);
+		Ui.removeBuddy(Ui.selectedName);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -42,7 +42,7 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
         phase = 0;
         try {
             // A failed load is ignored so that construction still completes.
-            splashImage = NavigatorAlt.loadImage(getClass(), "olamoon", 26244);
+            splashImage = Ui.loadImage(getClass(), "olamoon", 26244);
         } catch (Throwable e) {
         }
         screenWidth = getWidth();
@@ -115,13 +115,13 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
                                     if ((data = DownloadManager.getInstance().download("1204")) != null) {
                                         logoImage = Image.createImage(data, 0, data.length);
                                     } else {
-                                        logoImage = NavigatorAlt.loadImage(getClass(), "partnerLogo", 3617);
+                                        logoImage = Ui.loadImage(getClass(), "partnerLogo", 3617);
                                     }
                                 } catch (Exception e) {
                                     // Any failure reading the stored logo falls back to the
                                     // bundled one. If that fallback fails too, logoImage stays
                                     // null.
-                                    logoImage = NavigatorAlt.loadImage(getClass(), "partnerLogo", 3617);
+                                    logoImage = Ui.loadImage(getClass(), "partnerLogo", 3617);
                                 }
                             } catch (Throwable e) {
                             }
@@ -137,8 +137,8 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
                         started = true;
                         // The screen size is published before the game starts so the game lays out
                         // against it.
-                        NavigatorAlt.screenHeight = getHeight();
-                        NavigatorAlt.screenWidth = getWidth();
+                        Ui.screenHeight = getHeight();
+                        Ui.screenWidth = getWidth();
                         OlaMEMIDlet.startGame();
                         stopped = true;
                         splashImage = null;

@@ -3,17 +3,17 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Buddy-list entry whose label, key, status icon and badge are derived by updateStatus from its
+ * Buddy-list entry whose title, subtitle, icon and order are derived by updateStatus from its
  * fields.
  */
-public class StatusEntry extends BuddyField
+public class StatusEntry extends MenuNode
 {
     static
     {
         CalraRel.classLoaded("q");
     }
 
-    public int getType()
+    public int getKind()
     {
         return 1;
     }
@@ -21,12 +21,12 @@ public class StatusEntry extends BuddyField
     // Removes ESC-introduced markers (terminated by '#') and keeps the last one parsed in escape
     public final String stripEscapes(String s)
     {
-        // Both results are reset first, so text without markers leaves escape null and escapeIcon
+        // Both results are reset first, so text without markers leaves escape null and level
         // -99.
         escape = null;
-        escapeIcon = -99;
-        // Null or empty text, vipIcon below 2, or vipIcon 5 return s unchanged.
-        if(s == null || s.length() == 0 || vipIcon < 2 || vipIcon == 5)
+        level = -99;
+        // Null or empty text, id below 2, or id 5 return s unchanged.
+        if(s == null || s.length() == 0 || id < 2 || id == 5)
             return s;
         String s1 = "";
         String s2 = "\u001b[";
@@ -48,23 +48,23 @@ public class StatusEntry extends BuddyField
                     escape = null;
                     continue;
                 }
-                escape = new Message();
+                escape = new AnsiCode();
                 escape.parse(s3);
-                // Kind 1 gives -23 for variant '3' or '5', else -14; kind 2 gives -15, kind 3 -16,
+                // Kind 1 gives -23 for command '3' or '5', else -14; kind 2 gives -15, kind 3 -16,
                 // any other kind -17.
                 if(escape.kind == 1)
-                    if(escape.variant == '3' || escape.variant == '5')
-                        escapeIcon = -23;
+                    if(escape.command == '3' || escape.command == '5')
+                        level = -23;
                     else
-                        escapeIcon = -14;
+                        level = -14;
                 else
                 if(escape.kind == 2)
-                    escapeIcon = -15;
+                    level = -15;
                 else
                 if(escape.kind == 3)
-                    escapeIcon = -16;
+                    level = -16;
                 else
-                    escapeIcon = -17;
+                    level = -17;
                 continue;
             }
             // A '#' outside a marker is dropped when it is last or followed by ESC. For example,
@@ -124,12 +124,12 @@ public class StatusEntry extends BuddyField
 
     public final short getVipIcon()
     {
-        return (short)vipIcon;
+        return (short)id;
     }
 
     public final void setVipIcon(short value)
     {
-        vipIcon = value;
+        id = value;
     }
 
     public final short getPermission()
@@ -143,43 +143,43 @@ public class StatusEntry extends BuddyField
     }
 
     /**
-     * Recomputes icons, label and key from the current fields; call it again after changing any of
-     * them.
+     * Recomputes icons, title and subtitle from the current fields; call it again after changing
+     * any of them.
      */
     public void updateStatus()
     {
-        // Provider 0 with status 2 sets -4 only when vipIcon <= 0, otherwise the icon stays as it
+        // Provider 0 with status 2 sets -4 only when id <= 0, otherwise the icon stays as it
         // was. Other providers get -3 for status 2, else -2.
         if(provider == 0)
         {
             if(status == 2)
             {
-                if(vipIcon <= 0)
-                    setStatusIcon(-4);
+                if(id <= 0)
+                    setIcon(-4);
             } else
             {
-                setStatusIcon(-5);
+                setIcon(-5);
             }
         } else
         if(status == 2)
-            setStatusIcon(-3);
+            setIcon(-3);
         else
-            setStatusIcon(-2);
+            setIcon(-2);
         // flagged overrides any device badge. Device badges need provider 0 and status 2, and
-        // device types other than 1 and 3 leave badgeIcon unchanged.
+        // device types other than 1 and 3 leave order unchanged.
         if(flagged)
-            badgeIcon = -22;
+            order = -22;
         else
         if(provider == 0 && deviceType != 0 && status == 2)
         {
             if(deviceType == 1)
-                badgeIcon = -19;
+                order = -19;
             else
             if(deviceType == 3)
-                badgeIcon = -21;
+                order = -21;
         } else
         {
-            badgeIcon = -99;
+            order = -99;
         }
         if(alias != null && alias.length() > 0)
         {
@@ -188,7 +188,7 @@ public class StatusEntry extends BuddyField
             String statusTokens[];
             // With two or more parts, the first becomes statusMsg and the second secondary;
             // further parts are dropped.
-            if((statusTokens = RecordStoreUtil.split(statusMsg)) != null && statusTokens.length > 1)
+            if((statusTokens = NameParser.split(statusMsg)) != null && statusTokens.length > 1)
             {
                 statusMsg = statusTokens[0];
                 secondary = statusTokens[1];
@@ -198,10 +198,10 @@ public class StatusEntry extends BuddyField
             }
             if(statusMsg != null && statusMsg.length() > 0)
             {
-                setLabel((new StringBuffer()).append(alias).append(" - ").append(statusMsg).toString());
+                setTitle((new StringBuffer()).append(alias).append(" - ").append(statusMsg).toString());
             } else
             {
-                setLabel(alias);
+                setTitle(alias);
             }
         } else
         {
@@ -209,22 +209,22 @@ public class StatusEntry extends BuddyField
             String statusTokens[];
             // Unlike the alias branch, secondary keeps its previous value when fewer than two
             // parts come back.
-            if((statusTokens = RecordStoreUtil.split(statusMsg)) != null && statusTokens.length > 1)
+            if((statusTokens = NameParser.split(statusMsg)) != null && statusTokens.length > 1)
             {
                 statusMsg = statusTokens[0];
                 secondary = statusTokens[1];
             }
             if(statusMsg != null && statusMsg.length() > 0)
             {
-                setLabel(statusMsg);
+                setTitle(statusMsg);
             } else
             {
-                // With no alias and an empty message, the label falls back to entryId.
-                setLabel(entryId);
+                // With no alias and an empty message, the title falls back to entryId.
+                setTitle(entryId);
             }
         }
-        // The key is always entryId, whichever label was chosen.
-        setKey(entryId);
+        // The subtitle is always entryId, whichever title was chosen.
+        setSubtitle(entryId);
     }
 
     public final short getProvider()
@@ -249,7 +249,7 @@ public class StatusEntry extends BuddyField
             s = (new StringBuffer()).append(s).append("  [Alias]: ").append(alias).toString();
         if(statusMsg != null)
             s = (new StringBuffer()).append(s).append("  [Status Msg]: <").append(statusMsg).append(">").toString();
-        s = (new StringBuffer()).append(s).append("  [Status]: ").append(status).append("  [Device Type]: ").append(deviceType).append("  [VIP Icon]: ").append(vipIcon).append("  [Permission]: ").append(permission).append("  [Conf Id]: ").append(String.valueOf(confId)).append("  [Provider]: ").append(provider).toString();
+        s = (new StringBuffer()).append(s).append("  [Status]: ").append(status).append("  [Device Type]: ").append(deviceType).append("  [VIP Icon]: ").append(id).append("  [Permission]: ").append(permission).append("  [Conf Id]: ").append(String.valueOf(confId)).append("  [Provider]: ").append(provider).toString();
         return s;
     }
 
@@ -270,7 +270,7 @@ public class StatusEntry extends BuddyField
         status = 0;
         escape = null;
         secondary = null;
-        data = null;
+        children = null;
         dirty = false;
     }
 
@@ -288,7 +288,7 @@ public class StatusEntry extends BuddyField
     public long timestamp;
     public boolean flagged;
     protected short status;
-    public Message escape;
+    public AnsiCode escape;
     public String entryId;
     public String alias;
     public String statusMsg;

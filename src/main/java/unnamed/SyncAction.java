@@ -7,14 +7,14 @@ final class SyncAction implements Action {
 		CalraRel.classLoaded("yh");
 	}
 
-	SyncAction(Context context) {
+	SyncAction(Menu context) {
 	}
 
 	public final void run() {
-		App.closeDialog();
-		App.showLoading();
-		// The item comes from selectedItem at run time, after loading is shown.
-		AppContext.getInstance().requestItem(App.selectedItem);
+		Ui.dismissPopup();
+		Ui.resetState();
+		// The item comes from pendingKey at run time, after the state is reset.
+		Network.getInstance().saveItem(Ui.pendingKey);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -30,7 +30,7 @@ public final class TermsForm extends BaseForm {
         addItem(linkButton);
         addItem(declineButton);
         addItem(acceptButton);
-        NavigatorAlt.showInfo(Strings.get().termsMessage);
+        Ui.showInfo(Strings.get().termsMessage);
     }
 
     /**

@@ -58,23 +58,23 @@ implements CommandListener {
             Network.getInstance().sendMessage(string, MediaPlayerForm.messageOf(this.owner).userId);
             return;
         }
-        // clearLabel copies any non-empty text into NavigatorAlt.clipboard and leaves the box
+        // clearLabel copies any non-empty text into Ui.clipboard and leaves the box
         // unchanged. With empty text, the earlier clipboard content is kept.
         if (command.getLabel().equals(Strings.get().clearLabel)) {
             string = this.box.getString();
             if (string != null && string.length() > 0) {
-                NavigatorAlt.clipboard = string;
+                Ui.clipboard = string;
             }
             return;
         }
         // Paste does nothing when the clipboard is empty. Clipboard text longer than the box's max
         // size is normalized and then cut to fit, because TextBox.setString rejects longer text.
-        if (command.getLabel().equals(Strings.get().pasteLabel) && NavigatorAlt.clipboard != null && NavigatorAlt.clipboard.length() > 0) {
-            if (NavigatorAlt.clipboard.length() > this.box.getMaxSize()) {
-                string = NameParser.normalize(NavigatorAlt.clipboard).substring(0, this.box.getMaxSize());
+        if (command.getLabel().equals(Strings.get().pasteLabel) && Ui.clipboard != null && Ui.clipboard.length() > 0) {
+            if (Ui.clipboard.length() > this.box.getMaxSize()) {
+                string = NameParser.normalize(Ui.clipboard).substring(0, this.box.getMaxSize());
                 this.box.setString(string);
             } else {
-                this.box.setString(NameParser.normalize(NavigatorAlt.clipboard));
+                this.box.setString(NameParser.normalize(Ui.clipboard));
             }
         }
     }

@@ -11,11 +11,11 @@ final class ToggleViewAction implements Action
 
     public final void run()
     {
-        // Delegates to the static MenuScreen.toggleView with the screen given at construction.
-        MenuScreen.toggleView(owner);
+        // Delegates to the static Session.reloadList with the screen given at construction.
+        Session.reloadList(owner);
     }
 
-    ToggleViewAction(MenuScreen screen)
+    ToggleViewAction(Session screen)
     {
         owner = screen;
     }
@@ -29,5 +29,5 @@ final class ToggleViewAction implements Action
     {
     }
 
-    private MenuScreen owner;
+    private Session owner;
 }

@@ -11,8 +11,8 @@ final class UnlockAction implements Action {
     }
 
     public final void run() {
-        Navigator.clearScreens();
-        Navigator.showPrompt("UNLOCK", String.valueOf(8731), new ResetUnlockAction(this));
+        Ui.closeDialog();
+        Ui.showConfirm("UNLOCK", String.valueOf(8731), new ResetUnlockAction(this));
     }
 
     public static void staticClinitSuperClone() {

@@ -12,8 +12,8 @@ final class UnlockCallback implements Action {
     }
 
     public final void run() {
-        NavigatorAlt.closeDialog();
-        NavigatorAlt.showInput("UNLOCK",
+        Ui.closeDialog();
+        Ui.showConfirm("UNLOCK",
                        String.valueOf(8731),
                        new ResetTrialCallback(this));
     }

@@ -24,8 +24,8 @@ final class UploadSelectedAction implements Action
 
     public final void run()
     {
-        // Nothing happens when the current folder path reads back null or empty.
-        if (StringUtil.read(App.currentFolder.getPath()) == null || StringUtil.read(App.currentFolder.getPath()).length() <= 0)
+        // Nothing happens when the input field text reads back null or empty.
+        if (Fonts.normalize(Ui.inputField.getText()) == null || Fonts.normalize(Ui.inputField.getText()).length() <= 0)
         {
             return;
         }
@@ -36,25 +36,25 @@ final class UploadSelectedAction implements Action
             // The file is read before any state is changed, so a failed read leaves UploadState
             // untouched.
             byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(owner)[selectedIndex]);
-            AppSettings.pendingNick = FileListForm.getEntries(owner)[selectedIndex].path;
+            GameConfig.loginText = FileListForm.getEntries(owner)[selectedIndex].path;
             // Unlike the download, no active flag is set here.
-            UploadState.path = App.currentFolder.getPath();
-            App.clearStatus();
+            UploadState.path = Ui.inputField.getText();
+            Ui.closePopup();
             UploadState.started = true;
             FileListForm.setReady(owner, true);
             FileListForm.refreshForm(owner);
-            OlaMEMIDlet.gameDisplay.setCurrent(App.getMainScreen());
-            App.setBusy(true);
-            App.refreshList();
-            AppContext.getInstance().startUpload(data, true);
+            OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
+            Ui.setBusy(true);
+            Ui.showLoading();
+            Network.getInstance().uploadFile(data, true);
         }
         catch (SecurityException e)
         {
-            App.showMessage(AppConfig.get().securityErrorMessage);
+            Ui.showMessage(Strings.get().fileAccessDenied);
         }
         catch (Throwable e)
         {
-            App.showMessage(AppConfig.get().genericErrorMessage);
+            Ui.showMessage(Strings.get().fileOpenFailed);
         }
     }
 

@@ -11,11 +11,11 @@ final class ValidateChannelNameAction implements Action
 
     public final void run()
     {
-        String s = App.inputDialog.getText();
+        String s = Ui.inputField.getText();
         // Null input gets the short-name alert.
         if(s == null)
         {
-            App.showAlert(AppConfig.get().shortChannelText, 5);
+            Ui.showAlert(Strings.get().shortChannelText, 5);
             return;
         }
         // A missing leading '#' is added, so "abcd" becomes "#abcd".
@@ -31,19 +31,19 @@ final class ValidateChannelNameAction implements Action
                 if((s.charAt(j) < 'a' || s.charAt(j) > 'z') && (s.charAt(j) < 'A' || s.charAt(j) > 'Z') && (s.charAt(j) < '0' || s.charAt(j) > '9') && s.charAt(j) != '.' && s.charAt(j) != '_')
                 {
                     // An invalid character alerts and returns without closing the dialog.
-                    App.showAlert(AppConfig.get().invalidChannelText, 5);
+                    Ui.showAlert(Strings.get().invalidChannelText, 5);
                     return;
                 }
 
-            App.closeDialog();
-            App.showProgress();
+            Ui.resetForm();
+            Ui.clearStatus();
             // Sends "ME " plus the name; the reply is handled by ChannelCreatedAction.
             String s1 = (new StringBuffer()).append("ME ").append(s).toString();
-            App.sendCommand(s1, String.valueOf(8731), new ChannelCreatedAction(this));
+            Ui.showChoice(s1, String.valueOf(8731), new ChannelCreatedAction(this));
             return;
         } else
         {
-            App.showAlert(AppConfig.get().shortChannelText, 5);
+            Ui.showAlert(Strings.get().shortChannelText, 5);
             return;
         }
     }

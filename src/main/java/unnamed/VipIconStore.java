@@ -21,19 +21,19 @@ public final class VipIconStore {
             recordStore = CalraRel.openRecordStore("ola3_vip_icon_38", true, "yu");
 
             try {
-                Config.pageIndex = Integer.parseInt(new String(recordStore.getRecord(1)));
+                GameConfig.retryCount = Integer.parseInt(new String(recordStore.getRecord(1)));
                 byte[] iconBytes = recordStore.getRecord(2);
 
-                VipIconCache iconCache = VipIconCache.getInstance();
-                iconCache.setIcon(iconBytes);
+                NumberImages iconCache = NumberImages.getInstance();
+                iconCache.load(iconBytes);
 
                 recordStore.closeRecordStore();
             } catch (Exception ex) {
-                Config.pageIndex = 0;
+                GameConfig.retryCount = 0;
                 recordStore.closeRecordStore();
             }
         } catch (Exception ex) {
-            Config.pageIndex = 0;
+            GameConfig.retryCount = 0;
         }
 
         rsExists = true;
@@ -45,7 +45,7 @@ public final class VipIconStore {
         if (!rsExists)
             loadVipIcon();
 
-        if (version == 0 || version == Config.pageIndex) {
+        if (version == 0 || version == GameConfig.retryCount) {
             return;
         }
 
@@ -75,10 +75,10 @@ public final class VipIconStore {
                 recordStore.setRecord(2, iconData, 0, iconData.length);
             }
 
-            Config.pageIndex = version;
+            GameConfig.retryCount = version;
 
-            VipIconCache iconCache = VipIconCache.getInstance();
-            iconCache.setIcon(iconData);
+            NumberImages iconCache = NumberImages.getInstance();
+            iconCache.load(iconData);
 
             recordStore.closeRecordStore();
         } catch (Exception ignored) {

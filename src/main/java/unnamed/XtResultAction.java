@@ -12,8 +12,8 @@ final class XtResultAction implements Action
     public final void run()
     {
         // Closes the open dialog before showing the sent text.
-        App.closeDialog();
-        App.showMessage(AppConfig.get().xtSentText);
+        Ui.resetForm();
+        Ui.showMessage(Strings.get().xtMessage);
     }
 
     XtResultAction(XtSendAction xtsendaction)

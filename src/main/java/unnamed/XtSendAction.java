@@ -9,17 +9,17 @@ final class XtSendAction implements Action
         CalraRel.classLoaded("qg");
     }
 
-    XtSendAction(MenuScreen screen)
+    XtSendAction(Session screen)
     {
     }
 
     public final void run()
     {
-        App.showProgress();
+        Ui.clearStatus();
         // The command is "XT " plus the nick; no user input is read.
-        String s = (new StringBuffer()).append("XT ").append(App.nick).toString();
+        String s = (new StringBuffer()).append("XT ").append(Ui.userName).toString();
         // The reply is handled by XtResultAction.
-        App.sendCommand(s, String.valueOf(8031), new XtResultAction(this));
+        Ui.showChoice(s, String.valueOf(8031), new XtResultAction(this));
     }
 
     public static void staticClinitSuperClone()

@@ -110,7 +110,7 @@ public final class bwe
 		this.rank = rank;
 		this.userId = Network.getInstance().currentUser;
 
-		RecordWriter writer = new RecordWriter();
+		RecordWriter2 writer = new RecordWriter2();
 		int eMax = 0;
 
 		for (int i=0; i<groups.length; i++)
@@ -118,7 +118,7 @@ public final class bwe
 			Group group = groups[i];
 			if (group.getType() != 0)
 				continue;
-			writer.add((short) 21, group.getName());
+			writer.writeString((short) 21, group.getName());
 			eMax++;
 
 			MenuNode[] buddies = group.getChildren();
@@ -129,8 +129,8 @@ public final class bwe
 					if (buddies[k] != null)
 					{
 						BuddyInfo buddy = (BuddyInfo)buddies[k];
-						writer.add((short) 7, buddy.id2);
-						writer.add((short) 22, buddy.getDisplayName());
+						writer.writeString((short) 7, buddy.id2);
+						writer.writeString((short) 22, buddy.getDisplayName());
 						eMax += 2;
 					}
 				}
@@ -147,7 +147,7 @@ public final class bwe
 			// An existing store is overwritten in place at records 1 to 4, entries first.
 			if (this.store.getNumRecords() > 0)
 			{
-				byte[] content = writer.toByteArray();
+				byte[] content = writer.toBytes();
 				// A null serialization is stored as one byte, so record 4 is still written.
 				if (content == null)
 					content = new byte[1];
@@ -180,7 +180,7 @@ public final class bwe
 				content = Button.intToBytes(eMax);
 				this.store.addRecord(content, 0, content.length);
 
-				content = writer.toByteArray();
+				content = writer.toBytes();
 				if (content == null)
 					content = new byte[1];
 				this.store.addRecord(content, 0, content.length);
@@ -222,8 +222,8 @@ public final class bwe
 			
 			content = this.store.getRecord(4);
 			ByteArrayInputStream in = new ByteArrayInputStream(content);
-			RecordReader reader = new RecordReader();
-			RecordEntry[] entries = new RecordEntry[eMax];
+			RecordParser reader = new RecordParser();
+			RecordEntry2[] entries = new RecordEntry2[eMax];
 			for (int i=0; i<entries.length; i++)
 			{
 				// Each entry is a 5-byte header (one tag byte, 0 to 255, then a four-byte length)
@@ -236,8 +236,8 @@ public final class bwe
 				byte[] data = new byte[length];
 				if (readFully(in, data) < 0) 
 					return null;
-				entries[i] = new RecordEntry();
-				entries[i].tag = (short)id;
+				entries[i] = new RecordEntry2();
+				entries[i].type = (short)id;
 				entries[i].data = data;
 			}
 			reader.entries = entries;
@@ -276,7 +276,7 @@ public final class bwe
 	 * Puts the given groups first, then one new group per tag-21 entry, each owning the tag-7
 	 * buddies before the next tag-21. Returns null when both are empty.
 	 */
-	public static Group[] parseBuddies(RecordReader reader, Group[] groups, boolean bCheckAll)
+	public static Group[] parseBuddies(RecordParser reader, Group[] groups, boolean bCheckAll)
 	{
 		int nTotal = reader.count((short) 21) + (groups != null ? groups.length : 0);
 		Group[] result = null;
@@ -313,7 +313,7 @@ public final class bwe
 				result[i] = new Group(name);
 				flags = reader.getByte((short) 20, indexData, index, (short)0);
 				result[i].setFlags((byte)flags);
-				if ((nHandle = reader.countInRange((short) 7, indexData, index)) > 0)
+				if ((nHandle = reader.count((short) 7, indexData, index)) > 0)
 				{
 					buddies = new BuddyInfo[nHandle];
 					idx = reader.findNext((short) 7, indexData);
@@ -325,7 +325,7 @@ public final class bwe
 						idTmp = reader.getString(indexLoop).toLowerCase();
 						buddies[k] = new BuddyInfo();
 						buddies[k].id2 = idTmp;
-						String buddyAlias = reader.getStringInRange((short) 22, indexLoop, idx);
+						String buddyAlias = reader.getString((short) 22, indexLoop, idx);
 						buddies[k].alias = buddyAlias != null ? buddyAlias : idTmp;
 						nStatus = 0;
 						nDeviceType = 0;
@@ -338,13 +338,13 @@ public final class bwe
 						if (bCheckAll)
 						{
 							nPermission = reader.getByte((short) 62, indexLoop, idx, (short)0);
-							if ((idx2 = reader.findInRange((short) 12, indexLoop, idx)) >= 0)
+							if ((idx2 = reader.indexOf((short) 12, indexLoop, idx)) >= 0)
 							{
-								nStatus = reader.getByteAt(idx2, (short)0);
+								nStatus = reader.getByte(idx2, (short)0);
 								nVIP = reader.getByte((short) 45, indexLoop, idx, (short)0);
 								nDeviceType = reader.getByte((short) 38, indexLoop, idx, (short)0);
 							}
-							statusMsg = reader.getStringInRange((short) 13, indexLoop, idx);
+							statusMsg = reader.getString((short) 13, indexLoop, idx);
 						}
 						buddies[k].setVipIcon((byte)nVIP);
 						buddies[k].setDeviceType((byte)nDeviceType);

@@ -11,13 +11,13 @@ import calrarel.CalraRel;
  * caption.
  */
 final class zl implements Action {
-   private FileBrowser browser;
+   private FileListForm browser;
 
    static {
       CalraRel.classLoaded("zl");
    }
 
-   zl(FileBrowser browser) {
+   zl(FileListForm browser) {
       this.browser = browser;
    }
 
@@ -29,18 +29,17 @@ final class zl implements Action {
             // With no selection this is -1, and the array access throws into the generic "open
             // failed" branch.
             int selectedIndex = ((List)this.browser).getSelectedIndex();
-            FileManager.getInstance();
             // The file is read before any state changes, so a read failure leaves the popup and
             // browser as they were.
-            byte[] data = FileManager.read(FileBrowser.getEntries(this.browser)[selectedIndex]);
-            GameConfig.loginText = FileBrowser.getEntries(this.browser)[selectedIndex].path;
-            PhotoUpload.active = true;
+            byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(this.browser)[selectedIndex]);
+            GameConfig.loginText = FileListForm.getEntries(this.browser)[selectedIndex].path;
+            TransferState.active = true;
             // The raw input text is stored, not the normalised form used for the check.
-            PhotoUpload.caption = Ui.inputField.getText();
+            TransferState.path = Ui.inputField.getText();
             Ui.closePopup();
-            PhotoUpload.started = true;
-            FileBrowser.setDone(this.browser, true);
-            FileBrowser.close(this.browser);
+            TransferState.started = true;
+            FileListForm.setReady(this.browser, true);
+            FileListForm.refreshForm(this.browser);
             OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
             Ui.setBusy(true);
             Ui.showLoading();

@@ -10,14 +10,14 @@ final class zm implements Action {
       CalraRel.classLoaded("zm");
    }
 
-   zm(FileBrowser browser) {
+   zm(FileListForm browser) {
    }
 
    public final void run() {
       // Blank input after normalising sends nothing and keeps the popup open.
       if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0) {
-         Network.getInstance().sendMessage(Ui.inputField.getText(), FileUpload.recipient);
-         Ui.appendMessage(Ui.inputField.getText(), FileUpload.recipient);
+         Network.getInstance().sendMessage(Ui.inputField.getText(), UploadState.pendingState);
+         Ui.appendMessage(Ui.inputField.getText(), UploadState.pendingState);
          Ui.closePopup();
          Ui.showMessage(Strings.get().messageSent);
       }

@@ -10,13 +10,13 @@ import calrarel.CalraRel;
  * Action that reads the selected file and starts a file upload with the input text as its caption.
  */
 final class zn implements Action {
-   private FileBrowser browser;
+   private FileListForm browser;
 
    static {
       CalraRel.classLoaded("zn");
    }
 
-   zn(FileBrowser browser) {
+   zn(FileListForm browser) {
       this.browser = browser;
    }
 
@@ -27,16 +27,15 @@ final class zn implements Action {
             // Nothing selected gives -1, so the lookup throws and the "open failed" message is
             // shown.
             int selectedIndex = ((List)this.browser).getSelectedIndex();
-            FileManager.getInstance();
             // The read happens first, so a failed read changes no upload state.
-            byte[] data = FileManager.read(FileBrowser.getEntries(this.browser)[selectedIndex]);
-            GameConfig.loginText = FileBrowser.getEntries(this.browser)[selectedIndex].path;
+            byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(this.browser)[selectedIndex]);
+            GameConfig.loginText = FileListForm.getEntries(this.browser)[selectedIndex].path;
             // The raw text is kept as the caption, not the normalised one.
-            FileUpload.caption = Ui.inputField.getText();
+            UploadState.path = Ui.inputField.getText();
             Ui.closePopup();
-            FileUpload.started = true;
-            FileBrowser.setDone(this.browser, true);
-            FileBrowser.close(this.browser);
+            UploadState.started = true;
+            FileListForm.setReady(this.browser, true);
+            FileListForm.refreshForm(this.browser);
             OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
             Ui.setBusy(true);
             Ui.showLoading();

@@ -28,13 +28,13 @@ public class zo {
       this.directory = directory;
       // An explicit name is kept as is; only a missing name is derived from the path.
       if (name == null && path != null) {
-         if (FileManager.getInstance().primaryPath != null && directory && path.equals(FileManager.getInstance().primaryPath)) {
-            this.name = FileManager.getInstance().primaryName;
+         if (FileReader.getCurrent().rootPath != null && directory && path.equals(FileReader.getCurrent().rootPath)) {
+            this.name = FileReader.getCurrent().rootName;
          }
 
-         // Checked after the primary root, so the secondary name wins if both paths are equal.
-         if (FileManager.getInstance().secondaryPath != null && directory && path.equals(FileManager.getInstance().secondaryPath)) {
-            this.name = FileManager.getInstance().secondaryName;
+         // Checked after the root path, so the home name wins if both paths are equal.
+         if (FileReader.getCurrent().homePath != null && directory && path.equals(FileReader.getCurrent().homePath)) {
+            this.name = FileReader.getCurrent().homeName;
          }
 
          if (this.name == null) {
