@@ -12,9 +12,9 @@ final class ExitLoginAction implements Action {
      * Replaces the items with the login and home entries, then presses key 13 on the screen.
      */
     public final void run() {
-        screen.clear();
-        screen.addItem(GameConfig.getLoginItem());
-        screen.addItem(GameConfig.getHomeItem());
-        screen.pressKey(13, -1);
+        screen.clearItems();
+        screen.addItem(GameConfig.getThirdCommand());
+        screen.addItem(GameConfig.getFourthCommand());
+        screen.setCommand(13, -1);
     }
 }

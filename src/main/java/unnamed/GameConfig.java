@@ -65,6 +65,8 @@ public final class GameConfig {
     public static boolean allowChat = true;
     public static boolean allowSearch = true;
     public static boolean allowNotify = true;
+    /** Whether the screen follows the phone's rotation (setting 24, stored inverted). */
+    public static boolean rotateEnabled = true;
     public static byte[] imageData = null;
     public static byte[] soundData = null;
     public static byte[] iconData = null;
@@ -189,6 +191,7 @@ public final class GameConfig {
 		allowChat = true;
 		allowSearch = true;
 		allowNotify = true;
+		rotateEnabled = true;
 		cachedCommandA = null;
 		cachedCommandB = null;
 		cachedCommandC = null;
@@ -266,6 +269,7 @@ public final class GameConfig {
 		allowChat = false;
 		allowSearch = false;
 		allowNotify = false;
+		rotateEnabled = false;
 		imageData = null;
 		soundData = null;
 		iconData = null;

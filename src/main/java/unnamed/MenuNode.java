@@ -45,6 +45,11 @@ public abstract class MenuNode {
       this.id = id;
    }
 
+   /** The status icon, which group holds. */
+   public final void setIcon(int icon) {
+      this.group = icon;
+   }
+
    public final String getTitle() {
       return this.title;
    }

@@ -604,7 +604,7 @@ public final class Settings {
     }
 
     public final void saveVipFlag() {
-        if (Ui.stereoEnabled) values[54] = "1";
+        if (Ui.fullscreenOn) values[54] = "1";
         else values[54] = "0";
         save();
     }

@@ -699,7 +699,7 @@ public final class SettingsStore {
     }
 
     public final void saveStereoFlag() {
-        if (Ui.stereoEnabled) {
+        if (Ui.fullscreenOn) {
             values[54] = "1";
         } else {
             values[54] = "0";

@@ -1,0 +1,75 @@
+package unnamed;
+
+import javax.microedition.lcdui.Gauge;
+
+import calrarel.CalraRel;
+
+/**
+ * A menu screen: a list of commands to choose from, with the screen's own command on the right
+ * soft key and "choose" on the left one.
+ */
+public abstract class BaseCanvas2 extends BaseMenu {
+    /** Opens the settings screen. */
+    public static Button settingsItem;
+    /** Ends the program. */
+    public static Button exitItem;
+    /** 1 for the program's main screen. */
+    public short mode;
+    /** The screen's own command, shown on the right soft key. */
+    public Button softKey;
+    /** Whether the program goes online when it starts (setting 19). */
+    public Gauge toggle;
+
+    static {
+        CalraRel.classLoaded("BaseCanvas2");
+    }
+
+    /** The user's presence as the screen shows it: 1 online, 0 offline. */
+    public short status;
+
+    /** Titles the screen and reads the start-online setting into the toggle. */
+    public void initUi() {
+        title = Strings.get().homeLabel;
+        toggle = new Gauge(null, true, 1, "0".equals(SettingsStore.values[19]) ? 0 : 1);
+    }
+
+    /** Lists the commands of the screen's mode. */
+    public void buildMenu() {
+        clearItems();
+        if (settingsItem == null) {
+            settingsItem = new Button(Strings.get().settingsLabel, new OpenSettingsAction(null));
+            exitItem = new Button(Strings.get().exitLabel, new ExitApp(null));
+        }
+        addItem(settingsItem);
+        addItem(exitItem);
+    }
+
+    /** Shows the user's presence in the title. */
+    public void setStatus(short status) {
+        this.status = status;
+        title = Strings.get().homeLabel + (status == 1 ? " (" + Strings.get().onText + ")" : "");
+        repaint();
+    }
+
+    Button softButton(boolean leftKey) {
+        return leftKey ? null : softKey;
+    }
+
+    /** The left soft key chooses the focused command. */
+    protected void onLeftSoftKey() {
+        dispatchKey(-5);
+    }
+
+    String softLabel(boolean leftKey) {
+        return leftKey ? Strings.get().okLabel : super.softLabel(false);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BaseCanvas2");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        settingsItem = null;
+        exitItem = null;
+    }
+}

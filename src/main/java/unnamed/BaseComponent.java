@@ -1,0 +1,77 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A widget of a screen: it paints itself in its box (left, top, width, height), takes keys and
+ * taps while focused, and counts ticks for its animations. posX and posY place it in the screen's
+ * content, which the screen scrolls into left and top.
+ */
+public abstract class BaseComponent {
+    public int left;
+    public int top;
+    public int width;
+    public int height;
+    public int posX;
+    public int posY;
+    /** The place on screen that a form arranges the component at, below its header. */
+    public int y;
+    /** Graphics anchor of the component's text. */
+    public int anchor;
+    public int color;
+    public boolean visible = true;
+    public boolean touchable = true;
+    /** Only enabled, visible components take the focus. */
+    public boolean enabled = true;
+    /** The screen that holds this component. */
+    public BaseMenu navigator;
+    private boolean focused;
+
+    static {
+        CalraRel.classLoaded("BaseComponent");
+    }
+
+    public abstract void paint(Graphics g);
+
+    public void onKey(int keyCode) {
+    }
+
+    public void onPointerPressed(int x, int y) {
+    }
+
+    public void onPointerReleased(int x, int y) {
+    }
+
+    public void tick() {
+    }
+
+    public boolean isFocused() {
+        return focused;
+    }
+
+    public void setFocused(boolean focused) {
+        this.focused = focused;
+    }
+
+    /** Whether this component holds the screen's focus, so that keys go to it. */
+    public boolean isActive() {
+        return focused;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean contains(int x, int y) {
+        return x >= left && x < left + width && y >= top && y < top + height;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BaseComponent");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * A screen of the program, drawn on the Ui canvas: a title bar, its items stacked in a
+ * scrolling content area, and the soft-key bar. Up and down move the focus between enabled
+ * items, the soft keys run the first and the last button, and every other key goes to the
+ * focused item.
+ */
+public abstract class BaseMenu {
+    /** Height of the soft-key bar at the bottom of every screen. */
+    public static int barHeight = 20;
+    public String title;
+    public int left;
+    public int top;
+    public int width;
+    public int height;
+    public int itemHeight;
+    public BaseComponent[] items = new BaseComponent[0];
+    /** Content scroll, in pixels. */
+    protected int scrollY;
+
+    static {
+        CalraRel.classLoaded("BaseMenu");
+    }
+
+    protected BaseMenu() {
+        width = Ui.screenWidth;
+        height = Ui.screenHeight;
+        top = Ui.titleHeight();
+    }
+
+    public void addItem(Object item) {
+        BaseComponent component = (BaseComponent) item;
+        component.navigator = this;
+        BaseComponent[] grown = new BaseComponent[items.length + 1];
+        System.arraycopy(items, 0, grown, 0, items.length);
+        grown[items.length] = component;
+        items = grown;
+    }
+
+    public void clearItems() {
+        items = new BaseComponent[0];
+        scrollY = 0;
+    }
+
+    public BaseComponent[] getComponents() {
+        return items;
+    }
+
+    /** Called each time the screen is shown. */
+    public void onEnter() {
+        updateLayout();
+        if (focusedIndex() < 0) {
+            moveFocus(1);
+        }
+    }
+
+    /** Places the items on the screen from their content positions and the scroll. */
+    public void updateLayout() {
+        int nextY = 4;
+        for (int i = 0; i < items.length; i++) {
+            BaseComponent item = items[i];
+            if (item instanceof Button && item.posY == 0) {
+                // Buttons without a place of their own are stacked below the other items.
+                Button button = (Button) item;
+                button.left = left + 8;
+                button.width = width - 16;
+                button.height = Fonts.mainFont.getHeight() + 8;
+                button.posY = nextY;
+            }
+            if (item.posX != 0) {
+                item.left = item.posX;
+            }
+            item.top = top + item.posY - scrollY;
+            if (item.visible) {
+                int contentY = item.y != 0 ? item.y - top : item.posY;
+                nextY = Math.max(nextY, contentY + item.height + 5);
+            }
+        }
+    }
+
+    protected void paint(Graphics g) {
+        g.setColor(0xffffff);
+        g.fillRect(0, 0, Ui.screenWidth, Ui.screenHeight);
+    }
+
+    /** Draws the items inside the content area, then the title and soft-key bars over it. */
+    void paintScreen(Graphics g) {
+        paint(g);
+        g.setClip(0, top, width, contentBottom() - top);
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].visible) {
+                items[i].paint(g);
+            }
+        }
+        g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
+        Ui.drawTitle(g, title);
+        Ui.drawSoftKeys(g, softLabel(true), softLabel(false));
+    }
+
+    String softLabel(boolean leftKey) {
+        Button button = softButton(leftKey);
+        return button == null ? null : button.label;
+    }
+
+    int contentBottom() {
+        return height - barHeight;
+    }
+
+    /** The button that a soft key runs: the first and the last button of the screen. */
+    Button softButton(boolean leftKey) {
+        Button found = null;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] instanceof Button && items[i].visible) {
+                found = (Button) items[i];
+                if (leftKey) {
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    protected void onLeftSoftKey() {
+        Button button = softButton(true);
+        if (button != null) {
+            button.press();
+        }
+    }
+
+    protected void onRightSoftKey() {
+        Button button = softButton(false);
+        if (button != null) {
+            button.press();
+        }
+    }
+
+    /** The soft keys arrive here as -1 (left) and -2 (right). */
+    protected void handleSoftKey(int key) {
+        if (key == -1) {
+            onLeftSoftKey();
+        } else if (key == -2) {
+            onRightSoftKey();
+        }
+    }
+
+    /** A key from the canvas, in the device's codes. */
+    protected void handleKey(int keyCode) {
+        if (keyCode == Ui.LEFT_SOFT_KEY) {
+            handleSoftKey(-1);
+        } else if (keyCode == Ui.RIGHT_SOFT_KEY) {
+            handleSoftKey(-2);
+        } else if (keyCode == -1) {
+            moveFocus(-1);
+        } else if (keyCode == -2) {
+            moveFocus(1);
+        } else {
+            dispatchKey(keyCode);
+        }
+        repaint();
+    }
+
+    /** Hands the key to the focused item. */
+    public void dispatchKey(int keyCode) {
+        int index = focusedIndex();
+        if (index >= 0) {
+            items[index].onKey(keyCode);
+        }
+    }
+
+    void pointerPressed(int x, int y) {
+        if (y >= contentBottom()) {
+            handleSoftKey(x < width / 2 ? -1 : -2);
+        } else {
+            for (int i = 0; i < items.length; i++) {
+                BaseComponent item = items[i];
+                if (item.visible && item.contains(x, y)) {
+                    if (item.enabled) {
+                        setFocus(i);
+                    }
+                    item.onPointerPressed(x, y);
+                    break;
+                }
+            }
+        }
+        repaint();
+    }
+
+    void pointerReleased(int x, int y) {
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].visible) {
+                items[i].onPointerReleased(x, y);
+            }
+        }
+    }
+
+    /** Runs the items' animations; called by the canvas about ten times a second. */
+    public void tick() {
+        for (int i = 0; i < items.length; i++) {
+            items[i].tick();
+        }
+    }
+
+    int focusedIndex() {
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].isFocused()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    void setFocus(int index) {
+        for (int i = 0; i < items.length; i++) {
+            items[i].setFocused(i == index);
+        }
+        if (index >= 0) {
+            scrollIntoView(items[index]);
+        }
+    }
+
+    void moveFocus(int step) {
+        int index = focusedIndex();
+        for (int i = index + step; i >= 0 && i < items.length; i += step) {
+            if (items[i].enabled && items[i].visible) {
+                setFocus(i);
+                return;
+            }
+        }
+    }
+
+    private void scrollIntoView(BaseComponent item) {
+        int view = contentBottom() - top;
+        if (item.posY - scrollY < 0) {
+            scrollY = item.posY;
+        } else if (item.posY + item.height - scrollY > view) {
+            scrollY = item.posY + item.height - view + 4;
+        }
+        updateLayout();
+    }
+
+    public void repaint() {
+        Ui.getCanvas().repaint();
+    }
+
+    /** Lays the items out again and redraws. */
+    public void refresh() {
+        updateLayout();
+        repaint();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BaseMenu");
+        barHeight = 20;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

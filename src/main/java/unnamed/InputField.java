@@ -1,0 +1,116 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+
+import calrarel.CalraRel;
+
+/**
+ * A one-line text entry. The canvas cannot take text, so choosing the field opens the phone's
+ * own text box; its OK puts the text back here.
+ */
+public final class InputField extends BaseComponent implements CommandListener {
+    /** While false the field shows its text but cannot be edited. */
+    public boolean active = true;
+    private String label;
+    private String text;
+    private int maxLength = 140;
+    private final int mode;
+    private TextBox editor;
+    private Command okCommand;
+
+    static {
+        CalraRel.classLoaded("InputField");
+    }
+
+    /** mode 2 hides the text as a password; other modes take any text. */
+    public InputField(String label, String text, int x, int y, int width, int mode) {
+        this.label = label;
+        this.text = text == null ? "" : text;
+        this.posX = x;
+        this.posY = y;
+        this.left = x;
+        this.width = width;
+        this.mode = mode;
+        this.height = Fonts.mainFont.getHeight() + 8;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+        if (text.length() > maxLength) {
+            text = text.substring(0, maxLength);
+        }
+    }
+
+    public void setTitle(String title) {
+        label = title;
+    }
+
+    public void paint(Graphics g) {
+        g.setColor(0xffffff);
+        g.fillRect(left, top, width, height);
+        g.setColor(isFocused() ? Ui.palette[50] : 0x808080);
+        g.drawRect(left, top, width - 1, height - 1);
+        String shown = text;
+        if (mode == 2) {
+            StringBuffer stars = new StringBuffer();
+            for (int i = 0; i < text.length(); i++) {
+                stars.append('*');
+            }
+            shown = stars.toString();
+        }
+        Fonts.mainFont.setColor(0);
+        Fonts.mainFont.drawString(g, shown, left + 4, top + 4, Graphics.LEFT);
+    }
+
+    public void onKey(int keyCode) {
+        if (keyCode == -5 || keyCode > 0) {
+            edit();
+        }
+    }
+
+    public void onPointerPressed(int x, int y) {
+        edit();
+    }
+
+    /** Opens the phone's text box over the program. */
+    public void edit() {
+        if (!active) {
+            return;
+        }
+        editor = new TextBox(label == null ? "" : label, text, maxLength,
+                mode == 2 ? TextField.PASSWORD : TextField.ANY);
+        okCommand = new Command(Strings.get().okLabel, Command.OK, 1);
+        editor.addCommand(okCommand);
+        editor.addCommand(new Command(Strings.get().cancelLabel, Command.CANCEL, 2));
+        editor.setCommandListener(this);
+        Ui.setCurrent(editor);
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+        if (command == okCommand) {
+            text = editor.getString();
+        }
+        editor = null;
+        Ui.setCurrent(Ui.getCanvas());
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("InputField");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

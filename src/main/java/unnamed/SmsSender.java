@@ -1,0 +1,57 @@
+package unnamed;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends one paid text message that the user agreed to, then runs what follows a sent message.
+ * A send the operator refuses only tells the user.
+ */
+final class SmsSender implements Action {
+    private final String text;
+    private final String number;
+    private final Action callback;
+
+    static {
+        CalraRel.classLoaded("SmsSender");
+    }
+
+    SmsSender(String text, String number, Action callback) {
+        this.text = text;
+        this.number = number;
+        this.callback = callback;
+    }
+
+    public final void run() {
+        Ui.closeDialog();
+        MessageConnection connection = null;
+        try {
+            connection = (MessageConnection) lavax.microedition.io.Connector.open("sms://" + number);
+            TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+            message.setPayloadText(text);
+            connection.send(message);
+        } catch (Exception e) {
+            Ui.showMessage(Strings.get().sendFailedText);
+            return;
+        } finally {
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (Exception e) {
+            }
+        }
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("SmsSender");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
