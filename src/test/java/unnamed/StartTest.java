@@ -20,8 +20,8 @@ public class StartTest {
     @Test
     public void firstStartShowsTermsAndAcceptingOpensTheMainScreen() throws Exception {
         HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        assertTrue(OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getCanvas());
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm
+                && OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getCanvas(), 30000));
 
         // A first key closes the form's message; the left soft key then runs the form's first
         // button, the terms link, which accepts.
