@@ -140,7 +140,9 @@ public final class Ui extends Canvas implements Runnable {
 
     /** The first start: the terms must be accepted before anything else. */
     public static void startDefault() {
-        show(new TermsForm(), false);
+        TermsForm terms = new TermsForm();
+        terms.title = Strings.get().termsTitle;
+        show(terms, false);
     }
 
     public static Displayable getDisplayable() {
