@@ -71,6 +71,7 @@ public final class ArabicStrings extends Strings {
         layoutLabel = "Cong cu";
         loadingYahooIcon = "Dang tai...";
         loginLabel = "Dang nhap";
+        logoutLabel = "Dang xuat";
         passLabel = "Mat khau";
         passTitle = "Mat khau";
         passwordRequiredMsg = "Hay nhap mat khau.";

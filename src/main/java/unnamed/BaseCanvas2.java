@@ -13,6 +13,13 @@ public abstract class BaseCanvas2 extends BaseMenu {
     public static Button settingsItem;
     /** Ends the program. */
     public static Button exitItem;
+    /** Closes the popup on show. */
+    public static Button closeCommand;
+    /** Sign in to the program's own network, to the Yahoo gateway, register, sign out. */
+    public static Button olaItem;
+    public static Button yahooItem;
+    public static Button registerItem;
+    public static Button logoutItem;
     /** 1 for the program's main screen. */
     public short mode;
     /** The screen's own command, shown on the right soft key. */
@@ -37,8 +44,22 @@ public abstract class BaseCanvas2 extends BaseMenu {
     public void buildMenu() {
         clearItems();
         if (settingsItem == null) {
+            olaItem = new Button(Strings.get().loginLabel + " Ola",
+                    new ShowAccountScreenAction((byte) 0));
+            yahooItem = new Button(Strings.get().loginLabel + " Yahoo",
+                    new ShowAccountScreenAction((byte) 1));
+            registerItem = new Button(Strings.get().registerTitle, new RegisterAction(this));
+            logoutItem = new Button(Strings.get().logoutLabel, new LogoutAction(this));
             settingsItem = new Button(Strings.get().settingsLabel, new OpenSettingsAction(null));
-            exitItem = new Button(Strings.get().exitLabel, new ExitApp(null));
+            exitItem = new Button(Strings.get().exitLabel, new ExitAction());
+            closeCommand = new Button(Strings.get().closeLabel, Ui.closeAction);
+        }
+        if (Network.getInstance().currentUser.length() == 0) {
+            addItem(olaItem);
+            addItem(yahooItem);
+            addItem(registerItem);
+        } else {
+            addItem(logoutItem);
         }
         addItem(settingsItem);
         addItem(exitItem);
@@ -71,5 +92,10 @@ public abstract class BaseCanvas2 extends BaseMenu {
     public static void staticSuperCleaningRoutine() {
         settingsItem = null;
         exitItem = null;
+        closeCommand = null;
+        olaItem = null;
+        yahooItem = null;
+        registerItem = null;
+        logoutItem = null;
     }
 }

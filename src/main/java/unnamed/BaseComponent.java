@@ -20,6 +20,11 @@ public abstract class BaseComponent {
     public int y;
     /** Graphics anchor of the component's text. */
     public int anchor;
+    /** Where the component slides to when it is placed off the screen; 0 stays put. */
+    public int anchorX;
+    public int anchorY;
+    /** The height of the row the screen gives the component. */
+    public int itemHeight;
     public int color;
     public boolean visible = true;
     public boolean touchable = true;

@@ -13,12 +13,20 @@ import calrarel.CalraRel;
 public abstract class BaseMenu {
     /** Height of the soft-key bar at the bottom of every screen. */
     public static int barHeight = 20;
+    /** Space kept free above the soft-key bar. */
+    public static int margin = 24;
     public String title;
     public int left;
     public int top;
     public int width;
     public int height;
     public int itemHeight;
+    /** Horizontal shift of the whole screen while it slides in. */
+    public int offsetX;
+    /** While loading, the screen shows that it waits and takes no keys. */
+    protected boolean loading;
+    /** The commands on show in the bottom rows. */
+    private Button[] commands = new Button[0];
     public BaseComponent[] items = new BaseComponent[0];
     /** Content scroll, in pixels. */
     protected int scrollY;
@@ -53,9 +61,77 @@ public abstract class BaseMenu {
 
     /** Called each time the screen is shown. */
     public void onEnter() {
+        loading = false;
         updateLayout();
         if (focusedIndex() < 0) {
             moveFocus(1);
+        }
+        onActivate();
+    }
+
+    /** The screen's own step when it is shown. */
+    public void onActivate() {
+    }
+
+    /** Drops what the screen holds once it is left for good. */
+    public void releaseResources() {
+    }
+
+    /** The screen keeps its layout for another size. */
+    public void onSizeChanged(int newWidth, int newHeight) {
+    }
+
+    /** Puts the focus on the first item that takes it. */
+    public void resetFocus() {
+        setFocus(-1);
+        moveFocus(1);
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        repaint();
+    }
+
+    /** Removes the command rows. */
+    public void clearCommands() {
+        for (int i = 0; i < commands.length; i++) {
+            removeItem(commands[i]);
+        }
+        commands = new Button[0];
+    }
+
+    public void addCommand(Button command) {
+        Button[] grown = new Button[commands.length + 1];
+        System.arraycopy(commands, 0, grown, 0, commands.length);
+        grown[commands.length] = command;
+        commands = grown;
+    }
+
+    /** Lays the commands out as rows from (x, y) down, and adds them to the screen. */
+    public void positionCommands(int x, int y) {
+        int rowHeight = Fonts.mainFont.getHeight() + 8;
+        for (int i = 0; i < commands.length; i++) {
+            Button command = commands[i];
+            command.posX = x;
+            command.left = x;
+            command.width = width - 2 * x;
+            command.height = rowHeight;
+            command.posY = y - top + i * (rowHeight + 2);
+            command.visible = true;
+            addItem(command);
+        }
+        updateLayout();
+    }
+
+    private void removeItem(BaseComponent item) {
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] == item) {
+                BaseComponent[] shrunk = new BaseComponent[items.length - 1];
+                System.arraycopy(items, 0, shrunk, 0, i);
+                System.arraycopy(items, i + 1, shrunk, i, shrunk.length - i);
+                items = shrunk;
+                return;
+            }
         }
     }
 
@@ -83,13 +159,18 @@ public abstract class BaseMenu {
         }
     }
 
+    /** The screen's background, before its items. */
     protected void paint(Graphics g) {
+        paintScreen(g);
+    }
+
+    protected void paintScreen(Graphics g) {
         g.setColor(0xffffff);
         g.fillRect(0, 0, Ui.screenWidth, Ui.screenHeight);
     }
 
     /** Draws the items inside the content area, then the title and soft-key bars over it. */
-    void paintScreen(Graphics g) {
+    void drawScreen(Graphics g) {
         paint(g);
         g.setClip(0, top, width, contentBottom() - top);
         for (int i = 0; i < items.length; i++) {
@@ -98,7 +179,7 @@ public abstract class BaseMenu {
             }
         }
         g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
-        Ui.drawTitle(g, title);
+        Ui.drawTitle(g, loading ? title + " ..." : title);
         Ui.drawSoftKeys(g, softLabel(true), softLabel(false));
     }
 
@@ -150,6 +231,9 @@ public abstract class BaseMenu {
 
     /** A key from the canvas, in the device's codes. */
     protected void handleKey(int keyCode) {
+        if (loading) {
+            return;
+        }
         if (keyCode == Ui.LEFT_SOFT_KEY) {
             handleSoftKey(-1);
         } else if (keyCode == Ui.RIGHT_SOFT_KEY) {
@@ -198,10 +282,23 @@ public abstract class BaseMenu {
         }
     }
 
-    /** Runs the items' animations; called by the canvas about ten times a second. */
+    /**
+     * Runs the items' animations; called by the canvas about ten times a second. An item with an
+     * anchor slides a third of the way to it on each tick.
+     */
     public void tick() {
+        boolean moved = false;
         for (int i = 0; i < items.length; i++) {
-            items[i].tick();
+            BaseComponent item = items[i];
+            if ((item.anchorX != 0 || item.anchorY != 0) && item.posX != item.anchorX) {
+                int step = (item.anchorX - item.posX) / 3;
+                item.posX = step == 0 ? item.anchorX : item.posX + step;
+                moved = true;
+            }
+            item.tick();
+        }
+        if (moved) {
+            updateLayout();
         }
     }
 

@@ -93,6 +93,11 @@ public final class CheckBox extends BaseComponent
     /**
      * Toggles only when focused. The listener called is chosen by the new state.
      */
+    public final void setChecked(boolean checked)
+    {
+        this.checked = checked;
+    }
+
     public final void onKey(final int keyCode)
     {
         if (isFocused() && keyCode == -5)

@@ -17,6 +17,9 @@ public final class Fonts {
     public static CustomFont labelFont;
     public static CustomFont textFont;
     public static Font font;
+    /** The body and title fonts of the sign-in screens. */
+    public static Font normal;
+    public static Font title;
 
     static {
         CalraRel.classLoaded("Fonts");
@@ -33,6 +36,8 @@ public final class Fonts {
         labelFont = new CustomFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, size);
         textFont = new CustomFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, size);
         font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, size);
+        normal = font;
+        title = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     }
 
     /**
@@ -100,5 +105,7 @@ public final class Fonts {
         labelFont = null;
         textFont = null;
         font = null;
+        normal = null;
+        title = null;
     }
 }

@@ -18,6 +18,7 @@ public final class InputField extends BaseComponent implements CommandListener {
     public boolean active = true;
     private String label;
     private String text;
+    private String hint;
     private int maxLength = 140;
     private final int mode;
     private TextBox editor;
@@ -58,6 +59,19 @@ public final class InputField extends BaseComponent implements CommandListener {
         label = title;
     }
 
+    /** A text shown greyed while the field is empty. */
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public void setDrawn(boolean drawn) {
+        visible = drawn;
+    }
+
+    public void setSelected(boolean selected) {
+        setFocused(selected);
+    }
+
     public void paint(Graphics g) {
         g.setColor(0xffffff);
         g.fillRect(left, top, width, height);
@@ -72,6 +86,10 @@ public final class InputField extends BaseComponent implements CommandListener {
             shown = stars.toString();
         }
         Fonts.mainFont.setColor(0);
+        if (shown.length() == 0 && hint != null) {
+            Fonts.mainFont.setColor(0xa0a0a0);
+            shown = hint;
+        }
         Fonts.mainFont.drawString(g, shown, left + 4, top + 4, Graphics.LEFT);
     }
 

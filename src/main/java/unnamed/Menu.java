@@ -13,8 +13,8 @@ public final class Menu {
     private final String text;
     private final String[] labels;
     private final Action[] actions;
-    private final InputField input;
-    /** The focused row: -1 is the entry, 0.. the choices. */
+    private final InputField[] inputs;
+    /** The focused row: 0.. the choices, below 0 the entries (-1 the last one). */
     private int selected;
     private String[] lines;
     private int boxTop;
@@ -25,20 +25,29 @@ public final class Menu {
     }
 
     /**
-     * Types 3 and 4 ask for a text, which the actions read from Ui.inputField; the other types
-     * only offer their choices.
+     * Types 3 and 4 ask for a text, which the actions read from Ui.inputField; type 8 asks for a
+     * name, a password and the password again (Ui.nameField, passwordField, confirmField); the
+     * other types only offer their choices.
      */
     Menu(String text, String[] labels, Action[] actions, int type) {
         this.text = text;
         this.labels = labels == null ? new String[0] : labels;
         this.actions = actions == null ? new Action[0] : actions;
         if (type == 3 || type == 4) {
-            input = new InputField(text, "", 0, 0, 0, 0);
-            Ui.inputField = input;
-            selected = -1;
+            Ui.inputField = new InputField(text, "", 0, 0, 0, 0);
+            inputs = new InputField[] { Ui.inputField };
+        } else if (type == 8) {
+            Ui.nameField = new InputField(Strings.get().userLabel, "", 0, 0, 0, 0);
+            Ui.passwordField = new InputField(Strings.get().passLabel, "", 0, 0, 0, 2);
+            Ui.confirmField = new InputField(Strings.get().passLabel, "", 0, 0, 0, 2);
+            Ui.nameField.setHint(Strings.get().userLabel);
+            Ui.passwordField.setHint(Strings.get().passLabel);
+            Ui.confirmField.setHint(Strings.get().passLabel);
+            inputs = new InputField[] { Ui.nameField, Ui.passwordField, Ui.confirmField };
         } else {
-            input = null;
+            inputs = new InputField[0];
         }
+        selected = -inputs.length;
     }
 
     void paint(Graphics g) {
@@ -48,7 +57,7 @@ public final class Menu {
         }
         rowHeight = Fonts.mainFont.getHeight() + 8;
         int height = lines.length * Fonts.mainFont.lineHeight() + 12
-                + (input == null ? 0 : rowHeight + 4) + labels.length * (rowHeight + 4);
+                + (inputs.length + labels.length) * (rowHeight + 4);
         boxTop = Math.max(2, (Ui.screenHeight - BaseMenu.barHeight - height) / 2);
         g.setColor(Ui.palette[40]);
         g.fillRect(8, boxTop - 2, width + 4, height + 4);
@@ -61,12 +70,13 @@ public final class Menu {
             y += Fonts.mainFont.lineHeight();
         }
         y += 6;
-        if (input != null) {
+        for (int i = 0; i < inputs.length; i++) {
+            InputField input = inputs[i];
             input.left = 16;
             input.top = y;
             input.width = width - 12;
             input.height = rowHeight;
-            input.setFocused(selected == -1);
+            input.setFocused(selected == i - inputs.length);
             input.paint(g);
             y += rowHeight + 4;
         }
@@ -83,9 +93,8 @@ public final class Menu {
     }
 
     void handleKey(int keyCode) {
-        int first = input == null ? 0 : -1;
         if (keyCode == -1 || keyCode == -3) {
-            if (selected > first) {
+            if (selected > -inputs.length) {
                 selected--;
             }
         } else if (keyCode == -2 || keyCode == -4) {
@@ -97,26 +106,24 @@ public final class Menu {
         } else if (keyCode == Ui.RIGHT_SOFT_KEY) {
             choose(actions.length - 1);
         } else if (keyCode == -5) {
-            if (selected == -1) {
-                input.edit();
+            if (selected < 0) {
+                inputs[selected + inputs.length].edit();
             } else {
                 choose(selected);
             }
-        } else if (keyCode > 0 && input != null) {
-            input.edit();
+        } else if (keyCode > 0 && selected < 0) {
+            inputs[selected + inputs.length].edit();
         }
     }
 
     void pointerPressed(int x, int y) {
         int rowTop = boxTop + 12 + lines.length * Fonts.mainFont.lineHeight();
-        if (input != null) {
-            if (y >= rowTop && y < rowTop + rowHeight) {
-                input.edit();
-                return;
-            }
-            rowTop += rowHeight + 4;
+        int row = (y - rowTop) / (rowHeight + 4) - inputs.length;
+        if (y >= rowTop && row < 0) {
+            selected = row;
+            inputs[row + inputs.length].edit();
+            return;
         }
-        int row = (y - rowTop) / (rowHeight + 4);
         if (y >= rowTop && row < labels.length) {
             selected = row;
             choose(row);

@@ -30,8 +30,8 @@ final class ShowMeDialogAction implements Action {
         Ui.showChoice(title, options, actions, 4);
 
         // Configure ID input field
-        Ui.idInput.editable = true;
-        Ui.idInput.setMaxLength(140); // 0x8C
+        Ui.inputField.active = true;
+        Ui.inputField.setMaxLength(140); // 0x8C
     }
 
     public static void staticClinitSuperClone() {

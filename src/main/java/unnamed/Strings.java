@@ -67,6 +67,7 @@ public class Strings {
     public String layoutLabel = "Tools";
     public String loadingYahooIcon = "Loading...";
     public String loginLabel = "Sign in";
+    public String logoutLabel = "Sign out";
     public String passLabel = "Password";
     public String passTitle = "Password for";
     public String passwordRequiredMsg = "Please enter your password.";

@@ -3,8 +3,9 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -14,11 +15,11 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import calrarel.CalraRel;
 
 /**
- * The program's screen manager and its one canvas: it shows the screens and their popups, hands
+ * The program's screen manager: it shows the screens and their popups on its one canvas, hands
  * them keys, taps and animation ticks, keeps the display settings and draws the shared
  * decorations (buttons, frames, bars).
  */
-public final class Ui extends Canvas implements Runnable {
+public final class Ui {
     /** The device codes of the two soft keys. */
     public static final int LEFT_SOFT_KEY = -6;
     public static final int RIGHT_SOFT_KEY = -7;
@@ -26,7 +27,7 @@ public final class Ui extends Canvas implements Runnable {
     public static int screenWidth = 240;
     public static int screenHeight = 320;
     /** The colours of the current theme; see themes. */
-    public static int[] palette = new int[64];
+    public static int[] palette = new int[80];
     /** One palette per theme, chosen by themeIndex (setting 10). */
     public static int[][] themes;
     public static int themeIndex;
@@ -57,21 +58,46 @@ public final class Ui extends Canvas implements Runnable {
     public static int count;
     /** Whether a chat is open on the main screen. */
     public static boolean chatActive;
+    /** The entries of the registration popup (type 8). */
+    public static InputField nameField;
+    public static InputField passwordField;
+    public static InputField confirmField;
+    /** The phone's text box that asks for a longer text; see showInput. */
+    public static InputScreen inputScreen;
+    /** Goes back to the screen before. */
+    public static Action backAction;
+    /** Saves the sign-in screen's fields; none is set while that screen offers no save. */
+    public static Action saveAction;
+    /** The command that leaves the sign-in screen, hidden while signing in. */
+    public static Button homeView;
+    /** 0 gives the screens a tall title, 1 a short one, 2 none. */
+    public static int layoutMode;
+    /** The login name of the Yahoo account and how often it was used (setting 29). */
+    public static String loginName = "";
+    public static int loginAttempts;
+    /** The language the server answers in: "en" or "vn". */
+    public static String language = "vn";
+    /** How the user signs in to each network: 1 keeping the password, 2 not. */
+    public static short olaNetwork;
+    public static short yahooNetwork;
+    /** Set when a registration asked for a new password. */
+    public static boolean passwordChanged;
+    /** While set, the canvas shows that a request is under way. */
+    static String progress;
 
-    private static Ui canvas;
-    private static Menu dialog;
-    private static String notice;
-    private static long noticeUntil;
+    private static ScreenCanvas canvas;
+    static Menu dialog;
+    static String notice;
+    static long noticeUntil;
     /** The screens under the current one, for back. */
     private static BaseMenu[] history = new BaseMenu[0];
-    private static boolean ticking;
+    static boolean ticking;
 
     static {
         CalraRel.classLoaded("Ui");
     }
 
     private Ui() {
-        setFullScreenMode(true);
     }
 
     /**
@@ -81,7 +107,7 @@ public final class Ui extends Canvas implements Runnable {
     public static void init() {
         String[] values = SettingsStore.values;
         if (canvas == null) {
-            canvas = new Ui();
+            canvas = new ScreenCanvas();
         }
         themes = new int[][] { themePalette(0x2a6fb0, 0xdde9f5), themePalette(0x4f8a3c, 0xe3f0dc) };
         themeIndex = parseInt(values[10], 0) % themes.length;
@@ -104,8 +130,10 @@ public final class Ui extends Canvas implements Runnable {
         count = parseInt(values[51], GameConfig.maxItems);
         screenWidth = canvas.getWidth();
         screenHeight = canvas.getHeight();
+        loginAttempts = parseInt(values[29], 0);
         cancelAction = new CancelAction(null);
         closeAction = cancelAction;
+        backAction = new ExitOrBackAction(null, (byte) 1);
     }
 
     private static int parseInt(String text, int fallback) {
@@ -117,13 +145,16 @@ public final class Ui extends Canvas implements Runnable {
     }
 
     private static int[] themePalette(int strong, int light) {
-        int[] colors = new int[64];
+        int[] colors = new int[80];
         for (int i = 0; i < colors.length; i++) {
             colors[i] = 0x808080;
         }
         colors[40] = strong;
         colors[41] = light;
+        colors[20] = 0x404040;
         colors[50] = 0xff8800;
+        colors[70] = strong;
+        colors[75] = light;
         return colors;
     }
 
@@ -165,8 +196,12 @@ public final class Ui extends Canvas implements Runnable {
             grown[history.length] = currentScreen;
             history = grown;
         }
+        if (!remember && currentScreen != null && currentScreen != screen) {
+            currentScreen.releaseResources();
+        }
         currentScreen = screen;
         dialog = null;
+        progress = null;
         screen.onEnter();
         if (!ticking) {
             ticking = true;
@@ -184,6 +219,24 @@ public final class Ui extends Canvas implements Runnable {
         history = new BaseMenu[0];
         show(defaultScreen, false);
         setCurrent(canvas);
+    }
+
+    /** The main screen, as the home command of a screen calls it. */
+    public static void showHome() {
+        showMain();
+    }
+
+    /** Lays the screen on show out again. */
+    public static void reload() {
+        refreshView();
+    }
+
+    /** Titles the screen on show. */
+    public static void setTitle(String title) {
+        if (currentScreen != null) {
+            currentScreen.title = title;
+            currentScreen.repaint();
+        }
     }
 
     public static void openSettings() {
@@ -223,8 +276,19 @@ public final class Ui extends Canvas implements Runnable {
         }
     }
 
-    /** Shows a short message over the screen for a few seconds, or until a key. */
+    /**
+     * Shows a short message over the screen for a few seconds, or until a key; over the phone's
+     * own screens (a text box) it shows as an alert.
+     */
     public static void showMessage(String text) {
+        progress = null;
+        Displayable shown = OlaMEMIDlet.gameDisplay.getCurrent();
+        if (shown != null && shown != canvas && !(shown instanceof Alert)) {
+            Alert alert = new Alert(null, text, null, AlertType.INFO);
+            alert.setTimeout(3000);
+            OlaMEMIDlet.gameDisplay.setCurrent(alert, shown);
+            return;
+        }
         notice = text;
         noticeUntil = System.currentTimeMillis() + 3000;
         canvas.repaint();
@@ -234,6 +298,56 @@ public final class Ui extends Canvas implements Runnable {
         showMessage(text);
     }
 
+    /** A message of a kind (5 marks a refused entry); every kind is shown alike. */
+    public static void showMessage(String text, int kind) {
+        showMessage(text);
+    }
+
+    public static void showNotice(String text) {
+        showMessage(text);
+    }
+
+    public static void showError(String text, int kind) {
+        showMessage(text);
+    }
+
+    /** Shows that a request is under way until an answer or hideProgress. */
+    public static void showStatus(String text) {
+        progress = text;
+        canvas.repaint();
+    }
+
+    public static void showProgress() {
+        showStatus(Strings.get().pleaseWaitMsg);
+    }
+
+    public static void showBusy() {
+        showProgress();
+    }
+
+    public static void hideProgress() {
+        progress = null;
+        canvas.repaint();
+    }
+
+    /** Clears popups and messages, before the program leaves the screen. */
+    public static void clearScreen() {
+        dialog = null;
+        notice = null;
+        progress = null;
+    }
+
+    /** Closes the phone's text box if one is open, back to the canvas. */
+    public static void closeInput() {
+        inputScreen = null;
+        setCurrent(canvas);
+    }
+
+    /** Makes the phone's text box for a longer text: title, first text, size and entry kind. */
+    public static void showInput(String title, String text, int maxLength, int kind) {
+        inputScreen = new InputScreen(title, text, maxLength, kind == 3 ? 0 : kind);
+    }
+
     /** Tells the user that a request is under way. */
     public static void showWait() {
         showMessage(Strings.get().pleaseWaitMsg);
@@ -241,8 +355,14 @@ public final class Ui extends Canvas implements Runnable {
 
     /** Opens a popup over the screen; see Menu for the types. */
     public static void showDialog(String text, String[] labels, Action[] actions, int type) {
+        progress = null;
         dialog = new Menu(text, labels, actions, type);
+        setCurrent(canvas);
         canvas.repaint();
+    }
+
+    public static void showChoice(String text, String[] labels, Action[] actions, int type) {
+        showDialog(text, labels, actions, type);
     }
 
     public static void closeDialog() {
@@ -355,6 +475,26 @@ public final class Ui extends Canvas implements Runnable {
         g.drawRect(x, y, width - 1, height - 1);
     }
 
+    public static void drawRoundRect(Graphics g, int color, int x, int y, int width, int height,
+            int radius) {
+        g.setColor(color);
+        g.drawRoundRect(x, y, width - 1, height - 1, radius * 2, radius * 2);
+    }
+
+    /** Fills a row in the colour at one palette index and frames it in the one at another. */
+    public static void drawHighlight(Graphics g, int x, int y, int width, int height, int fill,
+            int frame) {
+        g.setColor(palette[frame]);
+        g.fillRect(x, y, width, height);
+        g.setColor(palette[fill]);
+        g.drawRect(x, y, width - 1, height - 1);
+    }
+
+    /** The background behind a screen's items; kind 0 is the plain one. */
+    public static void paintChrome(Graphics g, int kind) {
+        drawBackground(g, backgrounds[kind], 0, 0, screenWidth, screenHeight);
+    }
+
     public static void drawFrame(Graphics g, int x, int y, int width, int height, int color) {
         g.setColor(color);
         g.drawRect(x, y, width - 1, height - 1);
@@ -391,90 +531,11 @@ public final class Ui extends Canvas implements Runnable {
         }
     }
 
-    protected void paint(Graphics g) {
-        screenWidth = getWidth();
-        screenHeight = getHeight();
-        if (currentScreen == null) {
-            g.setColor(0xffffff);
-            g.fillRect(0, 0, screenWidth, screenHeight);
-            return;
-        }
-        currentScreen.paintScreen(g);
-        if (dialog != null) {
-            dialog.paint(g);
-        }
-        if (notice != null) {
-            String[] lines = Fonts.wrapText(notice, screenWidth - 40, Fonts.mainFont);
-            int height = lines.length * Fonts.mainFont.lineHeight() + 12;
-            int top = (screenHeight - height) / 2;
-            g.setColor(palette[40]);
-            g.fillRect(14, top - 2, screenWidth - 28, height + 4);
-            g.setColor(0xffffe0);
-            g.fillRect(16, top, screenWidth - 32, height);
-            Fonts.mainFont.setColor(0);
-            for (int i = 0; i < lines.length; i++) {
-                Fonts.mainFont.drawString(g, lines[i], screenWidth / 2,
-                        top + 6 + i * Fonts.mainFont.lineHeight(), Graphics.HCENTER);
-            }
-        }
-    }
-
-    /** A key first closes a message on show, then goes to the popup, else to the screen. */
-    protected void keyPressed(int keyCode) {
-        if (notice != null) {
-            notice = null;
-        } else if (dialog != null) {
-            dialog.handleKey(keyCode);
-        } else if (currentScreen != null) {
-            currentScreen.handleKey(keyCode);
-        }
-        repaint();
-    }
-
-    protected void keyRepeated(int keyCode) {
-        keyPressed(keyCode);
-    }
-
-    protected void pointerPressed(int x, int y) {
-        if (notice != null) {
-            notice = null;
-        } else if (dialog != null) {
-            dialog.pointerPressed(x, y);
-        } else if (currentScreen != null) {
-            currentScreen.pointerPressed(x, y);
-        }
-        repaint();
-    }
-
-    protected void pointerReleased(int x, int y) {
-        if (dialog == null && currentScreen != null) {
-            currentScreen.pointerReleased(x, y);
-        }
-    }
-
-    /** Ten ticks a second for the screens' animations and the message timeout. */
-    public void run() {
-        while (ticking) {
-            try {
-                Thread.sleep(100);
-                if (notice != null && System.currentTimeMillis() > noticeUntil) {
-                    notice = null;
-                }
-                if (currentScreen != null) {
-                    currentScreen.tick();
-                }
-                repaint();
-            } catch (Throwable e) {
-                e.printStackTrace(CalraRel.out);
-            }
-        }
-    }
-
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Ui");
         screenWidth = 240;
         screenHeight = 320;
-        palette = new int[64];
+        palette = new int[80];
         backgrounds = new Image[16];
         soundOn = true;
         musicOn = true;

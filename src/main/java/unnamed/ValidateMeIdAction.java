@@ -15,7 +15,7 @@ final class ValidateMeIdAction implements Action {
 
     public final void run() {
         // Check if ID is empty
-        if (Ui.idInput.getText() == null || Fonts.trim(Ui.idInput.getText()).length() <= 0) {
+        if (Ui.inputField.getText() == null || Fonts.trim(Ui.inputField.getText()).length() <= 0) {
             return;
         }
 
@@ -25,7 +25,7 @@ final class ValidateMeIdAction implements Action {
 
         // Build confirmation message: "ME [id]"
         String mePrefix = "ME ";
-        String idText = Ui.idInput.getText();
+        String idText = Ui.inputField.getText();
         String message = new StringBuffer(mePrefix).append(idText).toString();
 
         // Show confirmation with code 8031

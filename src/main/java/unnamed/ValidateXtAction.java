@@ -14,7 +14,7 @@ final class ValidateXtAction implements Action {
 
     public final void run() {
         // Check if input is missing or too short (less than 4 characters)
-        if (Ui.idInput.getText() == null || Fonts.trim(Ui.idInput.getText()).length() <= 3) {
+        if (Ui.inputField.getText() == null || Fonts.trim(Ui.inputField.getText()).length() <= 3) {
             Ui.showMessage(Strings.get().xtTooShortMsg, 5);
         } else {
             // Close dialog and show progress
@@ -23,7 +23,7 @@ final class ValidateXtAction implements Action {
 
             // Build confirmation message: "XT [id]"
             String xtPrefix = "XT ";
-            String inputText = Ui.idInput.getText();
+            String inputText = Ui.inputField.getText();
             String message = new StringBuffer(xtPrefix).append(inputText).toString();
 
             // Show confirmation with code 8031

@@ -25,22 +25,14 @@ public class SettingsTest {
 
     private static void openSettings() {
         Ui.showMain();
-        // The main screen's first command is the settings.
+        StartTest.focus(BaseCanvas2.settingsItem);
         StartTest.pressKey(-5);
         assertTrue(Ui.currentScreen instanceof SettingsScreen);
     }
 
-    private static BaseComponent focused() {
-        return Ui.currentScreen.items[Ui.currentScreen.focusedIndex()];
-    }
-
     /** Moves the focus down to the screen's first button (Save) or its last one (Back). */
     private static void focusButton(boolean first) {
-        Button target = Ui.currentScreen.softButton(first);
-        for (int i = 0; i < 30 && focused() != target; i++) {
-            StartTest.pressKey(-2);
-        }
-        assertTrue(focused() == target);
+        StartTest.focus(Ui.currentScreen.softButton(first));
     }
 
     private static String storedSetting(int slot) throws Exception {

@@ -14,7 +14,19 @@ import host.HostRunner;
 /** J1 and J2: a first start shows the terms; accepting them saves that and opens the main screen. */
 public class StartTest {
     static void pressKey(int keyCode) {
-        ((Ui) Ui.getCanvas()).keyPressed(keyCode);
+        ((ScreenCanvas) Ui.getCanvas()).keyPressed(keyCode);
+    }
+
+    /** Moves the focus to the top of the screen on show, then down until the item has it. */
+    static void focus(BaseComponent target) {
+        BaseMenu screen = Ui.currentScreen;
+        for (int i = 0; i < 40; i++) {
+            pressKey(-1);
+        }
+        for (int i = 0; i < 40 && screen.items[screen.focusedIndex()] != target; i++) {
+            pressKey(-2);
+        }
+        assertTrue(screen.items[screen.focusedIndex()] == target);
     }
 
     @Test
