@@ -54,15 +54,21 @@ public abstract class BaseCanvas2 extends BaseMenu {
             exitItem = new Button(Strings.get().exitLabel, new ExitAction());
             closeCommand = new Button(Strings.get().closeLabel, Ui.closeAction);
         }
+        addItem(olaItem);
+        addItem(yahooItem);
         if (Network.getInstance().currentUser.length() == 0) {
-            addItem(olaItem);
-            addItem(yahooItem);
             addItem(registerItem);
         } else {
             addItem(logoutItem);
         }
         addItem(settingsItem);
         addItem(exitItem);
+        // The shared commands are stacked again in this screen's order.
+        for (int i = 0; i < items.length; i++) {
+            items[i].posY = 0;
+            items[i].setFocused(false);
+        }
+        updateLayout();
     }
 
     /** Shows the user's presence in the title. */

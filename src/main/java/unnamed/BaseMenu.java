@@ -27,6 +27,12 @@ public abstract class BaseMenu {
     protected boolean loading;
     /** The commands on show in the bottom rows. */
     private Button[] commands = new Button[0];
+    /** The popup list of commands over the screen, while popupShown. */
+    public Button[] popupMenu;
+    private boolean popupShown;
+    private int popupX;
+    private int popupY;
+    private int popupFocus;
     public BaseComponent[] items = new BaseComponent[0];
     /** Content scroll, in pixels. */
     protected int scrollY;
@@ -92,9 +98,43 @@ public abstract class BaseMenu {
         repaint();
     }
 
+    public void addPopupItem(Button item) {
+        int length = popupMenu == null ? 0 : popupMenu.length;
+        Button[] grown = new Button[length + 1];
+        if (popupMenu != null) {
+            System.arraycopy(popupMenu, 0, grown, 0, length);
+        }
+        grown[length] = item;
+        popupMenu = grown;
+    }
+
+    /** Shows the popup list with its bottom-left corner near (x, y). */
+    public void showPopup(int x, int y) {
+        popupShown = popupMenu != null && popupMenu.length > 0;
+        popupFocus = 0;
+        popupX = x;
+        popupY = y;
+        repaint();
+    }
+
+    /** The buttons the screen keeps off its rows; its menu offers them. */
+    private Button[] hiddenButtons() {
+        Button[] found = new Button[0];
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] instanceof Button && !items[i].visible) {
+                Button[] grown = new Button[found.length + 1];
+                System.arraycopy(found, 0, grown, 0, found.length);
+                grown[found.length] = (Button) items[i];
+                found = grown;
+            }
+        }
+        return found;
+    }
+
     /** Removes the command rows. */
     public void clearCommands() {
         for (int i = 0; i < commands.length; i++) {
+            commands[i].setFocused(false);
             removeItem(commands[i]);
         }
         commands = new Button[0];
@@ -179,11 +219,26 @@ public abstract class BaseMenu {
             }
         }
         g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
+        if (popupShown) {
+            int rowHeight = Fonts.mainFont.getHeight() + 8;
+            int popupWidth = width / 2;
+            int x = Math.min(popupX, width - popupWidth - 2);
+            int y = Math.max(top, popupY - popupMenu.length * rowHeight);
+            for (int i = 0; i < popupMenu.length; i++) {
+                Ui.drawButton(g, x, y + i * rowHeight, popupWidth, rowHeight);
+                CustomFont font = i == popupFocus ? Fonts.boldFont : Fonts.mainFont;
+                font.setColor(0);
+                font.drawString(g, popupMenu[i].label, x + 6, y + i * rowHeight + 4, Graphics.LEFT);
+            }
+        }
         Ui.drawTitle(g, loading ? title + " ..." : title);
         Ui.drawSoftKeys(g, softLabel(true), softLabel(false));
     }
 
     String softLabel(boolean leftKey) {
+        if (leftKey && hiddenButtons().length > 0) {
+            return Strings.get().menuLabel;
+        }
         Button button = softButton(leftKey);
         return button == null ? null : button.label;
     }
@@ -206,7 +261,14 @@ public abstract class BaseMenu {
         return found;
     }
 
+    /** Opens the menu of hidden commands where the screen has some, else runs its first button. */
     protected void onLeftSoftKey() {
+        Button[] hidden = hiddenButtons();
+        if (hidden.length > 0) {
+            popupMenu = hidden;
+            showPopup(4, contentBottom());
+            return;
+        }
         Button button = softButton(true);
         if (button != null) {
             button.press();
@@ -234,6 +296,11 @@ public abstract class BaseMenu {
         if (loading) {
             return;
         }
+        if (popupShown) {
+            handlePopupKey(keyCode);
+            repaint();
+            return;
+        }
         if (keyCode == Ui.LEFT_SOFT_KEY) {
             handleSoftKey(-1);
         } else if (keyCode == Ui.RIGHT_SOFT_KEY) {
@@ -246,6 +313,20 @@ public abstract class BaseMenu {
             dispatchKey(keyCode);
         }
         repaint();
+    }
+
+    /** Up and down choose in the popup; fire or the left soft key runs the choice. */
+    private void handlePopupKey(int keyCode) {
+        if (keyCode == -1) {
+            popupFocus = Math.max(0, popupFocus - 1);
+        } else if (keyCode == -2) {
+            popupFocus = Math.min(popupMenu.length - 1, popupFocus + 1);
+        } else if (keyCode == -5 || keyCode == Ui.LEFT_SOFT_KEY) {
+            popupShown = false;
+            popupMenu[popupFocus].press();
+        } else {
+            popupShown = false;
+        }
     }
 
     /** Hands the key to the focused item. */
@@ -322,6 +403,9 @@ public abstract class BaseMenu {
 
     void moveFocus(int step) {
         int index = focusedIndex();
+        if (index < 0 && step < 0) {
+            index = items.length;
+        }
         for (int i = index + step; i >= 0 && i < items.length; i += step) {
             if (items[i].enabled && items[i].visible) {
                 setFocus(i);

@@ -35,7 +35,8 @@ final class ScreenCanvas extends Canvas implements Runnable {
             g.setColor(0xffffe0);
             g.fillRect(0, top, Ui.screenWidth, Fonts.mainFont.lineHeight() + 8);
             Fonts.mainFont.setColor(0);
-            Fonts.mainFont.drawString(g, Ui.progress, Ui.screenWidth / 2, top + 4, Graphics.HCENTER);
+            Fonts.mainFont.drawString(g, Ui.progress, Ui.screenWidth / 2, top + 4,
+                    Graphics.HCENTER);
         }
         if (Ui.notice != null) {
             String[] lines = Fonts.wrapText(Ui.notice, Ui.screenWidth - 40, Fonts.mainFont);

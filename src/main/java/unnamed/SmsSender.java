@@ -3,6 +3,8 @@ package unnamed;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
+import lavax.microedition.io.Connector;
+
 import calrarel.CalraRel;
 
 /**
@@ -28,8 +30,9 @@ final class SmsSender implements Action {
         Ui.closeDialog();
         MessageConnection connection = null;
         try {
-            connection = (MessageConnection) lavax.microedition.io.Connector.open("sms://" + number);
-            TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+            connection = (MessageConnection) Connector.open("sms://" + number);
+            TextMessage message =
+                    (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
             message.setPayloadText(text);
             connection.send(message);
         } catch (Exception e) {

@@ -325,8 +325,10 @@ public final class Ui {
         showProgress();
     }
 
+    /** Ends the request's wait, and closes the popup that led to it. */
     public static void hideProgress() {
         progress = null;
+        dialog = null;
         canvas.repaint();
     }
 
@@ -460,7 +462,8 @@ public final class Ui {
         return Fonts.boldFont == null ? 20 : Fonts.boldFont.getHeight() + 6;
     }
 
-    public static void drawBackground(Graphics g, Image image, int x, int y, int width, int height) {
+    public static void drawBackground(Graphics g, Image image, int x, int y, int width,
+            int height) {
         g.setColor(palette[41]);
         g.fillRect(x, y, width, height);
         if (image != null) {
