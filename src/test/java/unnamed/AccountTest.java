@@ -165,7 +165,7 @@ public class AccountTest {
     }
 
     @Test
-    public void d_theYahooGatewayIsConfirmedFirstAndItsExitGoesBack() throws Exception {
+    public void d_theYahooGatewaySignInIsConfirmedFirst() throws Exception {
         AccountScreen screen = accountScreen(BaseCanvas2.yahooItem);
         screen.userField.setText("bob");
         screen.passField.setText("bobpass1");
@@ -173,8 +173,16 @@ public class AccountTest {
         assertNotNull("the first sign-in to the gateway asks first", Ui.dialog);
         assertEquals("1", SettingsStore.values[29]);
         choosePopupRow(0, 0);
-        assertEquals("gateway not available", message());
+        assertTrue(HostRunner.waitFor(() -> "bob".equals(Network.getInstance().currentUser), 5000));
+        message();
+        assertTrue(Ui.currentScreen instanceof MainScreen);
+        // The gateway's own store slots hold the name.
+        assertEquals("bob", SettingsStore.values[4]);
+    }
 
+    @Test
+    public void d_theYahooScreensExitGoesBackNotOut() throws Exception {
+        accountScreen(BaseCanvas2.yahooItem);
         key(Ui.RIGHT_SOFT_KEY);
         assertTrue(Ui.currentScreen instanceof MainScreen);
     }

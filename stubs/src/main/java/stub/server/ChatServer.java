@@ -209,10 +209,9 @@ public class ChatServer {
     private void login(Client client, List<Field> fields) throws IOException {
         String name = text(fields, NAME).toLowerCase();
         String password = accounts.get(name);
-        if (number(fields, PROVIDER, 0) != 0) {
-            // There is no Yahoo gateway here to sign in through.
-            send(client, LOGIN_FAILED, textField(TEXT, "gateway not available"));
-        } else if (password == null) {
+        // There is no Yahoo gateway here: sign-ins through it (provider 1) are checked against
+        // the same accounts.
+        if (password == null) {
             send(client, LOGIN_FAILED, textField(TEXT, "unknown user"));
         } else if (!password.equals(text(fields, PASSWORD))) {
             send(client, LOGIN_FAILED, textField(TEXT, "wrong password"));
@@ -304,7 +303,7 @@ public class ChatServer {
         }
         String name = text(fields, NAME).toLowerCase();
         String group = text(fields, GROUP);
-        String reason = refusal(client.user, name, number(fields, PROVIDER, 0));
+        String reason = refusal(client.user, name);
         if (reason != null) {
             notice(client, reason);
             return;
@@ -321,10 +320,7 @@ public class ChatServer {
     }
 
     /** Why a friend cannot be added, or null when he can. */
-    private String refusal(String user, String name, long provider) {
-        if (provider != 0) {
-            return "gateway not available";
-        }
+    private String refusal(String user, String name) {
         if (!accounts.containsKey(name)) {
             return "no user named " + name;
         }
