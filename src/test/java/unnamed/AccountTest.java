@@ -188,6 +188,17 @@ public class AccountTest {
     }
 
     @Test
+    public void d_theMenusHomeCommandGoesToTheMainScreen() throws Exception {
+        accountScreen(BaseCanvas2.olaItem);
+        // The menu's second hidden command (Refresh) lays out the home command among others.
+        key(Ui.LEFT_SOFT_KEY);
+        key(-2);
+        key(-5);
+        choose(AccountScreen.homeCommand);
+        assertTrue(Ui.currentScreen instanceof MainScreen);
+    }
+
+    @Test
     public void e_paidRequestsAreSentOnlyWhenPaid() throws Exception {
         AccountScreen screen = accountScreen(BaseCanvas2.olaItem);
         // The menu's second hidden command (Refresh) lays out the account command.
