@@ -26,13 +26,12 @@ public abstract class BaseCanvas2 extends BaseMenu {
     public Button softKey;
     /** Whether the program goes online when it starts (setting 19). */
     public Gauge toggle;
+    /** The user's presence as the screen shows it: 1 online, 0 offline. */
+    public short status;
 
     static {
         CalraRel.classLoaded("BaseCanvas2");
     }
-
-    /** The user's presence as the screen shows it: 1 online, 0 offline. */
-    public short status;
 
     /** Titles the screen and reads the start-online setting into the toggle. */
     public void initUi() {
