@@ -22,11 +22,12 @@ final class ScreenCanvas extends Canvas implements Runnable {
         Ui.screenWidth = getWidth();
         Ui.screenHeight = getHeight();
         if (Ui.currentScreen == null) {
+            // Before the first screen, only a popup (the lock) can be on show.
             g.setColor(0xffffff);
             g.fillRect(0, 0, Ui.screenWidth, Ui.screenHeight);
-            return;
+        } else {
+            Ui.currentScreen.drawScreen(g);
         }
-        Ui.currentScreen.drawScreen(g);
         if (Ui.dialog != null) {
             Ui.dialog.paint(g);
         }

@@ -162,10 +162,22 @@ public final class Ui {
         System.arraycopy(theme, 0, palette, 0, palette.length);
     }
 
-    /** Starts with the terms accepted: the lock check first, then the main screen. */
+    /**
+     * Starts with the terms accepted: while the stored lock time lies ahead, only the lock popup
+     * is shown, over no screen; else the main screen.
+     */
     public static void start(boolean termsAccepted) {
         if (!SettingsStore.getInstance().showExpiryDialog(System.currentTimeMillis())) {
             showMain();
+        } else {
+            startTicking();
+        }
+    }
+
+    private static void startTicking() {
+        if (!ticking) {
+            ticking = true;
+            new Thread(canvas).start();
         }
     }
 
@@ -203,10 +215,7 @@ public final class Ui {
         dialog = null;
         progress = null;
         screen.onEnter();
-        if (!ticking) {
-            ticking = true;
-            new Thread(canvas).start();
-        }
+        startTicking();
         canvas.repaint();
     }
 
@@ -391,9 +400,12 @@ public final class Ui {
         }
     }
 
-    /** Brings the program's canvas back after another display. */
+    /** Brings the program's canvas back after another display, or after the lock. */
     public static void restoreScreen() {
         dialog = null;
+        if (currentScreen == null) {
+            showMain();
+        }
         setCurrent(canvas);
         canvas.repaint();
     }

@@ -85,6 +85,27 @@ public class SettingsTest {
     }
 
     @Test
+    public void aLockTimeAheadShowsOnlyTheLockAndUnlockIsRefused() throws Exception {
+        Ui.currentScreen = null;
+        SettingsStore.values[31] = "Locked";
+        SettingsStore.values[32] = String.valueOf(System.currentTimeMillis() + 3600000L);
+        Ui.start(true);
+        assertTrue(Ui.currentScreen == null && Ui.dialog != null);
+
+        // The lock's second choice asks to send the paid UNLOCK message, which is refused.
+        StartTest.pressKey(Ui.RIGHT_SOFT_KEY);
+        StartTest.pressKey(-5);
+        assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
+        StartTest.pressKey(-1);
+        assertTrue(Ui.currentScreen == null);
+        assertFalse("0".equals(SettingsStore.values[32]));
+
+        SettingsStore.values[32] = String.valueOf(System.currentTimeMillis() - 1000L);
+        Ui.start(true);
+        assertTrue(Ui.currentScreen instanceof MainScreen);
+    }
+
+    @Test
     public void savedPasswordsComeBackOnlyForTheSamePhone() {
         SettingsStore.values[2] = "secret";
         SettingsStore.getInstance().save();
