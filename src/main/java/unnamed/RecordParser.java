@@ -80,18 +80,8 @@ public final class RecordParser {
      * The index of the first field with this tag in [from, to), or -1 when there is none.
      */
     public final int indexOf(short tag, int from, int to) {
-        if (from < 0) {
-            from = 0;
-        }
-        if (to > size()) {
-            to = size();
-        }
-        for (int i = from; i < to; ++i) {
-            if (hasTag(i, tag)) {
-                return i;
-            }
-        }
-        return -1;
+        int index = findFirst(tag, from);
+        return index < Math.min(to, size()) ? index : -1;
     }
 
     /**
