@@ -92,15 +92,7 @@ public final class RecordParser {
             return null;
         }
         byte[] data = this.entries[index].data;
-        if (data == null) {
-            return "";
-        }
-        try {
-            return new String(data, 0, data.length, "UTF-8");
-        } catch (Exception e) {
-            // Only a phone without UTF-8 gets here.
-            return new String(data, 0, data.length);
-        }
+        return data == null ? "" : NameParser.decodeString(data);
     }
 
     /**
