@@ -40,18 +40,18 @@ public class ChatServer {
     static final int MAX_FRAME = 1 << 20;
     static final String DEFAULT_GROUP = "Friends";
 
-    private final int requestedPort;
-    private ServerSocket listener;
-    private Thread acceptor;
+    final int requestedPort;
+    ServerSocket listener;
+    Thread acceptor;
 
     // All state below is guarded by this object's lock.
-    private final Map<String, String> accounts = new HashMap<String, String>();
-    private final Map<String, Client> online = new HashMap<String, Client>();
-    private final Map<String, Map<String, List<String>>> buddyLists =
+    final Map<String, String> accounts = new HashMap<String, String>();
+    final Map<String, Client> online = new HashMap<String, Client>();
+    final Map<String, Map<String, List<String>>> buddyLists =
             new HashMap<String, Map<String, List<String>>>();
-    private final Map<String, Set<String>> blocked = new HashMap<String, Set<String>>();
-    private final Map<String, String> pages = new HashMap<String, String>();
-    private final Set<Client> clients = new HashSet<Client>();
+    final Map<String, Set<String>> blocked = new HashMap<String, Set<String>>();
+    final Map<String, String> pages = new HashMap<String, String>();
+    final Set<Client> clients = new HashSet<Client>();
 
     /** One tagged field of a frame. */
     static final class Field {
@@ -136,14 +136,14 @@ public class ChatServer {
         accounts.put(name.toLowerCase(), password);
     }
 
-    private static Thread daemon(Runnable body, String name) {
+    static Thread daemon(Runnable body, String name) {
         Thread thread = new Thread(body, name);
         thread.setDaemon(true);
         thread.start();
         return thread;
     }
 
-    private void acceptLoop() {
+    void acceptLoop() {
         try {
             while (true) {
                 final Client client = new Client(listener.accept());
@@ -162,7 +162,7 @@ public class ChatServer {
     }
 
     /** Reads frames until the connection ends or a frame is malformed. */
-    private void serve(Client client) {
+    void serve(Client client) {
         try {
             while (true) {
                 int command = client.in.readUnsignedShort();
@@ -181,13 +181,13 @@ public class ChatServer {
         }
     }
 
-    private synchronized void disconnect(Client client) {
+    synchronized void disconnect(Client client) {
         clients.remove(client);
         signOut(client);
         closeQuietly(client.socket);
     }
 
-    private synchronized void handle(Client client, int command, List<Field> fields)
+    synchronized void handle(Client client, int command, List<Field> fields)
             throws IOException {
         switch (command) {
             case LOGIN: login(client, fields); break;
@@ -206,7 +206,7 @@ public class ChatServer {
 
     // ---- Requests. Each runs under the server's lock, so answers follow state changes in order.
 
-    private void login(Client client, List<Field> fields) throws IOException {
+    void login(Client client, List<Field> fields) throws IOException {
         String name = text(fields, NAME).toLowerCase();
         String password = accounts.get(name);
         // There is no Yahoo gateway here: sign-ins through it (provider 1) are checked against
@@ -220,7 +220,7 @@ public class ChatServer {
         }
     }
 
-    private void signIn(Client client, String name, String lang) throws IOException {
+    void signIn(Client client, String name, String lang) throws IOException {
         if (client.user != null && !client.user.equals(name)) {
             signOut(client);
         }
@@ -240,13 +240,13 @@ public class ChatServer {
         tellWatchers(name);
     }
 
-    private void logout(Client client) throws IOException {
+    void logout(Client client) throws IOException {
         signOut(client);
         send(client, LOGGED_OUT, new byte[0]);
     }
 
     /** Marks the connection's user offline; those who list him see it. */
-    private void signOut(Client client) {
+    void signOut(Client client) {
         String name = client.user;
         client.user = null;
         if (name != null && online.get(name) == client) {
@@ -255,7 +255,7 @@ public class ChatServer {
         }
     }
 
-    private void register(Client client, List<Field> fields) throws IOException {
+    void register(Client client, List<Field> fields) throws IOException {
         String name = text(fields, NAME).toLowerCase();
         String password = text(fields, PASSWORD);
         if (name.length() == 0 || password.length() == 0) {
@@ -269,14 +269,14 @@ public class ChatServer {
         }
     }
 
-    private void openSession(Client client) throws IOException {
+    void openSession(Client client) throws IOException {
         if (signedIn(client)) {
             send(client, SESSION, textField(TEXT, client.user + " is signed in; users online: "
                     + online.size()));
         }
     }
 
-    private void setMode(Client client, List<Field> fields) throws IOException {
+    void setMode(Client client, List<Field> fields) throws IOException {
         long mode = number(fields, NUMBER, -1);
         if (!signedIn(client)) {
             return;
@@ -290,14 +290,14 @@ public class ChatServer {
         tellWatchers(client.user);
     }
 
-    private void showPage(Client client, List<Field> fields) throws IOException {
+    void showPage(Client client, List<Field> fields) throws IOException {
         String name = text(fields, NAME);
         String page = pages.get(name);
         send(client, PAGE, concat(textField(NAME, name),
                 textField(TEXT, page == null ? "page not found" : page)));
     }
 
-    private void addFriend(Client client, List<Field> fields) throws IOException {
+    void addFriend(Client client, List<Field> fields) throws IOException {
         if (!signedIn(client)) {
             return;
         }
@@ -320,7 +320,7 @@ public class ChatServer {
     }
 
     /** Why a friend cannot be added, or null when he can. */
-    private String refusal(String user, String name) {
+    String refusal(String user, String name) {
         if (!accounts.containsKey(name)) {
             return "no user named " + name;
         }
@@ -333,14 +333,14 @@ public class ChatServer {
         return null;
     }
 
-    private void removeFriend(Client client, List<Field> fields) throws IOException {
+    void removeFriend(Client client, List<Field> fields) throws IOException {
         if (signedIn(client)) {
             removeFromList(client.user, text(fields, NAME).toLowerCase());
             sendBuddyList(client);
         }
     }
 
-    private void blockFriend(Client client, List<Field> fields) throws IOException {
+    void blockFriend(Client client, List<Field> fields) throws IOException {
         if (signedIn(client)) {
             String name = text(fields, NAME).toLowerCase();
             blockedBy(client.user).add(name);
@@ -352,7 +352,7 @@ public class ChatServer {
     // ---- State helpers.
 
     /** Requests that need a user answer NOTICE "not signed in" without one. */
-    private boolean signedIn(Client client) throws IOException {
+    boolean signedIn(Client client) throws IOException {
         if (client.user == null) {
             notice(client, "not signed in");
             return false;
@@ -361,12 +361,12 @@ public class ChatServer {
     }
 
     /** Shows as online: signed in now and not invisible. */
-    private boolean visible(String name) {
+    boolean visible(String name) {
         Client client = online.get(name);
         return client != null && client.mode == 1;
     }
 
-    private Map<String, List<String>> listOf(String user) {
+    Map<String, List<String>> listOf(String user) {
         Map<String, List<String>> list = buddyLists.get(user);
         if (list == null) {
             list = new LinkedHashMap<String, List<String>>();
@@ -375,7 +375,7 @@ public class ChatServer {
         return list;
     }
 
-    private Set<String> blockedBy(String user) {
+    Set<String> blockedBy(String user) {
         Set<String> names = blocked.get(user);
         if (names == null) {
             names = new HashSet<String>();
@@ -384,7 +384,7 @@ public class ChatServer {
         return names;
     }
 
-    private boolean inList(String user, String name) {
+    boolean inList(String user, String name) {
         for (List<String> buddies : listOf(user).values()) {
             if (buddies.contains(name)) {
                 return true;
@@ -394,14 +394,14 @@ public class ChatServer {
     }
 
     /** Groups stay when emptied: they are the user's, not the buddy's. */
-    private void removeFromList(String user, String name) {
+    void removeFromList(String user, String name) {
         for (List<String> buddies : listOf(user).values()) {
             buddies.remove(name);
         }
     }
 
     /** Sends a fresh buddy list to every online user who lists this one. */
-    private void tellWatchers(String name) {
+    void tellWatchers(String name) {
         for (Client watcher : new ArrayList<Client>(online.values())) {
             if (inList(watcher.user, name)) {
                 sendQuietly(watcher, BUDDY_LIST, buddyListFields(watcher.user));
@@ -409,12 +409,12 @@ public class ChatServer {
         }
     }
 
-    private void sendBuddyList(Client client) throws IOException {
+    void sendBuddyList(Client client) throws IOException {
         send(client, BUDDY_LIST, buddyListFields(client.user));
     }
 
     /** Each group (name, type 0), then each buddy in it (id, alias = id, status). */
-    private byte[] buddyListFields(String user) {
+    byte[] buddyListFields(String user) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (Map.Entry<String, List<String>> group : listOf(user).entrySet()) {
             write(out, textField(GROUP, group.getKey()));
@@ -430,12 +430,12 @@ public class ChatServer {
 
     // ---- Frames and fields.
 
-    private void notice(Client client, String text) throws IOException {
+    void notice(Client client, String text) throws IOException {
         send(client, NOTICE, textField(TEXT, text));
     }
 
     /** Writes one frame: command, length, fields. Callers hold the lock, so frames never mix. */
-    private void send(Client client, int command, byte[] fields) throws IOException {
+    void send(Client client, int command, byte[] fields) throws IOException {
         client.out.writeShort(command);
         client.out.writeInt(fields.length);
         client.out.write(fields);
@@ -443,7 +443,7 @@ public class ChatServer {
     }
 
     /** For frames to other connections: a broken one must not fail the sender's request. */
-    private void sendQuietly(Client client, int command, byte[] fields) {
+    void sendQuietly(Client client, int command, byte[] fields) {
         try {
             send(client, command, fields);
         } catch (IOException e) {
@@ -474,7 +474,7 @@ public class ChatServer {
         return fields;
     }
 
-    private static Field find(List<Field> fields, int tag) {
+    static Field find(List<Field> fields, int tag) {
         for (Field field : fields) {
             if (field.tag == tag) {
                 return field;
@@ -518,7 +518,7 @@ public class ChatServer {
         return field(tag, data);
     }
 
-    private static byte[] field(int tag, byte[] data) {
+    static byte[] field(int tag, byte[] data) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         DataOutputStream fieldOut = new DataOutputStream(out);
         try {
@@ -531,7 +531,7 @@ public class ChatServer {
         return out.toByteArray();
     }
 
-    private static byte[] concat(byte[]... parts) {
+    static byte[] concat(byte[]... parts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (byte[] part : parts) {
             write(out, part);
@@ -539,11 +539,11 @@ public class ChatServer {
         return out.toByteArray();
     }
 
-    private static void write(ByteArrayOutputStream out, byte[] bytes) {
+    static void write(ByteArrayOutputStream out, byte[] bytes) {
         out.write(bytes, 0, bytes.length);
     }
 
-    private static void closeQuietly(Closeable closeable) {
+    static void closeQuietly(Closeable closeable) {
         try {
             if (closeable != null) {
                 closeable.close();
