@@ -28,7 +28,7 @@ implements Action {
             buddyInfo.setName(Ui.nameField.getText().toLowerCase());
             buddyInfo.setKey(buddyInfo.generateId());
             buddyInfo.alias = buddyInfo.generateId();
-            buddyInfo.entryId = buddyInfo.generateId();
+            buddyInfo.id2 = buddyInfo.generateId();
             buddyInfo.setStatus(-11);
             buddyInfo.setProvider(this.parent.owner.mode);
         }

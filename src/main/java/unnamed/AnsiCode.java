@@ -35,6 +35,8 @@ public final class AnsiCode extends MenuNode {
     public String code;
     /** The code's text after ';', or the info shown for a list entry. */
     public String text;
+    /** The whole code as it stands between ESC and '#' in a message. */
+    public String tag;
     /** The photo's address, gathered into the photo gallery for kind 1. */
     public String mediaUrl;
     /** The message the media came in; forward, backward and delete name it. */

@@ -151,9 +151,37 @@ public final class ArabicStrings extends Strings {
         promptTitle = "Ly do";
         removeTitle = "Xoa nguoi ban nay?";
         removedMessage = "Da xoa ban.";
+        addFriendTitle = "Them ban";
+        startChatLabel = "Chat theo ID";
+        newGroupLabel = "Nhom moi";
+        renameLabel = "Doi ten";
+        requestsLabel = "Loi moi ket ban";
+        requestText = "muon them ban vao danh sach.";
+        myPageLabel = "Trang cua toi";
+        onlineNowLabel = "Ai dang truc tuyen";
+        saveAliasLabel = "Luu biet danh";
+        rankingLabel = "Xep hang";
+        awayLabel = "Vang mat";
+        busyLabel = "Ban";
+        availableLabel = "San sang";
+        friendLabel = "Ban be";
+        presenceLabel = "Hien thi toi la";
+        listsLabel = "Danh sach";
+        findInListLabel = "Tim trong danh sach";
+        removeNowLabel = "Xoa ban";
+        blockLabel = "Chan";
+        permStatusLabel = "Thay toi truc tuyen";
+        permMessageLabel = "Duoc nhan tin cho toi";
+        permProfileLabel = "Xem ho so cua toi";
         sendChoiceTitle = "Gui tin nhan hen gio nay?";
         timedDisabledText = "Tin nhan hen gio chua duoc bat.";
         notReadyText = "Hay kich hoat VIP de dung tinh nang nay.";
+        chatNumberLabel = "So nhom chat";
+        inviteTextLabel = "Loi nhan";
+        timedLabel = "Tin nhan hen gio";
+        nudgeLabel = "Ola!!!";
+        leaveLabel = "Roi di";
+        endChatLabel = "Ket thuc chat";
 
         // Channel dialogs; the name field starts with "#", and purchasePrefix gets ":" appended.
         buyTitle = "Gui yeu cau vao kenh?";
@@ -169,6 +197,20 @@ public final class ArabicStrings extends Strings {
         shareDialogTitle = "Chia se voi ban be";
         shareUnavailableText = "Khong the chia se luc nay.";
         shortChannelText = "Ten kenh phai co it nhat 5 ky tu.";
+        // Commands of a channel's menu.
+        channelsLabel = "Kenh chat";
+        directoryLabel = "Tat ca cac kenh";
+        rejoinLabel = "Vao lai";
+        ownChannelLabel = "Kenh cua toi";
+        askJoinLabel = "Xin vao kenh";
+        leaveAllLabel = "Roi tat ca cac kenh";
+        sortLabel = "Moi nhat truoc";
+        filterLabel = "Chi nguoi khac";
+        focusLabel = "Chon dong";
+        aboutLabel = "Gioi thieu";
+        unmarkLabel = "Bo danh dau";
+        showAllLabel = "Hien tat ca";
+        hideMembersLabel = "An thanh vien";
 
         // Game lobby dialogs; the prompts get a space, a name and "?" appended, deletePrompt an ID
         // and deleteSuffix.
@@ -197,6 +239,23 @@ public final class ArabicStrings extends Strings {
         labelsShownMessage = "Da hien nhan";
         lockedMessage = "Muc nay dang bi khoa.";
         lockedTitle = "Da khoa";
+        // The board game's menus; gameLabel is the main screen's row, the profile texts get a
+        // space and a name appended.
+        gameLabel = "Choi co";
+        boardLabel = "Ban co";
+        profileLabel = "Ho so";
+        statsLabel = "Thong ke";
+        startLabel = "Bat dau";
+        resumeLabel = "Tiep tuc van";
+        newGameLabel = "Van moi";
+        loadLabel = "Mo lai";
+        undoLabel = "Di lai";
+        playerLabel = "Nguoi choi";
+        opponentLabel = "Doi thu";
+        movesLabel = "So nuoc:";
+        yourTurnText = "Den luot ban";
+        waitTurnText = "Den luot doi thu";
+        noGameText = "Chua co van nao.";
 
         // Main menu buttons, built once when the menu class loads.
         actionLabel = "Thao tac";
@@ -213,6 +272,7 @@ public final class ArabicStrings extends Strings {
         shareLabel = "Chia se";
         skipLabel = "Bo qua";
         vipLabel = "VIP";
+        writeLabel = "Nhan tin";
 
         // Main menu dialogs and prices; the code appends a space, the amount and " Ken" to the
         // price texts.
@@ -289,6 +349,12 @@ public final class ArabicStrings extends Strings {
         vipMenuTitle = "VIP";
         vipOptionLabel = "Tuy chon VIP";
         vipPurchaseMessage = "Yeu cau VIP da duoc gui. Hay cho xac nhan.";
+        buyVipSmsLabel = "Mua VIP bang tin nhan";
+        buyVipKenLabel = "Mua VIP bang Ken";
+        activateVipLabel = "Kich hoat bieu tuong VIP";
+        napLabel = "Nap Ken";
+        napHistoryLabel = "Lich su nap Ken";
+        catalogueLabel = "Danh muc";
 
         // Messages sent from the file list and from the SMS forms.
         messageSent = "Da gui tin nhan.";
@@ -296,10 +362,26 @@ public final class ArabicStrings extends Strings {
 
         // Files and links; overwritePrompt gets a space, the quoted file name and "?" appended.
         cannotOpenLink = "Khong the mo lien ket nay.";
+        // The help screen's rows; hotlineLabel gets " 1" or " 2" appended.
+        supportLabel = "Ho tro";
+        homePageLabel = "Trang chu";
+        websiteLabel = "Trang web";
+        hotlineLabel = "Goi duong day nong";
         downloadDoneText = "Da bat dau tai xuong.";
         emptyNameMessage = "Hay nhap ten tep.";
         fileAccessDenied = "Khong duoc phep truy cap tep.";
         fileOpenFailed = "Khong the mo tep.";
+        filesTitle = "Tep";
+        captionPrompt = "Chu thich:";
+        fileNameLabel = "Ten tep";
+        fileSaved = "Da luu tep.";
+        openLabel = "Mo";
+        favoriteLabel = "Giu lai";
+        acceptLabel = "Nhan";
+        rejectLabel = "Tu choi";
+        textCommand = "Tin nhan";
+        sendPhotoLabel = "Gui anh";
+        sendFileLabel = "Gui tep";
         invalidCharsMessage = "Chi dung chu cai, chu so va khoang trang.";
         openLinkConfirm = "Mo lien ket nay bang trinh duyet?";
         openLinkPrompt = "Chuong trinh se dong de mo lien ket nay. Tiep tuc?";

@@ -18,6 +18,12 @@ public abstract class BaseComponent {
     public int posY;
     /** The place on screen that a form arranges the component at, below its header. */
     public int y;
+    /** The left edge a board view (ChessBoardView) draws from. */
+    public int x;
+    /** Whether the component is in use; a board view starts unused. */
+    public boolean active;
+    /** The screen to redraw after the component's update; null for none. */
+    public BaseMenu updater;
     /** Graphics anchor of the component's text. */
     public int anchor;
     /** Where the component slides to when it is placed off the screen; 0 stays put. */
@@ -50,6 +56,22 @@ public abstract class BaseComponent {
     }
 
     public void tick() {
+    }
+
+    /** The component's own step, such as keeping its view in bounds. */
+    public void update() {
+    }
+
+    /** The component's name, by which a screen tells its kind. */
+    public String getName() {
+        return null;
+    }
+
+    /** The left and right keys, for components that move by them. */
+    public void onLeftAction(int keyCode) {
+    }
+
+    public void onRightAction(int keyCode) {
     }
 
     public boolean isFocused() {

@@ -15,6 +15,8 @@ public abstract class BaseMenu {
     public static int barHeight = 20;
     /** Space kept free above the soft-key bar. */
     public static int margin = 24;
+    /** The space below a directory screen's pinned rows (MoveUpTask, MoveDownTask). */
+    public static int bottomMargin = margin;
     public String title;
     public int left;
     public int top;
@@ -29,13 +31,25 @@ public abstract class BaseMenu {
     private Button[] commands = new Button[0];
     /** The popup list of commands over the screen, while popupShown. */
     public Button[] popupMenu;
-    private boolean popupShown;
+    boolean popupShown;
     private int popupX;
     private int popupY;
     private int popupFocus;
     public BaseComponent[] items = new BaseComponent[0];
+    /** The screen's place among the tabs it is shown with. */
+    public int position;
     /** Content scroll, in pixels. */
     protected int scrollY;
+    /** The picture viewer's names: the space above the soft-key bar (margin), its size and corner. */
+    public static int footerHeight = margin;
+    public int screenWidth;
+    public int screenHeight;
+    public int originX;
+    public int originY;
+    /** 0 while the keys are the screen's own (the viewer moves its picture with them). */
+    public int inputMode;
+    /** The item chosen; cleared while the items are built again. */
+    public BaseComponent selectedItem;
 
     static {
         CalraRel.classLoaded("BaseMenu");
@@ -44,10 +58,16 @@ public abstract class BaseMenu {
     protected BaseMenu() {
         width = Ui.screenWidth;
         height = Ui.screenHeight;
+        screenWidth = width;
+        screenHeight = height;
         top = Ui.titleHeight();
     }
 
     public void addItem(Object item) {
+        // The viewer adds its downloads command even when it has made none.
+        if (item == null) {
+            return;
+        }
         BaseComponent component = (BaseComponent) item;
         component.navigator = this;
         BaseComponent[] grown = new BaseComponent[items.length + 1];
@@ -81,6 +101,24 @@ public abstract class BaseMenu {
 
     /** Drops what the screen holds once it is left for good. */
     public void releaseResources() {
+        dispose();
+    }
+
+    /** The viewer's step when it is left for good. */
+    public void dispose() {
+    }
+
+    /** Builds the screen again for a size, as a change of its mode needs. */
+    protected void relayout(int width, int height) {
+        this.width = width;
+        this.height = height;
+        screenWidth = width;
+        screenHeight = height;
+        updateLayout();
+    }
+
+    public void refreshLayout() {
+        refresh();
     }
 
     /** The screen keeps its layout for another size. */
@@ -115,6 +153,19 @@ public abstract class BaseMenu {
         popupX = x;
         popupY = y;
         repaint();
+    }
+
+    /** The menu-building form of the popup: clear it, add rows, show it at (x, y). */
+    public void clearMenu() {
+        popupMenu = null;
+    }
+
+    public void addMenuItem(Button item) {
+        addPopupItem(item);
+    }
+
+    public void showMenu(int x, int y) {
+        showPopup(x, y);
     }
 
     /** The buttons the screen keeps off its rows; its menu offers them. */
@@ -163,6 +214,47 @@ public abstract class BaseMenu {
         updateLayout();
     }
 
+    /** The viewer's names of the command rows: set them, then lay them out from (x, y). */
+    public void clearButtons() {
+        clearCommands();
+    }
+
+    public void clearEntries() {
+        clearCommands();
+    }
+
+    public void addButton(Button command) {
+        addCommand(command);
+    }
+
+    /** Lays the command rows out from (x, y) down; a screen may choose its rows first. */
+    protected void layoutCommands(int x, int y) {
+        positionCommands(x, y);
+    }
+
+    /** A panel that fills the screen, such as the chat list's. */
+    public void addForm(BaseComponent form) {
+        addItem(form);
+    }
+
+    public void addEntry(Button command) {
+        addCommand(command);
+    }
+
+    /** At y -1 the commands show as the popup menu, as Session's setCommand(kind, -1) does. */
+    public void placeKey(int x, int y) {
+        if (y < 0) {
+            popupMenu = commands;
+            showPopup(x, contentBottom());
+        } else {
+            positionCommands(x, y);
+        }
+    }
+
+    public void dispatchKey(int x, int y) {
+        positionCommands(x, y);
+    }
+
     private void removeItem(BaseComponent item) {
         for (int i = 0; i < items.length; i++) {
             if (items[i] == item) {
@@ -202,6 +294,11 @@ public abstract class BaseMenu {
     /** The screen's background, before its items. */
     protected void paint(Graphics g) {
         paintScreen(g);
+        paintContent(g);
+    }
+
+    /** What the screen draws over its background, before its items. */
+    protected void paintContent(Graphics g) {
     }
 
     protected void paintScreen(Graphics g) {
@@ -223,8 +320,11 @@ public abstract class BaseMenu {
             int rowHeight = Fonts.mainFont.getHeight() + 8;
             int popupWidth = width / 2;
             int x = Math.min(popupX, width - popupWidth - 2);
-            int y = Math.max(top, popupY - popupMenu.length * rowHeight);
-            for (int i = 0; i < popupMenu.length; i++) {
+            // A list longer than the screen shows the rows up to the focused one.
+            int shown = Math.min(popupMenu.length, Math.max(1, (contentBottom() - top) / rowHeight));
+            int first = Math.max(0, popupFocus - shown + 1);
+            int y = Math.max(top, popupY - shown * rowHeight) - first * rowHeight;
+            for (int i = first; i < first + shown; i++) {
                 Ui.drawButton(g, x, y + i * rowHeight, popupWidth, rowHeight);
                 CustomFont font = i == popupFocus ? Fonts.boldFont : Fonts.mainFont;
                 font.setColor(0);
@@ -293,6 +393,10 @@ public abstract class BaseMenu {
 
     /** A key from the canvas, in the device's codes. */
     protected void handleKey(int keyCode) {
+        handleKeyCode(keyCode);
+    }
+
+    public void handleKeyCode(int keyCode) {
         if (loading) {
             return;
         }
@@ -338,6 +442,10 @@ public abstract class BaseMenu {
     }
 
     void pointerPressed(int x, int y) {
+        handlePointerPressed(x, y);
+    }
+
+    public void handlePointerPressed(int x, int y) {
         if (y >= contentBottom()) {
             handleSoftKey(x < width / 2 ? -1 : -2);
         } else {
@@ -381,6 +489,11 @@ public abstract class BaseMenu {
         if (moved) {
             updateLayout();
         }
+        onTick();
+    }
+
+    /** The screen's own step on each tick. */
+    protected void onTick() {
     }
 
     int focusedIndex() {

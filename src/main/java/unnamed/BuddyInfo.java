@@ -39,6 +39,8 @@ public class BuddyInfo extends MenuNode {
      * Sets the status of this buddy.
      */
     public final void setStatus(short status) { this.status = status; }
+    /** The callers' status codes are int literals (-10 new chat, -11 not listed). */
+    public final void setStatus(int status) { this.status = (short) status; }
     /**
      * Sets the status message for this buddy.
      */
@@ -217,6 +219,31 @@ public class BuddyInfo extends MenuNode {
      * Marks the buddy info as "changed." The argument is not used.
      */
     public final void markChanged(boolean changed) { this.changed = true; }
+    /** The buddy's id, as setId sets it. */
+    public final String getId() { return id2; }
+    public final String getAlias() { return alias; }
+    /** The name typed or received for the buddy; the id where none was. */
+    public final String getName() { return name != null ? name : id2; }
+    public final void setName(String name) { this.name = name; }
+    /** The id a typed name stands for: lower case, without spaces. */
+    public final String generateId() {
+        StringBuffer id = new StringBuffer();
+        for (int i = 0; i < name.length(); i++) {
+            if (name.charAt(i) != ' ') {
+                id.append(Character.toLowerCase(name.charAt(i)));
+            }
+        }
+        return id.toString();
+    }
+    public final void setKey(String key) { setSubtitle(key); }
+    /** A contact known by an address (a number): it is his id, number and alias. */
+    public final void setAddress(String address) {
+        number = address;
+        id2 = address;
+        alias = address;
+    }
+    public final String[] getPending() { return pending; }
+    public final void setGroupName(String groupName) { this.groupName = groupName; }
     public String id2;
     public String alias;
     public String statusMsg;
@@ -225,6 +252,15 @@ public class BuddyInfo extends MenuNode {
     public long confId = 0L;
     public long lastSeen = 0L;
     public boolean banned = false;
+    public String name;
+    public String displayName;
+    public String listName;
+    /** The phone number of a mobile contact. */
+    public String number;
+    /** The group the buddy is listed in. */
+    public String groupName;
+    /** The user's requests to this buddy that he has not answered yet. */
+    public String[] pending;
     private short deviceType;
     protected short status = 0;
     protected short provider;

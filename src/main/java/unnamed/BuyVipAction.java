@@ -16,7 +16,7 @@ final class BuyVipAction implements Action {
         // otherwise.
         try { if (VipInfo.priceChoice.selected) port = String.valueOf(8631); else port = String.valueOf(8731); } catch (Exception e) { port = String.valueOf(8631); }
         // vipOptions.selectedIndex must lie within vipOptions.options.
-        Ui.showConfirm("BUYVIP " + Ui.currentUser + " " + Ui.vipOptions.options[Ui.vipOptions.selectedIndex], port, new BuyVipCallback(this));
+        Ui.showConfirm("BUYVIP " + Ui.currentUser + " " + Ui.vipOptions.options[Ui.vipOptions.selectedIndex], port, new VipPurchaseSuccessAction(null));
     }
 
     public static void staticClinitSuperClone() {

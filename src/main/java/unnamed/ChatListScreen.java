@@ -753,6 +753,20 @@ public final class ChatListScreen
         s.clearPendingFlag();
     }
 
+    /** The chat with this buddy, as the choice popups look it up. */
+    public final ChatContentPanel findPanel(final String id, final short type) {
+        return findChat(id, type);
+    }
+
+    /**
+     * The commands depend on whether chats are open, so they are laid out each time the list
+     * shows: once to count them, once at the height that count gives.
+     */
+    public void onActivate() {
+        layoutCommands(4, Ui.screenHeight);
+        layoutCommands(4, commandsY);
+    }
+
     static int getCommandsY(final ChatListScreen s) {
         return s.commandsY;
     }

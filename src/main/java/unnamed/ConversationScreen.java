@@ -26,6 +26,13 @@ extends BaseCanvas2 {
         CalraRel.classLoaded("boa");
     }
 
+    {
+        // The select key and the tree exist before the constructors give them their parts.
+        softKey = new Button(Strings.get().okLabel, null);
+        tree = new NodeTree(this);
+        list = tree;
+    }
+
     public ConversationScreen() {
         this.softKey.setAction(new SelectTask(this));
     }

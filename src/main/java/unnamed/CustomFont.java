@@ -15,6 +15,8 @@ public final class CustomFont {
     private final int baseStyle;
     private Font font;
     private int color;
+    /** Added to the anchor drawText is given; see setAnchor. */
+    private int anchor;
 
     static {
         CalraRel.classLoaded("CustomFont");
@@ -78,7 +80,12 @@ public final class CustomFont {
     }
 
     public void drawText(Graphics g, String text, int x, int y, int anchor) {
-        drawString(g, text, x, y, anchor);
+        drawString(g, text, x, y, anchor | this.anchor);
+    }
+
+    /** The anchor bits that every later drawText adds, such as its vertical part; 0 for none. */
+    public void setAnchor(int anchor) {
+        this.anchor = anchor;
     }
 
     Font getFont() {

@@ -46,6 +46,29 @@ public final class DownloadManager {
         }
     }
 
+    /**
+     * Keeps a download's bytes under its target id, in place of what was stored there; there is
+     * no queue, so every request is stored at once.
+     */
+    public void enqueue(DownloadRequest request) {
+        byte[] data = request.getPayload();
+        if (data == null) {
+            return;
+        }
+        RecordStore store = null;
+        try {
+            CalraRel.deleteRecordStore(storeName(request.target), "DownloadManager");
+        } catch (Exception e) {
+        }
+        try {
+            store = CalraRel.openRecordStore(storeName(request.target), true, "DownloadManager");
+            store.addRecord(data, 0, data.length);
+        } catch (Exception e) {
+        } finally {
+            NameParser.closeStore(store);
+        }
+    }
+
     private static String storeName(String id) {
         return "ola3_download_" + id;
     }

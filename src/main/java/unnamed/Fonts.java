@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
@@ -13,9 +14,18 @@ public final class Fonts {
     /** 1 for the small font set, 2 for the large one (settings slot 11). */
     public static int fontMode = 1;
     public static CustomFont mainFont;
+    /** The chat list's row font. */
+    public static CustomFont standard;
     public static CustomFont boldFont;
     public static CustomFont labelFont;
     public static CustomFont textFont;
+    /** The picture viewer's fonts: its command rows and the page marks beside its arrows. */
+    public static CustomFont buttonFont;
+    public static CustomFont arrowFont;
+    /** The board view's font (ChessBoardView). */
+    public static CustomFont instance;
+    /** The directory's row font (ConversationScreen). */
+    public static CustomFont current;
     public static Font font;
     /** The body and title fonts of the sign-in screens. */
     public static Font normal;
@@ -35,6 +45,11 @@ public final class Fonts {
         boldFont = new CustomFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, size);
         labelFont = new CustomFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, size);
         textFont = new CustomFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, size);
+        buttonFont = mainFont;
+        standard = mainFont;
+        arrowFont = boldFont;
+        instance = mainFont;
+        current = mainFont;
         font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, size);
         normal = font;
         title = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
@@ -75,6 +90,16 @@ public final class Fonts {
         return text == null ? null : text.trim();
     }
 
+    /** A typed text without its outer spaces, so a blank one reads as empty; null stays null. */
+    public static String normalize(String text) {
+        return trim(text);
+    }
+
+    public static void drawText(CustomFont font, Graphics g, String text, int x, int y,
+            int anchor) {
+        font.drawString(g, text, x, y, anchor);
+    }
+
     /** The text, or an empty text for null. */
     public static String toSafeString(String text) {
         return text == null ? "" : text;
@@ -101,9 +126,13 @@ public final class Fonts {
 
     public static void staticSuperCleaningRoutine() {
         mainFont = null;
+        standard = null;
         boldFont = null;
         labelFont = null;
         textFont = null;
+        buttonFont = null;
+        arrowFont = null;
+        current = null;
         font = null;
         normal = null;
         title = null;

@@ -67,6 +67,9 @@ public final class GameConfig {
     public static boolean allowNotify = true;
     /** Whether the screen follows the phone's rotation (setting 24, stored inverted). */
     public static boolean rotateEnabled = true;
+    /** Whether the picture viewer offers its action command, and the label of its downloads. */
+    public static boolean actionEnabled = false;
+    public static String itemsLabel = null;
     public static byte[] imageData = null;
     public static byte[] soundData = null;
     public static byte[] iconData = null;
@@ -78,12 +81,23 @@ public final class GameConfig {
     private static Button cachedCommandB = null;
     private static Button cachedCommandC = null;
     private static Button cachedCommandD = null;
+    /** The switches of a room's settings menu; the room on show sets them. */
+    public static CheckBox firstOptionToggle;
+    public static CheckBox secondOptionToggle;
+    public static CheckBox thirdOptionToggle;
+    public static CheckBox fourthOptionToggle;
+    private static Button firstOptionItem;
+    private static Button secondOptionItem;
+    private static Button loginItem;
+    private static Button homeItem;
     /**
      * Appended to the four command labels. It is declared above the static block, so it is already
      * set when those labels are built.
      */
     public static String separator = " = KEN";
     public static boolean loaded = false;
+    /** Whether the chat window offers timed messages; the VIP check (loaded) follows. */
+    public static boolean timedMessagesEnabled = true;
     public static int maxItems = 100;
     public static Button loginCommand;
     public static Button logoutCommand;
@@ -126,6 +140,36 @@ public final class GameConfig {
             cachedCommandD = new Button(Strings.get().closeLabel, Ui.closeAction);
         }
         return cachedCommandD;
+    }
+
+    /** The rows of a room's settings menu that switch its order and its filter. */
+    public static Button getFirstOptionItem() {
+        if (firstOptionItem == null) {
+            firstOptionItem = new Button(Strings.get().sortLabel, new RoomOptionAction(0));
+        }
+        return firstOptionItem;
+    }
+
+    public static Button getSecondOptionItem() {
+        if (secondOptionItem == null) {
+            secondOptionItem = new Button(Strings.get().filterLabel, new RoomOptionAction(1));
+        }
+        return secondOptionItem;
+    }
+
+    /** The rows a directory leaves to (ExitGameAction): sign in again, and home. */
+    public static Button getLoginItem() {
+        if (loginItem == null) {
+            loginItem = new Button(Strings.get().loginLabel, new ShowAccountScreenAction((byte) 0));
+        }
+        return loginItem;
+    }
+
+    public static Button getHomeItem() {
+        if (homeItem == null) {
+            homeItem = new Button(Strings.get().homeLabel, new ShowHomeAction(null));
+        }
+        return homeItem;
     }
 
     static {
@@ -199,6 +243,7 @@ public final class GameConfig {
 		// Must be set before the commands below, because the cleaning routine leaves it null.
 		separator = " = KEN";
 		loaded = false;
+		timedMessagesEnabled = true;
 		maxItems = 100;
 		loginCommand = new Button(Strings.get().addSelectedLabel + separator, new bwg());
 		logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new bwi());
@@ -270,6 +315,8 @@ public final class GameConfig {
 		allowSearch = false;
 		allowNotify = false;
 		rotateEnabled = false;
+		actionEnabled = false;
+		itemsLabel = null;
 		imageData = null;
 		soundData = null;
 		iconData = null;
@@ -280,10 +327,19 @@ public final class GameConfig {
 		cachedCommandD = null;
 		separator = null;
 		loaded = false;
+		timedMessagesEnabled = false;
 		maxItems = 0;
 		loginCommand = null;
 		logoutCommand = null;
 		helpCommand = null;
 		exitCommand = null;
+		firstOptionToggle = null;
+		secondOptionToggle = null;
+		thirdOptionToggle = null;
+		fourthOptionToggle = null;
+		firstOptionItem = null;
+		secondOptionItem = null;
+		loginItem = null;
+		homeItem = null;
 	}
 }

@@ -17,6 +17,8 @@ public class Group extends MenuNode {
 
 	public int selectedIndex = 0;
 	public int maxCount = 0;
+	/** The group's label in a directory. */
+	public String label;
 
 	public Group() {
 	}
@@ -81,6 +83,16 @@ public class Group extends MenuNode {
 		super.addChild(child);
 		// Re-sorts after each add, so the order holds without a separate call.
 		this.sortChildren();
+	}
+
+	/** The group's type, under the name the list parser twin (bwe) sets it by. */
+	public final void setFlags(byte flags) {
+		setType(flags);
+	}
+
+	/** The group's members, as the chat list reads them. */
+	public final MenuNode[] getItems() {
+		return this.children;
 	}
 
 	public final String getTitle2() {

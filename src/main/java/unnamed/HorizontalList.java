@@ -130,6 +130,11 @@ public final class HorizontalList extends BaseComponent{
     /**
      * With an empty values array this throws ArrayIndexOutOfBoundsException.
      */
+    public final String getValue()
+    {
+        return getSelected();
+    }
+
     public final String getSelected()
     {
         return values[selectedIndex];

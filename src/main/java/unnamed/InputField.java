@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
@@ -16,6 +17,8 @@ import calrarel.CalraRel;
 public final class InputField extends BaseComponent implements CommandListener {
     /** While false the field shows its text but cannot be edited. */
     public boolean active = true;
+    /** Set while the user types into the field; a chat clears it when it sends. */
+    public boolean composing;
     private String label;
     private String text;
     private String hint;
@@ -23,6 +26,8 @@ public final class InputField extends BaseComponent implements CommandListener {
     private final int mode;
     private TextBox editor;
     private Command okCommand;
+    /** A picture drawn at the field's right end, as the paid comment's icon. */
+    private Image icon;
 
     static {
         CalraRel.classLoaded("InputField");
@@ -48,11 +53,20 @@ public final class InputField extends BaseComponent implements CommandListener {
         this.text = text == null ? "" : text;
     }
 
+    /** Empties the entry, as a chat line after its message went. */
+    public void clear() {
+        setText("");
+    }
+
     public void setMaxLength(int maxLength) {
         this.maxLength = maxLength;
         if (text.length() > maxLength) {
             text = text.substring(0, maxLength);
         }
+    }
+
+    public void setIcon(Image icon) {
+        this.icon = icon;
     }
 
     public void setTitle(String title) {
@@ -91,6 +105,9 @@ public final class InputField extends BaseComponent implements CommandListener {
             shown = hint;
         }
         Fonts.mainFont.drawString(g, shown, left + 4, top + 4, Graphics.LEFT);
+        if (icon != null) {
+            g.drawImage(icon, left + width - 2, top + height / 2, Graphics.RIGHT | Graphics.VCENTER);
+        }
     }
 
     public void onKey(int keyCode) {
@@ -114,6 +131,7 @@ public final class InputField extends BaseComponent implements CommandListener {
         editor.addCommand(okCommand);
         editor.addCommand(new Command(Strings.get().cancelLabel, Command.CANCEL, 2));
         editor.setCommandListener(this);
+        composing = true;
         Ui.setCurrent(editor);
     }
 

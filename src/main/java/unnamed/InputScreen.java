@@ -31,6 +31,16 @@ public final class InputScreen extends TextBox implements CommandListener {
         this.action = action;
     }
 
+    /** The text typed, as the chat prompts read it. */
+    public String getText() {
+        return getString();
+    }
+
+    /** The kind of entry, as a TextField's constraints (2: digits only). */
+    public void setInputMode(int mode) {
+        setConstraints(mode);
+    }
+
     public void commandAction(Command command, Displayable displayable) {
         if (command == okCommand && action != null) {
             action.run();

@@ -26,7 +26,7 @@ final class LoginRetryTask implements Action {
         this.screen.addButton(MainMenuScreen.secondButton);
         // pendingName is checked for null before it is lowercased and compared with the account
         // name.
-        if (MainMenuScreen.menuMode == 2 && (MainMenuScreen.pendingName == null || !MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().accountName))) {
+        if (MainMenuScreen.menuMode == 2 && (MainMenuScreen.pendingName == null || !MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().currentUser))) {
             this.screen.placeKey(13, MainMenuScreen.getSecondRowY(this.screen));
         } else {
             this.screen.placeKey(13, MainMenuScreen.getSecondRowY(this.screen));

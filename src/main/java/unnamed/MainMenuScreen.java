@@ -47,8 +47,8 @@ public final class MainMenuScreen extends BaseMenu {
         // staticSuperCleaningRoutine has cleared them.
         CalraRel.classLoaded("btt");
         refreshButton = new Button(Strings.get().refreshLabel, new ShowItemAction());
-        infoButton = new Button(Strings.get().infoLabel, new InfoAction());
-        rateButton = new Button(Strings.get().rateLabel, new RateAction());
+        infoButton = new Button(Strings.get().infoLabel, new ReportTagTask());
+        rateButton = new Button(Strings.get().rateLabel, new ForgetServerTask());
         firstButton = new Button(Strings.get().listLabel, new ShowServerListTask());
         secondButton = new Button(Strings.get().optionsLabel, new StartupMenuTask());
         actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
@@ -81,12 +81,12 @@ public final class MainMenuScreen extends BaseMenu {
         // downloadButton is only replaced when pending items and a label exist. Otherwise it keeps
         // its previous static value.
         if (Ui.pendingItems != null && Ui.pendingItems.length > 0 && GameConfig.itemsLabel != null) {
-            (downloadButton = new Button(GameConfig.itemsLabel, new RefreshItemsAction(this))).enabled = false;
+            (downloadButton = new Button(GameConfig.itemsLabel, new RefreshItemsAction(this))).visible = false;
         }
         cancelButton = new Button(Strings.get().okLabel, new ClearFlagAction(this));
         menuButton = new Button(Strings.get().menuLabel, new GoBackAction(this));
         helpButton = new Button(Strings.get().helpLabel, new ChatPrefixSetter(this));
-        (backButton = new Button(Strings.get().backLabel, new LoginRetryTask(this))).enabled = false;
+        (backButton = new Button(Strings.get().backLabel, new LoginRetryTask(this))).visible = false;
         // Selection is cleared because the item list is being rebuilt.
         selectedItem = null;
         // The mode 1 buttons are added but not counted toward any row level.
@@ -104,11 +104,11 @@ public final class MainMenuScreen extends BaseMenu {
         addItem(backButton);
         secondCount++;
         if (menuMode == 0) {
-            (skipButton = new Button(Strings.get().skipLabel, new ExitMenuTask(this))).enabled = false;
+            (skipButton = new Button(Strings.get().skipLabel, new ExitMenuTask(this))).visible = false;
             addItem(skipButton);
             secondCount++;
         }
-        (closeButton = new Button(Strings.get().closeLabel, new ShowHelpTask(this))).enabled = false;
+        (closeButton = new Button(Strings.get().closeLabel, new ShowHelpTask(this))).visible = false;
         addItem(closeButton);
         thirdCount++;
         secondCount++;
@@ -142,7 +142,7 @@ public final class MainMenuScreen extends BaseMenu {
                 firstCount++;
             }
         }
-        (doneButton = new Button(Strings.get().doneLabel, new DisconnectTask(this))).enabled = false;
+        (doneButton = new Button(Strings.get().doneLabel, new DisconnectTask(this))).visible = false;
         addItem(doneButton);
         thirdCount++;
         secondCount++;
@@ -193,7 +193,7 @@ public final class MainMenuScreen extends BaseMenu {
             // The fill is two lines high plus 1. The frame is drawn 1 pixel outside it on each
             // side.
             g.fillRect(2, 3, width1 + 1, (Fonts.textFont.lineHeight() << 1) + 1);
-            Ui.drawFrame(g, Ui.frames[60], 1, 2, width1 + 3, (Fonts.textFont.lineHeight() << 1) + 3, 1);
+            Ui.drawFrame(g, Ui.palette[60], 1, 2, width1 + 3, (Fonts.textFont.lineHeight() << 1) + 3, 1);
             Fonts.textFont.setColor(0);
             Fonts.textFont.drawText(g, line1, 3, 3, 0);
             Fonts.textFont.setColor(0);
@@ -203,13 +203,13 @@ public final class MainMenuScreen extends BaseMenu {
         if (menuMode == 0) {
             // The left arrow shows unless on the first page, the right arrow unless on the last.
             // The press timers shift each arrow 1 to 3 pixels inward.
-            if (Ui.pages != null && Ui.pages.length > 1 && Ui.pageIndex > 0) {
+            if (Ui.photoUrls != null && Ui.photoUrls.length > 1 && Ui.photoIndex > 0) {
                 g.drawRegion(IconDrawer.sheet, IconDrawer.srcX[18], IconDrawer.srcY[18], IconDrawer.srcW[18], IconDrawer.srcH[18], 7, this.leftPressTimer + 0, screenHeight / 2, 36);
                 Fonts.arrowFont.setColor(16777215);
                 Fonts.arrowFont.drawText(g, "*", 0, 2 + screenHeight / 2, 0);
             }
 
-            if (Ui.pages != null && Ui.pages.length > 1 && Ui.pageIndex < Ui.pages.length - 1) {
+            if (Ui.photoUrls != null && Ui.photoUrls.length > 1 && Ui.photoIndex < Ui.photoUrls.length - 1) {
                 g.drawRegion(IconDrawer.sheet, IconDrawer.srcX[18], IconDrawer.srcY[18], IconDrawer.srcW[18], IconDrawer.srcH[18], 4, screenWidth - this.rightPressTimer, screenHeight / 2, 40);
                 Fonts.arrowFont.setColor(16777215);
                 Fonts.arrowFont.drawText(g, "#", screenWidth, 2 + screenHeight / 2, 2);
@@ -436,8 +436,8 @@ public final class MainMenuScreen extends BaseMenu {
         CalraRel.classLoaded("btt");
         menuMode = 0;
         refreshButton = new Button(Strings.get().refreshLabel, new ShowItemAction());
-        infoButton = new Button(Strings.get().infoLabel, new InfoAction());
-        rateButton = new Button(Strings.get().rateLabel, new RateAction());
+        infoButton = new Button(Strings.get().infoLabel, new ReportTagTask());
+        rateButton = new Button(Strings.get().rateLabel, new ForgetServerTask());
         firstButton = new Button(Strings.get().listLabel, new ShowServerListTask());
         secondButton = new Button(Strings.get().optionsLabel, new StartupMenuTask());
         actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());

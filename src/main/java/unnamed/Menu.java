@@ -14,6 +14,11 @@ public final class Menu {
     private final String[] labels;
     private final Action[] actions;
     private final InputField[] inputs;
+    /** Type 3: the group choice (Ui.extraField) under the entry; left and right change it. */
+    private HorizontalList choice;
+    /** Type 12: the checkboxes, after the entries; fire switches the focused one. */
+    private Toggle[] toggles = new Toggle[0];
+    private String[] toggleLabels;
     /** The focused row: 0.. the choices, below 0 the entries (-1 the last one). */
     private int selected;
     private String[] lines;
@@ -25,7 +30,7 @@ public final class Menu {
     }
 
     /**
-     * Types 3 and 4 ask for a text, which the actions read from Ui.inputField; type 8 asks for a
+     * Types 3, 4 and 16 ask for a text, which the actions read from Ui.inputField; type 8 asks for a
      * name, a password and the password again (Ui.nameField, passwordField, confirmField); the
      * other types only offer their choices.
      */
@@ -33,9 +38,19 @@ public final class Menu {
         this.text = text;
         this.labels = labels == null ? new String[0] : labels;
         this.actions = actions == null ? new Action[0] : actions;
-        if (type == 3 || type == 4) {
+        if (type == 3 || type == 4 || type == 16) {
+            // Some popups' actions read the entry as Ui.nameField.
             Ui.inputField = new InputField(text, "", 0, 0, 0, 0);
+            Ui.nameField = Ui.inputField;
+            Ui.input = Ui.inputField;
             inputs = new InputField[] { Ui.inputField };
+        } else if (type == 17) {
+            // The invite popup: the group chat's number (Ui.nameField) and a message.
+            Ui.nameField = new InputField(Strings.get().chatNumberLabel, "", 0, 0, 0, 0);
+            Ui.secondField = new InputField(Strings.get().inviteTextLabel, "", 0, 0, 0, 0);
+            Ui.nameField.setHint(Strings.get().chatNumberLabel);
+            Ui.secondField.setHint(Strings.get().inviteTextLabel);
+            inputs = new InputField[] { Ui.nameField, Ui.secondField };
         } else if (type == 8) {
             Ui.nameField = new InputField(Strings.get().userLabel, "", 0, 0, 0, 0);
             Ui.passwordField = new InputField(Strings.get().passLabel, "", 0, 0, 0, 2);
@@ -47,7 +62,21 @@ public final class Menu {
         } else {
             inputs = new InputField[0];
         }
-        selected = -inputs.length;
+        if (type == 3) {
+            Group[] groups = Ui.contacts.groups;
+            String[] names = new String[groups == null || groups.length == 0 ? 1 : groups.length];
+            names[0] = "";
+            for (int i = 0; groups != null && i < groups.length; i++) {
+                names[i] = groups[i].getName();
+            }
+            choice = new HorizontalList(names, null, 0, 0, 0);
+            Ui.extraField = choice;
+        } else if (type == 12) {
+            toggles = new Toggle[] {Clock.showSeconds, Clock.showMinutes, Clock.showHours};
+            toggleLabels = new String[] {Strings.get().permStatusLabel,
+                    Strings.get().permMessageLabel, Strings.get().permProfileLabel};
+        }
+        selected = -inputs.length - toggles.length;
     }
 
     void paint(Graphics g) {
@@ -57,7 +86,8 @@ public final class Menu {
         }
         rowHeight = Fonts.mainFont.getHeight() + 8;
         int height = lines.length * Fonts.mainFont.lineHeight() + 12
-                + (inputs.length + labels.length) * (rowHeight + 4);
+                + (inputs.length + toggles.length + labels.length + (choice == null ? 0 : 1))
+                * (rowHeight + 4);
         boxTop = Math.max(2, (Ui.screenHeight - BaseMenu.barHeight - height) / 2);
         g.setColor(Ui.palette[40]);
         g.fillRect(8, boxTop - 2, width + 4, height + 4);
@@ -80,6 +110,18 @@ public final class Menu {
             input.paint(g);
             y += rowHeight + 4;
         }
+        if (choice != null) {
+            Fonts.mainFont.drawString(g, "< " + choice.getSelected() + " >", Ui.screenWidth / 2,
+                    y + 4, Graphics.HCENTER);
+            y += rowHeight + 4;
+        }
+        for (int i = 0; i < toggles.length; i++) {
+            CustomFont font = selected == i - toggles.length ? Fonts.boldFont : Fonts.mainFont;
+            font.setColor(0);
+            font.drawString(g, (toggles[i].value ? "[x] " : "[ ] ") + toggleLabels[i], 16, y + 4,
+                    Graphics.LEFT);
+            y += rowHeight + 4;
+        }
         for (int i = 0; i < labels.length; i++) {
             Ui.drawButton(g, 16, y, width - 12, rowHeight);
             CustomFont font = i == selected ? Fonts.boldFont : Fonts.mainFont;
@@ -93,8 +135,11 @@ public final class Menu {
     }
 
     void handleKey(int keyCode) {
-        if (keyCode == -1 || keyCode == -3) {
-            if (selected > -inputs.length) {
+        if (choice != null && (keyCode == -3 || keyCode == -4)) {
+            int count = choice.values.length;
+            choice.selectedIndex = (choice.selectedIndex + (keyCode == -3 ? count - 1 : 1)) % count;
+        } else if (keyCode == -1 || keyCode == -3) {
+            if (selected > -inputs.length - toggles.length) {
                 selected--;
             }
         } else if (keyCode == -2 || keyCode == -4) {
@@ -106,13 +151,15 @@ public final class Menu {
         } else if (keyCode == Ui.RIGHT_SOFT_KEY) {
             choose(actions.length - 1);
         } else if (keyCode == -5) {
-            if (selected < 0) {
-                inputs[selected + inputs.length].edit();
+            if (selected < 0 && selected >= -toggles.length) {
+                toggles[selected + toggles.length].value = !toggles[selected + toggles.length].value;
+            } else if (selected < 0) {
+                inputs[selected + inputs.length + toggles.length].edit();
             } else {
                 choose(selected);
             }
-        } else if (keyCode > 0 && selected < 0) {
-            inputs[selected + inputs.length].edit();
+        } else if (keyCode > 0 && selected < -toggles.length) {
+            inputs[selected + inputs.length + toggles.length].edit();
         }
     }
 

@@ -22,6 +22,8 @@ public abstract class MenuNode {
    public String link = null;
    public int count = 0;
    public int extraCount = 0;
+   /** -1 while the chat of this node has unread messages, -99 once it is closed. */
+   public int state;
 
    static {
       CalraRel.classLoaded("bjh");
@@ -37,7 +39,7 @@ public abstract class MenuNode {
       this.children = children;
    }
 
-   public final int getId() {
+   public final int getNodeId() {
       return this.id;
    }
 

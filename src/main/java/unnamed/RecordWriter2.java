@@ -58,6 +58,17 @@ public final class RecordWriter2 {
         ++this.fieldCount;
     }
 
+    /** Appends a field of raw data, such as a file's content. */
+    public final void writeBytes(short tag, byte[] data) {
+        this.out.write(tag & 255);
+        this.out.write((data.length >>> 24) & 255);
+        this.out.write((data.length >>> 16) & 255);
+        this.out.write((data.length >>> 8) & 255);
+        this.out.write(data.length & 255);
+        this.out.write(data, 0, data.length);
+        ++this.fieldCount;
+    }
+
     /**
      * The fields written so far, one after another. Null when none was written, which
      * BuddyListStore.saveBuddies replaces by one byte.

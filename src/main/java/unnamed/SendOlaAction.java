@@ -19,10 +19,10 @@ final class SendOlaAction implements Action {
       // With confId 0 the text goes to the peer and is echoed after sending. Otherwise it is
       // echoed first, then sent to confId.
       if (this.owner.buddy.confId == 0L) {
-         // Provider 11 is addressed by numericId, which must parse as a long or Long.parseLong
+         // Provider 11 is addressed by number, which must parse as a long or Long.parseLong
          // throws NumberFormatException.
          if (ChatScreen.chatPanel(this.owner).peer.getProvider() == 11) {
-            Network.getInstance().sendOla(Long.parseLong(ChatScreen.chatPanel(this.owner).peer.numericId), "Ola!!!", (short)0);
+            Network.getInstance().sendOla(Long.parseLong(ChatScreen.chatPanel(this.owner).peer.number), "Ola!!!", (short)0);
          } else {
             Network.getInstance().sendMessage(ids, "Ola!!!", ChatScreen.chatPanel(this.owner).peer.getProvider());
          }

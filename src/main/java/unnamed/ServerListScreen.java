@@ -23,9 +23,9 @@ public final class ServerListScreen extends ConversationScreen {
         
         for (int index = 0; index < serverGroups.length; index++) {
             serverGroups[index] = new Group();
-            // The id is stored both as the id and as the second title; openEntry parses it back as
-            // a long.
-            serverGroups[index].id = String.valueOf(serverInfos[index].getId());
+            // The id is stored both as the icon name and as the second title; openEntry parses it
+            // back as a long.
+            serverGroups[index].iconName = String.valueOf(serverInfos[index].getId());
             serverGroups[index].setTitle2(
                     String.valueOf(serverInfos[index].getId()));
             serverGroups[index].setName(serverInfos[index].getName());
@@ -61,7 +61,7 @@ public final class ServerListScreen extends ConversationScreen {
 
     protected final void openEntry(Group suite ) {
         Ui.showWait();
-        Network.getInstance().joinServer(Long.parseLong(suite.id), 0);
+        Network.getInstance().joinServer(Long.parseLong(suite.iconName), 0);
     }
 
     /**

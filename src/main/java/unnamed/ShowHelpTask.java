@@ -23,7 +23,7 @@ final class ShowHelpTask implements Action {
         this.screen.addButton(MainMenuScreen.getVipButton());
         this.screen.addButton(MainMenuScreen.getHelpButton());
         if (MainMenuScreen.menuMode == 2 && MainMenuScreen.pendingName != null) {
-            MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().accountName);
+            MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().currentUser);
         }
 
         // Key 13 goes at the third-row Y, where LoginRetryTask uses the second row.

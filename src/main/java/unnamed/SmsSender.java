@@ -15,6 +15,8 @@ final class SmsSender implements Action {
     private final String text;
     private final String number;
     private final Action callback;
+    /** Runs instead of the message when the send fails, if set. */
+    private Action failure;
 
     static {
         CalraRel.classLoaded("SmsSender");
@@ -24,6 +26,11 @@ final class SmsSender implements Action {
         this.text = text;
         this.number = number;
         this.callback = callback;
+    }
+
+    SmsSender(String text, String number, Action callback, Action failure) {
+        this(text, number, callback);
+        this.failure = failure;
     }
 
     public final void run() {
@@ -36,7 +43,11 @@ final class SmsSender implements Action {
             message.setPayloadText(text);
             connection.send(message);
         } catch (Exception e) {
-            Ui.showMessage(Strings.get().sendFailedText);
+            if (failure != null) {
+                failure.run();
+            } else {
+                Ui.showMessage(Strings.get().sendFailedText);
+            }
             return;
         } finally {
             try {

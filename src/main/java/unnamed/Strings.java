@@ -147,9 +147,38 @@ public class Strings {
     public String promptTitle = "Reason";
     public String removeTitle = "Remove this friend?";
     public String removedMessage = "Friend removed.";
+    // The buddy list and the chat window's menus; requestText follows the requester's nick.
+    public String addFriendTitle = "Add a friend";
+    public String startChatLabel = "Chat with ID";
+    public String newGroupLabel = "New group";
+    public String renameLabel = "Rename";
+    public String requestsLabel = "Requests";
+    public String requestText = "wants to add you to his list.";
+    public String myPageLabel = "My page";
+    public String onlineNowLabel = "Who is online";
+    public String saveAliasLabel = "Save alias";
+    public String rankingLabel = "Ranking";
+    public String awayLabel = "Away";
+    public String busyLabel = "Busy";
+    public String availableLabel = "Available";
+    public String friendLabel = "Friend";
+    public String presenceLabel = "Show me as";
+    public String listsLabel = "Lists";
+    public String findInListLabel = "Find in list";
+    public String removeNowLabel = "Remove friend";
+    public String blockLabel = "Block";
+    public String permStatusLabel = "Sees me online";
+    public String permMessageLabel = "May message me";
+    public String permProfileLabel = "Sees my profile";
     public String sendChoiceTitle = "Send this timed message?";
     public String timedDisabledText = "Timed messages are not available.";
     public String notReadyText = "Activate VIP to use this feature.";
+    public String chatNumberLabel = "Group chat number";
+    public String inviteTextLabel = "Message";
+    public String timedLabel = "Timed message";
+    public String nudgeLabel = "Ola!!!";
+    public String leaveLabel = "Leave";
+    public String endChatLabel = "End chat";
 
     // Channel dialogs; the name field starts with "#", and purchasePrefix gets ":" appended.
     public String buyTitle = "Send a join request?";
@@ -165,6 +194,20 @@ public class Strings {
     public String shareDialogTitle = "Share with friends";
     public String shareUnavailableText = "Sharing is not available.";
     public String shortChannelText = "The channel name must have at least 5 characters.";
+    // Commands of a channel's menu.
+    public String channelsLabel = "Channels";
+    public String directoryLabel = "All channels";
+    public String rejoinLabel = "Rejoin";
+    public String ownChannelLabel = "My channel";
+    public String askJoinLabel = "Ask to join";
+    public String leaveAllLabel = "Leave all channels";
+    public String sortLabel = "Newest first";
+    public String filterLabel = "Others only";
+    public String focusLabel = "Focus";
+    public String aboutLabel = "About";
+    public String unmarkLabel = "Unmark newest";
+    public String showAllLabel = "Show all";
+    public String hideMembersLabel = "Hide members";
 
     // Game lobby dialogs; the prompts get a space, a name and "?" appended, deletePrompt an ID and
     // deleteSuffix.
@@ -193,6 +236,23 @@ public class Strings {
     public String labelsShownMessage = "Labels shown";
     public String lockedMessage = "This item is locked.";
     public String lockedTitle = "Locked";
+    // The board game's menus; gameLabel is the main screen's row, the profile texts get a space
+    // and a name appended.
+    public String gameLabel = "Board game";
+    public String boardLabel = "Board";
+    public String profileLabel = "Profile";
+    public String statsLabel = "Statistics";
+    public String startLabel = "Start";
+    public String resumeLabel = "Resume";
+    public String newGameLabel = "New game";
+    public String loadLabel = "Load";
+    public String undoLabel = "Undo";
+    public String playerLabel = "Player";
+    public String opponentLabel = "Opponent";
+    public String movesLabel = "Moves:";
+    public String yourTurnText = "Your turn";
+    public String waitTurnText = "Opponent's turn";
+    public String noGameText = "No game yet.";
 
     // Main menu buttons, built once when the menu class loads.
     public String actionLabel = "Actions";
@@ -209,6 +269,7 @@ public class Strings {
     public String shareLabel = "Share";
     public String skipLabel = "Skip";
     public String vipLabel = "VIP";
+    public String writeLabel = "Message";
 
     // Main menu dialogs and prices; the code appends a space, the amount and " Ken" to the price
     // texts.
@@ -284,6 +345,13 @@ public class Strings {
     public String vipMenuTitle = "VIP";
     public String vipOptionLabel = "VIP options";
     public String vipPurchaseMessage = "Your VIP request was sent. Please wait for confirmation.";
+    // The rows of the main screen's VIP menu.
+    public String buyVipSmsLabel = "Buy VIP by text message";
+    public String buyVipKenLabel = "Buy VIP with Ken";
+    public String activateVipLabel = "Activate VIP icon";
+    public String napLabel = "Top up Ken";
+    public String napHistoryLabel = "Top-up history";
+    public String catalogueLabel = "Catalogue";
 
     // Messages sent from the file list and from the SMS forms.
     public String messageSent = "Message sent.";
@@ -291,10 +359,27 @@ public class Strings {
 
     // Files and links; overwritePrompt gets a space, the quoted file name and "?" appended.
     public String cannotOpenLink = "Cannot open this link.";
+    // The help screen's rows; hotlineLabel gets " 1" or " 2" appended.
+    public String supportLabel = "Support";
+    public String homePageLabel = "Home page";
+    public String websiteLabel = "Website";
+    public String hotlineLabel = "Call the hotline";
     public String downloadDoneText = "The download has started.";
     public String emptyNameMessage = "Please enter a file name.";
     public String fileAccessDenied = "Access to the file was denied.";
     public String fileOpenFailed = "Cannot open the file.";
+    // The file browser, media messages and records.
+    public String filesTitle = "Files";
+    public String captionPrompt = "Caption:";
+    public String fileNameLabel = "File name";
+    public String fileSaved = "File saved.";
+    public String openLabel = "Open";
+    public String favoriteLabel = "Keep";
+    public String acceptLabel = "Accept";
+    public String rejectLabel = "Reject";
+    public String textCommand = "Text";
+    public String sendPhotoLabel = "Send a photo";
+    public String sendFileLabel = "Send a file";
     public String invalidCharsMessage = "Use only letters, digits and spaces.";
     public String openLinkConfirm = "Open this link in the browser?";
     public String openLinkPrompt = "The program will close to open this link. Continue?";

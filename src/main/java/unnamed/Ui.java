@@ -44,6 +44,13 @@ public final class Ui {
     public static BaseCanvas2 menu;
     /** The text entry of the popup on show. */
     public static InputField inputField;
+    /** The same entry, as the picture viewer's popups read it. */
+    public static InputField input;
+    /** The picture viewer's prices (menu mode 1) and the commands of its downloads. */
+    public static int firstTime;
+    public static int lastTime;
+    public static int stateCode;
+    public static Button[] pendingItems;
     /** Closes the popup; the cancel choice of many popups. */
     public static Action cancelAction;
     /** Closes the popup; the close command of the buddy menus. */
@@ -54,8 +61,81 @@ public final class Ui {
     public static String currentUser = "";
     public static String userId = "";
     public static String loginId = "";
+    /** The signed-in user's name, as the room and text-message commands write it. */
+    public static String userName = "";
+    /**
+     * Buddy lists: the Ola list (the model of its screen, the tree senders are looked up in,
+     * the alias store's source), the Yahoo list and the mobile contacts.
+     */
+    public static ContactList contacts = new ContactList();
+    public static ContactList primaryContacts = contacts;
+    public static ContactList friends = contacts;
+    public static ContactList secondaryContacts = new ContactList();
+    public static ContactList statusList = secondaryContacts;
+    public static ContactList mobileContacts = new ContactList();
+    /** The groups of the Ola and the Yahoo list, null until the server sent them. */
+    public static Group[] buddies;
+    public static Group[] yahooList;
+    public static Group[] yahooGroups;
+    /** The buddy-list screen, which shows the list again when it changes. */
+    public static BuddyListScreen buddyField;
+    /** The group choice of the add-friend and invite popups. */
+    public static HorizontalList extraField;
+    /** The chat window and the chat list; chatCounter numbers the new chats. */
+    public static ChatScreen chatScreen;
+    public static ChatListScreen chatPanels;
+    public static int chatCounter;
+    /** 1 while a chat has a message not read yet. */
+    public static int pendingFlag;
+    public static boolean linkedChatsActive;
+    /** The screens kept by name ("curtChats", "chatWindow", "olaList", ...). */
+    public static ScreenRegistry screens = new ScreenRegistry();
+    public static ScreenRegistry navigator = screens;
+    public static ScreenRegistry cache = screens;
+    /** The user's own page and the server's pages, once shown. */
+    public static String meId;
+    public static PageScreen meCanvas;
+    public static PageScreen browserScreen;
+    /** Chats: the signed-in user's name on his own messages, and his id in paid replies. */
+    public static String selfName = "";
+    public static String sessionTag = "";
+    public static String sessionId = "";
+    /** The text copied from a chat message or set as a media tag. */
+    public static String text;
+    /** The text copied in the media player's text box, for its paste. */
+    public static String clipboard;
+    /** The phone's text box of an input prompt (showInputPrompt). */
+    public static InputScreen inputBox;
+    /** The typed code of a request (ConfirmNameAction), which ShowGreetingAction greets. */
+    public static String enteredName;
+    /** The records a typed code is for: a channel's, or the one replied to. */
+    public static Record primaryList;
+    public static Record secondaryList;
+    /** The second entry of the invite popup (type 17). */
+    public static InputField secondField;
+    /** Closes the popup: the cancel choice of the chat window's popups. */
+    public static Action dismissAction;
+    /** The numbered forms that show one text. */
+    public static Forms forms = new Forms();
+    /** The rows atop a room: its newest message, the filter in force and its members. */
+    public static Button message;
+    public static Button menuItem;
+    public static Button contactGroup;
     /** The volume kept in setting 51. */
     public static int count;
+    /** The VIP options the server offers, and the one chosen (VipInfo.options, selectedIndex). */
+    public static VipInfo vipOptions = new VipInfo();
+    /** The account a Ken top-up (NAP) is for, whose top-ups the history shows. */
+    public static String napTarget = "";
+    /** The phone's locale (microedition.locale), which the VIP picker writes in its BUYVIP line. */
+    public static String localeCode = "";
+    /** The standard choice of the VIP menu: a VIP order with the default option. */
+    public static Action defaultAction;
+    /** The server's order form on show, null while none is. */
+    public static Displayable activeForm;
+    /** How often ExitCounterAction ran this session; the counter kept in setting 50. */
+    public static int failCount;
+    public static int counter;
     /** Whether a chat is open on the main screen. */
     public static boolean chatActive;
     /** The entries of the registration popup (type 8). */
@@ -92,6 +172,26 @@ public final class Ui {
     /** The screens under the current one, for back. */
     private static BaseMenu[] history = new BaseMenu[0];
     static boolean ticking;
+    /** The photos of the messages on screen, which the viewer pages through; null for one. */
+    public static String[] photoUrls;
+    public static int photoIndex;
+    public static String currentPhotoUrl;
+    /** The record or favourite that a popup of records acts on. */
+    public static String pendingKey;
+    /** The records the user accepted; told to a listener when one is confirmed (none is set). */
+    public static RecordList menuModel = new RecordList();
+    /** The board game's screen, and the room its join popup offers: the last one joined. */
+    static GameScreen game;
+    public static String initialText;
+    public static RecordListener recordListener;
+    /** The header icons of a message with media of no thumbnail; 2 draws headers dark. */
+    public static Image primaryMediaIcon;
+    public static Image secondaryMediaIcon;
+    public static int themeMode;
+    /** The screen of media messages, received and sent. */
+    static BaseMenu mediaScreen;
+    /** Set while media is fetched to be saved rather than shown. */
+    static boolean saveRequested;
 
     static {
         CalraRel.classLoaded("Ui");
@@ -131,8 +231,13 @@ public final class Ui {
         screenWidth = canvas.getWidth();
         screenHeight = canvas.getHeight();
         loginAttempts = parseInt(values[29], 0);
+        counter = parseInt(values[50], 0);
+        defaultAction = new SendDefaultVipAction();
+        String locale = System.getProperty("microedition.locale");
+        localeCode = locale == null ? "" : locale;
         cancelAction = new CancelAction(null);
         closeAction = cancelAction;
+        dismissAction = cancelAction;
         backAction = new ExitOrBackAction(null, (byte) 1);
     }
 
@@ -348,9 +453,10 @@ public final class Ui {
         progress = null;
     }
 
-    /** Closes the phone's text box if one is open, back to the canvas. */
+    /** Closes the phone's text box if one is open, and a popup's entry, back to the canvas. */
     public static void closeInput() {
         inputScreen = null;
+        dialog = null;
         setCurrent(canvas);
     }
 
@@ -381,8 +487,114 @@ public final class Ui {
         canvas.repaint();
     }
 
+    /** Opens a popup that asks for a text (type 4); its actions read Ui.inputField. */
+    public static void showMenu(String text, String[] labels, Action[] actions, int type) {
+        showDialog(text, labels, actions, type);
+    }
+
+    /**
+     * Closes the popup and ends any wait, before a request or a screen that comes back: the
+     * "no" of the link prompt and a call call it too, and no answer would end a wait of theirs.
+     */
+    public static void clearStatus() {
+        hideProgress();
+    }
+
+    /** Closes the popup whose entry was taken. */
+    public static void resetForm() {
+        closeDialog();
+    }
+
+    /** The program's name and version, from its descriptor. */
+    public static void showAbout() {
+        String name = OlaMEMIDlet.instance.getAppProperty("MIDlet-Name");
+        String version = OlaMEMIDlet.instance.getAppProperty("MIDlet-Version");
+        showMessage(Strings.get().aboutLabel + ": " + (name == null ? "" : name) + " "
+                + (version == null ? "" : version));
+    }
+
+    /** The sign-in screen, for what needs the user signed in again. */
+    public static void showHidden() {
+        new ShowAccountScreenAction((byte) 0).run();
+    }
+
+    public static void showPrompt() {
+        showHidden();
+    }
+
+    /** Shows the screen kept under the name. */
+    public static void showScreen(String name, int kind) {
+        screens.show(name);
+    }
+
+    /** Leaves the directory for the screen it was opened from. */
+    public static void openGame() {
+        goBack();
+    }
+
+    /** The debug overlay of a screen: the free memory, in its top corner. */
+    public static void paint(Graphics g) {
+        Fonts.mainFont.setColor(0xff0000);
+        Fonts.mainFont.drawString(g, String.valueOf(Runtime.getRuntime().freeMemory()),
+                Ui.screenWidth - 2, titleHeight(), Graphics.RIGHT);
+    }
+
+    /** The room on show keeps its newest message no longer highlighted (message row). */
+    public static void hideToolbar() {
+        if (Session.current != null) {
+            Session.current.highlight = false;
+            Session.current.showRoom();
+        }
+    }
+
+    /** The room on show lists all its messages again (menuItem row: the filter in force). */
+    public static void hideSidebar() {
+        if (Session.current != null) {
+            Session.current.filterIndex = 0;
+            Session.current.showRoom();
+        }
+    }
+
+    /** The room on show no longer lists its members above the messages (contactGroup row). */
+    public static void clearSelection() {
+        if (Session.current != null) {
+            Session.current.showNotice = false;
+            Session.current.showRoom();
+        }
+    }
+
+    /** Refuses an entry; the popup stays open for another try. */
+    public static void showAlert(String text, int kind) {
+        showMessage(text, kind);
+    }
+
+    /** Sends a paid text message: text to the short number, as showConfirm. */
+    public static void showChoice(String text, String number, Action callback) {
+        showConfirm(text, number, callback);
+    }
+
     public static void dismissDialog() {
         closeDialog();
+    }
+
+    public static void hideDialog() {
+        closeDialog();
+    }
+
+    /** A purchase went out: back to the main screen, the screens before it forgotten. */
+    public static void markOk() {
+        showMain();
+    }
+
+    /** Leaves the screen a VIP order or catalogue item was chosen on. */
+    public static void resetSelection() {
+        closeDialog();
+    }
+
+    /** Asks the server for the Ken top-ups of an account; its answer shows them. */
+    public static void showHistory(String name) {
+        showProgress();
+        Network.getInstance().requestHistory(name);
     }
 
     public static void dismissPopup() {
@@ -420,15 +632,231 @@ public final class Ui {
                 new Action[] { new SmsSender(text, number, callback), cancelAction }, 1);
     }
 
-    /** Opens a web address with the phone's browser. */
+    /**
+     * Opens a web address with the phone's browser, on its own thread: LinkOpenThread opens it
+     * at once or asks first, as the link setting (21) says.
+     */
     public static void openUrl(String url) {
-        try {
-            if (OlaMEMIDlet.instance.platformRequest(url)) {
-                OlaMEMIDlet.instance.notifyDestroyed();
-            }
-        } catch (Exception e) {
-            showMessage(Strings.get().cannotOpenLink);
+        new LinkOpenThread(url).start();
+    }
+
+    /** Calls a number with the phone, on its own thread. */
+    public static void callNumber(String number) {
+        new PhoneDialThread(number).start();
+    }
+
+    /** Closes the popup on show, as its choices do before they act. */
+    public static void closePopup() {
+        closeDialog();
+        // A prompt's text box (showInputPrompt) is a popup too: back to the canvas.
+        if (inputBox != null && OlaMEMIDlet.gameDisplay.getCurrent() == inputBox) {
+            setCurrent(canvas);
         }
+    }
+
+    public static void closeCurrent() {
+        closeDialog();
+    }
+
+    /** The help screen: the server's help pages, the web links and the hotlines. */
+    public static void showHelpScreen() {
+        show(new SupportScreen(), true);
+    }
+
+    /** Takes away the message on show. */
+    public static void clearMessage() {
+        notice = null;
+        canvas.repaint();
+    }
+
+    /** Forgets the popup and its entry once their request is sent. */
+    public static void clearState() {
+        clearInput();
+        closeDialog();
+    }
+
+    /** Titles the screen with the entry and the name it is opened with. */
+    public static void showInput(String name, String entry) {
+        setTitle(entry + ": " + name);
+    }
+
+    /** Shows a text as a short message; the chat's refusals use it. */
+    public static void showAlert(String text) {
+        showMessage(text);
+    }
+
+    /** Adds a line to what the screen tells the user; the lines show as its message. */
+    public static void addLine(String line, boolean newLine, boolean bold) {
+        showMessage(line);
+    }
+
+    /** After a popup's choice: the popup closes and the screen is drawn anew. */
+    public static void refresh() {
+        closeDialog();
+        refreshView();
+    }
+
+    public static void refreshDisplay() {
+        refreshView();
+    }
+
+    /** Shows a displayable, or the program's canvas for none. */
+    public static void showScreen(Displayable displayable) {
+        setCurrent(displayable == null ? canvas : displayable);
+    }
+
+    /** The screen on show, as the menu entries open over it. */
+    public static BaseMenu currentScreen() {
+        return currentScreen;
+    }
+
+    public static BaseMenu getCurrentPanel() {
+        return currentScreen;
+    }
+
+    /** Opens a configured menu entry over a screen, as openMenuItem. */
+    public static void openPanel(MenuItem item, BaseMenu screen, boolean fromList) {
+        openMenuItem(item, screen, fromList);
+    }
+
+    public static void showMenu(MenuItem item, BaseMenu screen, boolean fromList) {
+        openMenuItem(item, screen, fromList);
+    }
+
+    /**
+     * Asks for a text in the phone's text box (Ui.inputBox), titled with title, text running
+     * above it; OK runs the action, which reads the box. The type is that of the popups (4: a
+     * text).
+     */
+    public static void showInputPrompt(String title, String text, Action action, int type) {
+        inputBox = new InputScreen(title, "", 160, javax.microedition.lcdui.TextField.ANY);
+        inputBox.setTicker(new javax.microedition.lcdui.Ticker(text));
+        inputBox.setAction(action);
+        setCurrent(inputBox);
+    }
+
+    /** The buddy list as the server sent it (groups), or as last kept (null): on show. */
+    public static void showBuddies(Group[] groups) {
+        if (groups != null) {
+            buddies = groups;
+            contacts.groups = groups;
+            contacts.reset();
+        }
+        if (buddyField == null) {
+            buddyField = new BuddyListScreen(contacts);
+            screens.put("olaList", buddyField);
+        }
+        screens.show("olaList");
+    }
+
+    /** The Yahoo list, which the gateway's sign-in fills. */
+    public static void showYahooList() {
+        yahooList = secondaryContacts.groups;
+        screens.put("yahooList", new BuddyListScreen(secondaryContacts));
+        screens.show("yahooList");
+    }
+
+    /** The Ola list is asked for again; refreshing starts from an empty list. */
+    public static void reloadOla() {
+        buddies = null;
+        buddyField = null;
+        Network.getInstance().openList();
+    }
+
+    public static void enableTrial() {
+        buddies = null;
+        contacts.groups = null;
+    }
+
+    /** The buddy list, focused on the buddy of Icons.selectedId. */
+    public static void showPanel() {
+        showBuddies(null);
+    }
+
+    public static BaseMenu getMainScreen() {
+        return menu;
+    }
+
+    /** The chat window exists before a chat is shown in it. */
+    public static void prepareNewChat() {
+        if (chatPanels == null) {
+            chatPanels = new ChatListScreen();
+            screens.put("curtChats", chatPanels);
+        }
+        if (chatScreen == null) {
+            chatScreen = new ChatScreen();
+            screens.put("chatWindow", chatScreen);
+        }
+    }
+
+    public static void openChatWindow() {
+        prepareNewChat();
+        screens.show("chatWindow");
+    }
+
+    /** The server's ranking page. */
+    public static void openRanking() {
+        Network.getInstance().showPage("ranking");
+    }
+
+    /** Closes the popup; the screen keeps what it shows. */
+    public static void resetAll() {
+        closeDialog();
+    }
+
+    /** Shows the user as online (true) or offline to everybody. */
+    public static void setVisible(boolean visible) {
+        Network.getInstance().setMode((byte) (visible ? 1 : 0));
+        if (menu != null) {
+            menu.setStatus((short) (visible ? 1 : 0));
+        }
+    }
+
+    /** A buddy's profile, which the server tells. */
+    public static void showProfile(String id) {
+        Network.getInstance().requestInfo(id);
+    }
+
+    /** Opens the page screen of a user (the user's own: meCanvas) and asks for its text. */
+    public static void showScreen(String id, boolean own, short kind, String text) {
+        PageScreen page = new PageScreen(id);
+        if (own) {
+            meCanvas = page;
+            screens.put("meScreen", page);
+        }
+        Network.getInstance().requestInfo(id);
+    }
+
+    /** The name the invite popup shows for an id: the id itself. */
+    public static String nameFor(String id) {
+        return id;
+    }
+
+    /** Back from a phone screen (the media player) to the program's canvas. */
+    public static void back() {
+        restoreScreen();
+    }
+
+    public static void goHome() {
+        showMain();
+    }
+
+    /** Signs out and ends the program. */
+    public static void exit() {
+        Network.getInstance().exit();
+    }
+
+    /** Answers the sender of a media message: opens the chat with him. */
+    public static void openReply(String id) {
+        Network.getInstance().login(id);
+    }
+
+    /**
+     * Sends a paid text message the user already agreed to on a form: text to the short number;
+     * then sent or failed runs.
+     */
+    public static void sendRequest(String text, String number, Action sent, Action failed) {
+        new SmsSender(text, number, sent, failed).run();
     }
 
     public static void addBuddy(String name) {
@@ -523,6 +951,252 @@ public final class Ui {
         g.drawRoundRect(x + 1, y + 1, width - 3, height - 3, radius, radius);
     }
 
+    /** While busy, the canvas shows that a request is under way. */
+    public static void setBusy(boolean busy) {
+        if (busy) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    /** Lays the screen on show out again, after the phone's own screen gave the canvas back. */
+    public static void showLoading() {
+        refreshView();
+    }
+
+    /** Shows that the request just sent is under way. */
+    public static void resetState() {
+        showProgress();
+    }
+
+    /** The board game's screen, made the first time it is needed. */
+    static GameScreen gameScreen() {
+        if (game == null) {
+            game = new GameScreen();
+        }
+        return game;
+    }
+
+    public static void startGameScreen() {
+        show(gameScreen(), currentScreen != game);
+    }
+
+    /** True asks the user for a room to play in; false leaves the game being played. */
+    public static void setActive(boolean active) {
+        if (active) {
+            new JoinRoomAction(gameScreen()).run();
+        } else {
+            gameScreen().clearAll();
+        }
+    }
+
+    /** Opens the game screen and asks for a room, at the difficulty just chosen. */
+    public static void beginPlay() {
+        startGameScreen();
+        setActive(true);
+    }
+
+    public static void resetView() {
+        refreshView();
+    }
+
+    public static void showMainView() {
+        showMain();
+    }
+
+    /** A short hint over the screen; every kind is shown alike. */
+    public static void showHint(String text, int kind) {
+        showMessage(text);
+    }
+
+    /** Builds the screen on show again, as the viewer's change of mode needs. */
+    public static void rebuild() {
+        if (currentScreen != null) {
+            currentScreen.relayout(screenWidth, screenHeight);
+            currentScreen.repaint();
+        }
+    }
+
+    /** A price as the viewer shows it, before " Ken". */
+    public static String formatTime(int amount) {
+        return String.valueOf(amount);
+    }
+
+    public static String formatState(int amount) {
+        return formatTime(amount);
+    }
+
+    /** A frame of the given line width and colour. */
+    public static void drawFrame(Graphics g, int color, int x, int y, int width, int height,
+            int lineWidth) {
+        for (int i = 0; i < lineWidth; i++) {
+            drawFrame(g, x + i, y + i, width - 2 * i, height - 2 * i, color);
+        }
+    }
+
+    /** Closes what shows over the screen: the popup and the wait. */
+    public static void hideAll() {
+        hideProgress();
+    }
+
+    /** The program's run state; 9, the exit dialog's yes, signs out and ends the program. */
+    public static void setMenuState(short state) {
+        if (state == 9) {
+            Network.getInstance().exit();
+        }
+    }
+
+    /** The main screen, which lists the user's presence. */
+    public static BaseCanvas2 getStatusList() {
+        return menu;
+    }
+
+    public static BaseMenu getCurrent() {
+        return currentScreen;
+    }
+
+    /** One photo or none: the viewer has nothing to page through. */
+    public static void clearPhotoUrls() {
+        photoUrls = null;
+        photoIndex = 0;
+        currentPhotoUrl = null;
+    }
+
+    /** The viewer's previous and next photo of the messages on screen; the server sends it. */
+    public static void scrollLeft() {
+        showPhoto(photoIndex - 1);
+    }
+
+    public static void scrollRight() {
+        showPhoto(photoIndex + 1);
+    }
+
+    private static void showPhoto(int index) {
+        if (photoUrls != null && index >= 0 && index < photoUrls.length) {
+            photoIndex = index;
+            currentPhotoUrl = photoUrls[index];
+            showProgress();
+            Network.getInstance().fetchMedia(currentPhotoUrl);
+        }
+    }
+
+    /**
+     * Acts on an entry of a message's menu: a photo, video or sound is fetched from the server,
+     * which sends it to be shown or played.
+     */
+    public static void openMenuItem(MenuItem item, BaseMenu screen, boolean fromList) {
+        String action = item.getAction();
+        AnsiCode data = item.getData();
+        if (data == null) {
+            return;
+        }
+        if (action.startsWith("open") || action.equals("savefile")) {
+            // A file of no media kind cannot be shown: it is saved.
+            saveRequested = action.equals("savefile") || action.equals("openfile");
+            showProgress();
+            Network.getInstance().fetchMedia(data.mediaUrl);
+        } else if (action.equals("favorite")) {
+            pendingKey = data.mediaUrl;
+            new SaveFavorite(null).run();
+        } else if (action.equals("sendphoto") || action.equals("sendfile")) {
+            FileListForm.openUpload(action.equals("sendphoto"), data.targetId);
+        }
+    }
+
+    /**
+     * The media a message's menu asked for: saved where asked to, a photo shown in the viewer,
+     * a sound or video played.
+     */
+    public static void showMedia(String from, String id, int kind, String name, byte[] data) {
+        hideProgress();
+        if (data == null) {
+            return;
+        }
+        if (saveRequested) {
+            saveRequested = false;
+            String[] parts = NameParser.split(name, ".");
+            FileListForm.openSave(data, parts.length > 1 ? parts[parts.length - 1] : "dat");
+            return;
+        }
+        Images.currentItem = id;
+        Images.currentId = id;
+        Images.target = from;
+        Images.tag = name;
+        if (kind == 1) {
+            Images.background = Image.createImage(data, 0, data.length);
+        }
+    }
+
+    /** Forgets the media messages on show. */
+    public static void clearAll() {
+        if (mediaScreen != null) {
+            mediaScreen.clearItems();
+            mediaScreen.refresh();
+        }
+    }
+
+    /** Makes an item the one the viewer's buttons act on. */
+    public static void setCurrentItem(String key) {
+        Images.currentItem = key;
+        Images.currentId = key;
+    }
+
+    /** Opens an item: the server sends its media. */
+    public static void toggleItem(String key) {
+        showProgress();
+        Network.getInstance().fetchMedia(key);
+    }
+
+    /** The screen of media messages, made on the first one. */
+    static BaseMenu mediaScreen() {
+        if (mediaScreen == null) {
+            mediaScreen = new MessageList();
+            mediaScreen.title = Strings.get().mediaTitle;
+        }
+        return mediaScreen;
+    }
+
+    /** A text the user sent beside a file, shown among the media messages as his. */
+    public static void appendMessage(String text, String to) {
+        addMediaMessage(currentUser + " > " + to, text, System.currentTimeMillis(), null);
+        refreshView();
+    }
+
+    /** Adds a message, with its menu (or none), to the media screen. */
+    static void addMediaMessage(String sender, String text, long time, MenuItem[] items) {
+        Conversation message = new Conversation();
+        message.sender = sender;
+        message.text = text;
+        message.time = time;
+        message.menuItems = items;
+        mediaScreen().addItem(new MessageItem(message, 0, 0, screenWidth - 4));
+    }
+
+    public static void drawDivider(Graphics g, int x, int y, int width) {
+        g.setColor(palette[40]);
+        g.drawLine(x, y, x + width - 1, y);
+    }
+
+    /** A framed panel: the fill colour, the box and the corner radius. */
+    public static void drawPanel(Graphics g, int color, int x, int y, int width, int height,
+            int radius) {
+        fillRoundRect(g, color, x, y, width, height, radius);
+        drawRoundRect(g, palette[40], x, y, width, height, radius);
+    }
+
+    public static void fillRoundRect(Graphics g, int color, int x, int y, int width, int height,
+            int radius) {
+        g.setColor(color);
+        g.fillRoundRect(x, y, width, height, radius * 2, radius * 2);
+    }
+
+    /** The dot of a message not seen yet. */
+    public static void drawUnreadMark(Graphics g, int x, int y) {
+        g.setColor(palette[50]);
+        g.fillArc(x, y, 6, 6, 0, 360);
+    }
+
     static void drawTitle(Graphics g, String title) {
         int height = titleHeight();
         g.setColor(palette[40]);
@@ -558,6 +1232,20 @@ public final class Ui {
         currentUser = "";
         userId = "";
         loginId = "";
+        userName = "";
+        selfName = "";
+        sessionTag = "";
+        sessionId = "";
+        contacts = new ContactList();
+        primaryContacts = contacts;
+        friends = contacts;
+        secondaryContacts = new ContactList();
+        statusList = secondaryContacts;
+        mobileContacts = new ContactList();
+        screens = new ScreenRegistry();
+        navigator = screens;
+        cache = screens;
+        forms = new Forms();
         history = new BaseMenu[0];
     }
 
@@ -569,11 +1257,43 @@ public final class Ui {
         currentScreen = null;
         defaultScreen = null;
         menu = null;
+        game = null;
+        initialText = null;
         inputField = null;
+        input = null;
+        pendingItems = null;
         cancelAction = null;
         closeAction = null;
         selectedName = null;
+        text = null;
+        clipboard = null;
+        inputBox = null;
+        enteredName = null;
+        buddies = null;
+        yahooList = null;
+        yahooGroups = null;
+        buddyField = null;
+        extraField = null;
+        chatScreen = null;
+        chatPanels = null;
+        chatCounter = 0;
+        pendingFlag = 0;
+        linkedChatsActive = false;
+        meId = null;
+        meCanvas = null;
+        browserScreen = null;
+        primaryList = null;
+        secondaryList = null;
+        secondField = null;
+        dismissAction = null;
         themes = null;
         history = null;
+        message = null;
+        menuItem = null;
+        contactGroup = null;
+        vipOptions = new VipInfo();
+        defaultAction = null;
+        activeForm = null;
+        failCount = 0;
     }
 }

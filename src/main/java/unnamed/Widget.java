@@ -24,6 +24,8 @@ public abstract class Widget
     protected int[] pixels;
     public int[] origin;
     public int[] pivot;
+    /** The two cells of the marked line: column and row of each; null while none is marked. */
+    public int[] offsets;
     protected int[] transparentColors = null;
     public int[][][] frames;
     protected int[] cache;

@@ -167,6 +167,9 @@ public class AccountTest {
     @Test
     public void d_theYahooGatewaySignInIsConfirmedFirst() throws Exception {
         AccountScreen screen = accountScreen(BaseCanvas2.yahooItem);
+        // The gateway's screen paints its picture (yahooicon) with its fields.
+        screen.drawScreen(javax.microedition.lcdui.Image.createImage(Ui.screenWidth,
+                Ui.screenHeight).getGraphics());
         screen.userField.setText("bob");
         screen.passField.setText("bobpass1");
         choose(button(Strings.get().loginLabel));

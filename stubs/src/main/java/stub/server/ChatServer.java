@@ -1,8 +1,8 @@
 /*
  * Stand-in for the chat server, which does not exist here. It speaks the client/server protocol
  * (program <-> chat server) with the program's client, unnamed.Network. It keeps accounts,
- * passwords, who is online, buddy lists and pages in memory, answers every request from that
- * state (no canned answers) and routes events to the connected clients. It listens on
+ * passwords, who is online and buddy lists in memory, serves the pages of stubs/pages (Pages),
+ * answers every request from that state (no canned answers) and routes events to the connected clients. It listens on
  * 127.0.0.1 only, never on other interfaces.
  */
 package stub.server;
@@ -50,8 +50,19 @@ public class ChatServer {
     final Map<String, Map<String, List<String>>> buddyLists =
             new HashMap<String, Map<String, List<String>>>();
     final Map<String, Set<String>> blocked = new HashMap<String, Set<String>>();
-    final Map<String, String> pages = new HashMap<String, String>();
     final Set<Client> clients = new HashSet<Client>();
+    /** Buddy lists: requests, presence and permissions toward buddies, aliases (Buddies.java). */
+    final Buddies buddies = new Buddies(this);
+    /** Chats: messages, conferences, mobile chats (Chats.java). */
+    final Chats chats = new Chats(this);
+    /** Rooms: members, messages, access requests, the directory (Rooms.java). */
+    final Rooms rooms = new Rooms(this);
+    /** VIP and Ken: balances, top-ups, VIP orders, catalogue, order forms (Vip.java). */
+    final Vip vip = new Vip(this);
+    /** The board game: rooms' games, their boards and turns (Games.java). */
+    final Games games = new Games(this);
+    /** Media: uploads, their content, records and favourites (Media.java). */
+    final Media media = new Media(this);
 
     /** One tagged field of a frame. */
     static final class Field {
@@ -90,12 +101,6 @@ public class ChatServer {
 
     public ChatServer(int port) {
         this.requestedPort = port;
-        pages.put("faq", "Frequently asked questions\n"
-                + "How do I sign in? Enter your user name and password; names are lower case.\n"
-                + "How do I get an account? Register a free name and a password first.\n"
-                + "How do I add a friend? Add his user name to a group of your buddy list.\n"
-                + "Why is a friend offline? He is signed out, or he chose to be invisible.\n"
-                + "What does blocking do? The name leaves your list until you add it again.\n");
     }
 
     public static void main(String[] args) throws Exception {
@@ -129,6 +134,29 @@ public class ChatServer {
         for (Client client : all) {
             closeQuietly(client.socket);
         }
+    }
+
+    /** A text from a phone outside: it reaches the users who have a chat open with the number. */
+    public synchronized void textFromMobile(long number, String sender, String text) {
+        chats.fromMobile(number, sender, text);
+    }
+
+    /** The operator's Ken top-up of an account (a paid text message): only a test calls it. */
+    public synchronized void creditKen(String user, long ken) {
+        vip.credit(user.toLowerCase(), ken);
+    }
+
+    public synchronized long kenOf(String user) {
+        return vip.balance(user.toLowerCase());
+    }
+
+    /** The catalogue items and the orders sent through the server, as "user: text". */
+    public synchronized List<String> itemsSent() {
+        return new ArrayList<String>(vip.itemsSent);
+    }
+
+    public synchronized List<String> ordersSent() {
+        return new ArrayList<String>(vip.orders);
     }
 
     /** Seeds an account, as REGISTER would store it. */
@@ -189,6 +217,9 @@ public class ChatServer {
 
     synchronized void handle(Client client, int command, List<Field> fields)
             throws IOException {
+        if (command == Chats.MESSAGE && vip.orderMessage(client, fields)) {
+            return;
+        }
         switch (command) {
             case LOGIN: login(client, fields); break;
             case LOGOUT: logout(client); break;
@@ -200,6 +231,28 @@ public class ChatServer {
             case ADD_FRIEND: addFriend(client, fields); break;
             case REMOVE_FRIEND: removeFriend(client, fields); break;
             case BLOCK_FRIEND: blockFriend(client, fields); break;
+            case Buddies.LIST: case Buddies.ASK_STATUS: case Buddies.ASK_INFO:
+            case Buddies.SET_PRESENCE: case Buddies.SET_PERMISSION: case Buddies.ACCEPT:
+            case Buddies.DECLINE: case Buddies.MOVE: case Buddies.CREATE_GROUP: case Buddies.RENAME:
+                buddies.handle(client, command, fields); break;
+            case Chats.MESSAGE: case Chats.MOBILE_MESSAGE: case Chats.CONFERENCE_MESSAGE:
+            case Chats.TIMED_MESSAGE: case Chats.CLOSE_CHAT: case Chats.OPEN_CHAT: case Chats.INVITE:
+            case Chats.KICK: case Chats.LEAVE: case Chats.TYPED_CODE:
+                chats.handle(client, command, fields); break;
+            case Rooms.JOIN: case Rooms.LEAVE: case Rooms.LEAVE_ALL: case Rooms.ASK:
+            case Rooms.MESSAGE: case Rooms.OPEN_DIRECTORY: case Rooms.OPEN_ROOM_PAGE:
+            case Rooms.REFRESH_ROOM:
+                rooms.handle(client, command, fields); break;
+            case Vip.VIP_ORDER: case Vip.SEND_ITEM: case Vip.ASK_VIP: case Vip.ASK_HISTORY:
+            case Vip.ASK_ORDER_FORM:
+                vip.handle(client, command, fields); break;
+            case Media.UPLOAD_PHOTO: case Media.UPLOAD_FILE: case Media.FETCH_MEDIA:
+            case Media.REPORT_TAG: case Media.REMOVE_TAG: case Media.REMOVE_ITEM:
+            case Media.ACCEPT_RECORD: case Media.REJECT_RECORD: case Media.CONFIRM_RECORDS:
+            case Media.RECORD_NAMED:
+                media.handle(client, command, fields); break;
+            case Games.JOIN_GAME: case Games.MOVE: case Games.LIST_GAMES: case Games.LEAVE_GAME:
+                games.handle(client, command, fields); break;
             default: notice(client, "unknown request " + command);
         }
     }
@@ -238,6 +291,8 @@ public class ChatServer {
         send(client, LOGIN_OK, concat(textField(NAME, name), textField(TEXT, welcome),
                 buddyListFields(name)));
         tellWatchers(name);
+        media.signedIn(client);
+        buddies.signedIn(client);
     }
 
     void logout(Client client) throws IOException {
@@ -251,6 +306,8 @@ public class ChatServer {
         client.user = null;
         if (name != null && online.get(name) == client) {
             online.remove(name);
+            games.signedOut(name);
+            rooms.signedOut(name);
             tellWatchers(name);
         }
     }
@@ -292,7 +349,8 @@ public class ChatServer {
 
     void showPage(Client client, List<Field> fields) throws IOException {
         String name = text(fields, NAME);
-        String page = pages.get(name);
+        String page = "ranking".equals(name) ? buddies.rankingPage()
+                : "home".equals(name) ? buddies.homePage(client.user) : Pages.read(name);
         send(client, PAGE, concat(textField(NAME, name),
                 textField(TEXT, page == null ? "page not found" : page)));
     }
@@ -317,6 +375,7 @@ public class ChatServer {
         }
         buddies.add(name);
         sendBuddyList(client);
+        this.buddies.added(client.user, name);
     }
 
     /** Why a friend cannot be added, or null when he can. */
@@ -413,16 +472,14 @@ public class ChatServer {
         send(client, BUDDY_LIST, buddyListFields(client.user));
     }
 
-    /** Each group (name, type 0), then each buddy in it (id, alias = id, status). */
+    /** Each group (name, type 0), then each buddy in it, as Buddies.writeBuddy writes him. */
     byte[] buddyListFields(String user) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (Map.Entry<String, List<String>> group : listOf(user).entrySet()) {
             write(out, textField(GROUP, group.getKey()));
             write(out, numberField(GROUP_TYPE, 0, 1));
             for (String buddy : group.getValue()) {
-                write(out, textField(BUDDY, buddy));
-                write(out, textField(ALIAS, buddy));
-                write(out, numberField(STATUS, visible(buddy) ? 1 : 0, 1));
+                buddies.writeBuddy(out, user, buddy);
             }
         }
         return out.toByteArray();

@@ -1,0 +1,140 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The buddy list: the requests not answered yet, then each group with its buddies, online ones
+ * first. Fire opens the chat with the focused buddy; the menu holds the list's commands, which act
+ * on the focused buddy (model.selected, Ui.selectedName).
+ */
+public final class BuddyListScreen extends BaseCanvas2 {
+    /** The buddy of each row, null for a group's header. */
+    private BuddyInfo[] rowBuddies = new BuddyInfo[0];
+    /** The group shown alone, or -1 for all. */
+    private int filter = -1;
+    private Button[] commands;
+
+    static {
+        CalraRel.classLoaded("BuddyListScreen");
+    }
+
+    public BuddyListScreen(ContactList list) {
+        model = list;
+        title = Strings.get().olaListLabel;
+        Strings s = Strings.get();
+        commands = new Button[] {
+            new Button(s.addFriendTitle, new FriendMenu()),
+            new Button(s.startChatLabel, new AddPlayerAction(this)),
+            new Button(s.requestsLabel, new ChallengeAction(this)),
+            new Button(s.newGroupLabel, new TextEntryAction(this)),
+            new Button(s.renameLabel, new DeletePlayerAction(this)),
+            new Button(s.inviteTitle, new InviteAction(this)),
+            new Button(s.removeNowLabel, new bwk()),
+            new Button(s.blockLabel, new bwn()),
+            new Button(s.refreshLabel, new RefreshList(null)),
+            new Button(s.chatListTitle, new ShowChatsAction()),
+            new Button(s.myPageLabel, new MeScreenAction(this)),
+            new Button(s.onlineNowLabel, new MenuHomeAction()),
+            new Button(s.homeLabel, new ShowHomeAction(null)),
+        };
+        reload();
+    }
+
+    /** Builds the rows again from the list. */
+    public void reload() {
+        clearItems();
+        rowBuddies = new BuddyInfo[0];
+        if (model.incoming.size() > 0) {
+            addRow(Strings.get().requestsLabel, null);
+            for (int i = 0; i < model.incoming.size(); i++) {
+                BuddyInfo requester = new BuddyInfo();
+                requester.setId((String) model.incoming.elementAt(i));
+                requester.setStatus(-11);
+                addRow(requester.id2 + " ?", requester);
+            }
+        }
+        Group[] groups = model.groups;
+        for (int i = 0; groups != null && i < groups.length; i++) {
+            if (filter >= 0 && filter != i) {
+                continue;
+            }
+            MenuNode[] children = groups[i].getChildren();
+            int online = 0;
+            for (int j = 0; children != null && j < children.length; j++) {
+                if (((BuddyInfo) children[j]).getStatus() == 2) {
+                    online++;
+                }
+            }
+            addRow(groups[i].getName() + " (" + online + "/"
+                    + (children == null ? 0 : children.length) + ")", null);
+            for (int j = 0; children != null && j < children.length; j++) {
+                BuddyInfo buddy = (BuddyInfo) children[j];
+                addRow((buddy.getStatus() == 2 ? "+ " : "- ") + buddy.getTitle(), buddy);
+            }
+        }
+        for (int i = 0; i < commands.length; i++) {
+            commands[i].visible = false;
+            commands[i].posY = 0;
+            addItem(commands[i]);
+        }
+        model.selected = null;
+        resetFocus();
+        refresh();
+    }
+
+    private void addRow(String label, BuddyInfo buddy) {
+        Button row = new Button(label, buddy == null ? null : new OpenBuddyAction(buddy));
+        row.enabled = buddy != null;
+        addItem(row);
+        BuddyInfo[] grown = new BuddyInfo[rowBuddies.length + 1];
+        System.arraycopy(rowBuddies, 0, grown, 0, rowBuddies.length);
+        grown[rowBuddies.length] = buddy;
+        rowBuddies = grown;
+    }
+
+    /** Only the group with this index shows. */
+    public void setFilter(short group) {
+        filter = group;
+        reload();
+    }
+
+    /** The focused row's buddy is the one the commands act on. */
+    void setFocus(int index) {
+        super.setFocus(index);
+        if (index >= 0 && index < rowBuddies.length && rowBuddies[index] != null) {
+            model.selected = rowBuddies[index];
+            Ui.selectedName = model.selected.id2;
+            Icons.selectedId = model.selected.id2;
+        }
+    }
+
+    /** Shown again, the list focuses the buddy chosen elsewhere (Icons.selectedId). */
+    public void onActivate() {
+        for (int i = 0; Icons.selectedId != null && i < rowBuddies.length; i++) {
+            if (rowBuddies[i] != null && Icons.selectedId.equals(rowBuddies[i].id2)) {
+                setFocus(i);
+            }
+        }
+    }
+
+    /** The right soft key goes back to the main screen. */
+    Button softButton(boolean leftKey) {
+        return leftKey ? null : homeItem;
+    }
+
+    protected void onLeftSoftKey() {
+        popupMenu = commands;
+        showPopup(4, contentBottom());
+    }
+
+    String softLabel(boolean leftKey) {
+        return leftKey ? Strings.get().menuLabel : Strings.get().homeLabel;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("BuddyListScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,254 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The chat window: the message pane of one chat (a ChatContentPanel of the chat list), the line
+ * the user types into, and the popup menus of the chat's commands. The chat actions reach its
+ * private parts through the static accessors, which take the screen.
+ */
+public final class ChatScreen extends BaseMenu {
+    /** The buddy of the chat on show; peer is the same node under the other callers' name. */
+    public BuddyInfo buddy;
+    public BuddyInfo peer;
+    /** True while the chat window is the screen on show. */
+    public boolean shown;
+    /** The line the user types the message into. */
+    public InputField input;
+    public InputField inputBox;
+    /** The row of the chat's commands under the pane, while it has the focus. */
+    public BaseComponent optionBar;
+    public Button extraItem;
+    private ChatContentPanel panel;
+    private Button nameItem;
+    private Button idItem;
+    private Button aliasItem;
+    private Button statusItem;
+    private Button vipItem;
+    private Button groupItem;
+    private Button presenceItem;
+    private Button titleItem;
+    private Button subtitleItem;
+    private Button footItem;
+    private Button headerItem;
+    private Button footerItem;
+    /** The heights the popup menus open at, above the command rows. */
+    private int backItem;
+    private int listItem;
+    private int closeItem;
+    private int actionItem;
+    /** How the user shows to this buddy: 0 as he is, 1 away, 2 busy. */
+    private short presence;
+    private Button backButton;
+    /** Sends the line typed (SendChatAction). */
+    private Button sendButton;
+
+    static {
+        CalraRel.classLoaded("ChatScreen");
+    }
+
+    public ChatScreen() {
+        super();
+        Strings s = Strings.get();
+        nameItem = new Button(s.profileLabel, new ShowProfileAction(this));
+        idItem = new Button(s.infoLabel, new ShowTalkAction(this));
+        aliasItem = new Button(s.saveAliasLabel, new SaveSettingsAction(this));
+        statusItem = new Button(s.flagsTitle, new ToggleFlagsAction(this));
+        vipItem = new Button(s.rankingLabel, new ShowRankingAction(this));
+        groupItem = new Button(s.findInListLabel, new SelectServerAction(this));
+        presenceItem = new Button(s.removeTitle, new ConfirmRemoveDialogAction(this));
+        headerItem = new Button(s.awayLabel, new SetPresenceAwayAction(this));
+        footerItem = new Button(s.busyLabel, new SetPresenceBusyAction(this));
+        titleItem = new Button(s.availableLabel, new ResetAndSendAction(this));
+        extraItem = new Button(s.removeNowLabel, new RemoveFriendAction(this));
+        subtitleItem = new Button(s.refreshLabel, new ReloadOlaListAction(this));
+        footItem = new Button(s.olaListLabel, new OlaListAction(null));
+        // The menu rows: each opens one of the popups above.
+        addCommandRow(s.friendLabel, new PopulateMenuAction(this));
+        addCommandRow(s.presenceLabel, new PopulateSecondMenuAction(this));
+        addCommandRow(s.listsLabel, new PopulateStatsAction(this));
+        addCommandRow(s.menuLabel, new PopulateItemsAction(this));
+        // The chat's own commands: the nudge, a timed message, the conference ones, the ends.
+        addCommandRow(s.nudgeLabel, new SendOlaAction(this));
+        addCommandRow(s.timedLabel, new TimedPromptAction(this));
+        addCommandRow(s.inviteLabel, new InviteDialogAction(this));
+        addCommandRow(s.kickTitle, new KickDialogAction(this));
+        addCommandRow(s.leaveLabel, new LeaveAction(this));
+        addCommandRow(s.endChatLabel, new RemoveChatAction(this));
+        addCommandRow(s.closeChatLabel, new ConditionalCloseAction(this));
+        addCommandRow(s.helpLabel, new FillDefaultItemsAction(this));
+        if (GameConfig.menuItems != null && GameConfig.menuItems.length > 0) {
+            addCommandRow(GameConfig.menuItems[0].getLabel(), new OpenFirstPageAction(this));
+        }
+        sendButton = new Button(s.sendLabel, new SendChatAction(this));
+        input = new InputField(null, "", 0, 0, width, 0);
+        inputBox = input;
+        backButton = new Button(s.backLabel, new CloseWindowAction());
+    }
+
+    private void addCommandRow(String label, Action action) {
+        Button row = new Button(label, action);
+        row.visible = false;
+        super.addItem(row);
+    }
+
+    /** Shows the given chat in the window; its messages count as read. */
+    public void showChat(ChatContentPanel chat) {
+        panel = chat;
+        buddy = chat.peer;
+        peer = chat.peer;
+        peer.state = 0;
+        presence = 0;
+        title = peer.getDisplayName();
+        BaseComponent[] rows = items;
+        clearItems();
+        for (int i = 0; i < rows.length; i++) {
+            if (!rows[i].visible) {
+                super.addItem(rows[i]);
+            }
+        }
+        super.addItem(panel);
+        super.addItem(input);
+        super.addItem(sendButton);
+        super.addItem(backButton);
+        refreshMenu();
+    }
+
+    public void onActivate() {
+        shown = true;
+        layoutPopups();
+    }
+
+    /** The pane fills the screen above the line the user types in. */
+    public void updateLayout() {
+        int rowHeight = Fonts.mainFont.getHeight() + 8;
+        if (panel != null) {
+            panel.left = 2;
+            panel.width = width - 4;
+            panel.posY = 2;
+            panel.height = contentBottom() - top - 3 * (rowHeight + 5) - 4;
+            input.left = 4;
+            input.width = width - 8;
+            input.height = rowHeight;
+            input.posY = panel.height + 6;
+        }
+        super.updateLayout();
+    }
+
+    /** The popups open above the soft keys. */
+    private void layoutPopups() {
+        backItem = contentBottom();
+        listItem = contentBottom();
+        closeItem = contentBottom();
+        actionItem = contentBottom();
+    }
+
+    /** The chat menus add their rows to the popup list, as addMenuItem does. */
+    public void addItem(Object item) {
+        addMenuItem((Button) item);
+    }
+
+    public void applyPresence(short presence) {
+        this.presence = presence;
+    }
+
+    /** The presence rows offer what the user does not show already. */
+    public void refreshMenu() {
+        headerItem.enabled = presence != 1;
+        footerItem.enabled = presence != 2;
+        titleItem.enabled = presence != 0;
+        refresh();
+    }
+
+    /** After the buddy left the user's list, the chat stays open with him as a stranger. */
+    public void reset() {
+        buddy.setStatus(-11);
+        presence = 0;
+        refreshMenu();
+    }
+
+    static ChatContentPanel chatPanel(ChatScreen s) {
+        return s.panel;
+    }
+
+    static ChatContentPanel getContentPanel(ChatScreen s) {
+        return s.panel;
+    }
+
+    /** Ends the chat: the chat list drops it, and this window with it. */
+    static void closeChat(ChatScreen s) {
+        s.shown = false;
+        Ui.chatPanels.removeChat(s.peer);
+    }
+
+    static Button nameItem(ChatScreen s) {
+        return s.nameItem;
+    }
+
+    static Button idItem(ChatScreen s) {
+        return s.idItem;
+    }
+
+    static Button aliasItem(ChatScreen s) {
+        return s.aliasItem;
+    }
+
+    static Button statusItem(ChatScreen s) {
+        return s.statusItem;
+    }
+
+    static Button vipItem(ChatScreen s) {
+        return s.vipItem;
+    }
+
+    static Button groupItem(ChatScreen s) {
+        return s.groupItem;
+    }
+
+    static Button presenceItem(ChatScreen s) {
+        return s.presenceItem;
+    }
+
+    static Button titleItem(ChatScreen s) {
+        return s.titleItem;
+    }
+
+    static Button subtitleItem(ChatScreen s) {
+        return s.subtitleItem;
+    }
+
+    static Button footItem(ChatScreen s) {
+        return s.footItem;
+    }
+
+    static Button headerItem(ChatScreen s) {
+        return s.headerItem;
+    }
+
+    static Button footerItem(ChatScreen s) {
+        return s.footerItem;
+    }
+
+    static int backItem(ChatScreen s) {
+        return s.backItem;
+    }
+
+    static int listItem(ChatScreen s) {
+        return s.listItem;
+    }
+
+    static int closeItem(ChatScreen s) {
+        return s.closeItem;
+    }
+
+    static int actionItem(ChatScreen s) {
+        return s.actionItem;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ChatScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The board game's screen: the board of the game the user plays in a room against another
+ * user, or one of the game's menus (RefreshBoardAction and the others make them) in its place.
+ * The server pairs the two players of a room, keeps the board and tells both of every move.
+ * Mode 0 while no game is played, 1 during one.
+ */
+public final class GameScreen extends BaseCanvas2 {
+    /** The rows of the menu being made; setCommand shows them, or the board when none. */
+    private Button[] rows = new Button[0];
+    private boolean menuShown;
+    /** The board's own menu, on the left soft key. */
+    private final Button[] boardMenu;
+
+    static {
+        CalraRel.classLoaded("GameScreen");
+    }
+
+    public GameScreen() {
+        Strings labels = Strings.get();
+        title = labels.gameLabel;
+        canvas = new BoardCanvas();
+        canvas.owner = this;
+        refreshItem = new Button(labels.refreshLabel, new GameMenuAction(this, GameMenuAction.LIST));
+        boardItem = new Button(labels.boardLabel, new SwapAction(this));
+        profileItem = new Button(labels.profileLabel,
+                new GameMenuAction(this, GameMenuAction.PROFILE));
+        statsItem = new Button(labels.statsLabel, new GameMenuAction(this, GameMenuAction.STATS));
+        startItem = new Button(labels.startLabel, new StartGameAction(this));
+        resumeItem = new Button(labels.resumeLabel, new ContinueGameAction(this));
+        backItem = new Button(labels.backLabel, new ReturnHomeAction(null));
+        newGameItem = new Button(labels.newGameLabel, new JoinRoomAction(this));
+        continueItem = new Button(labels.proceedLabel, new SwapAction(this));
+        saveItem = new Button(labels.saveLabel, new GameMenuAction(this, GameMenuAction.SAVE));
+        loadItem = new Button(labels.loadLabel, new GameMenuAction(this, GameMenuAction.LOAD));
+        softKey = new Button(labels.menuLabel, new RefreshBoardAction(this));
+        boardMenu = new Button[] { new Button(labels.undoLabel, new UndoAction(this)),
+                new Button(labels.resetLabel, new ResetStateAction(this)) };
+        clearAll();
+        new RefreshBoardAction(this).run();
+    }
+
+    /** An answer of the server about the game; the screen is made if it was not yet. */
+    static void answer(short command, RecordParser fields) {
+        int end = fields.entries.length;
+        GameScreen screen = Ui.gameScreen();
+        int turn = (int) fields.getLong(Network.TAG_TURN, 0, end, 0);
+        if (command == Network.GAME_STARTED) {
+            screen.room = fields.getString(Network.TAG_NAME, 0, end);
+            screen.opponent = fields.getString(Network.TAG_OPPONENT, 0, end);
+            screen.start((int) fields.getLong(Network.TAG_GAME, 0, end, 0),
+                    (int) fields.getLong(Network.TAG_SIDE, 0, end, 0),
+                    (int) fields.getLong(Network.TAG_SIZE, 0, end, 15));
+            screen.setWaiting(turn == screen.side);
+            Ui.show(screen, Ui.currentScreen != screen);
+            screen.clearItems();
+            screen.setCommand(13, -1);
+        } else if (fields.getLong(Network.TAG_GAME, 0, end, 0) != screen.gameId()) {
+            // The answer is about a game the user has left.
+        } else if (command == Network.GAME_MOVE) {
+            int x = (int) fields.getLong(Network.TAG_X, 0, end, 0);
+            int y = (int) fields.getLong(Network.TAG_Y, 0, end, 0);
+            int stone = (int) fields.getLong(Network.TAG_STONE, 0, end, 0);
+            if (screen.board[x][y][0] != stone) {
+                screen.moves += stone == 0 ? -1 : 1;
+            }
+            screen.board[x][y][0] = stone;
+            screen.setWaiting(turn == screen.side);
+        } else if (command == Network.MOVE_REFUSED) {
+            screen.setWaiting(turn == screen.side);
+        } else if (command == Network.GAME_OVER) {
+            screen.mode = 0;
+            screen.setWaiting(false);
+        }
+        screen.repaint();
+    }
+
+    public void clearItems() {
+        rows = new Button[0];
+    }
+
+    public void addItem(Object item) {
+        Button[] grown = new Button[rows.length + 1];
+        System.arraycopy(rows, 0, grown, 0, rows.length);
+        grown[rows.length] = (Button) item;
+        rows = grown;
+    }
+
+    /** Shows the rows made since clearItems with the one at index focused, or the board. */
+    public void setCommand(int command, int index) {
+        super.clearItems();
+        menuShown = index >= 0 && rows.length > 0;
+        if (menuShown) {
+            for (int i = 0; i < rows.length; i++) {
+                rows[i].posY = 0;
+                rows[i].setFocused(false);
+                super.addItem(rows[i]);
+            }
+            updateLayout();
+            setFocus(Math.min(index, rows.length - 1));
+        } else {
+            // The cells are as large as the screen lets the whole board show.
+            cellSize = Math.min(width - 4, contentBottom() - top - 8) / board.length;
+            int size = cellSize * board.length;
+            canvas.posX = (width - size) / 2;
+            canvas.posY = 4;
+            canvas.width = size;
+            canvas.height = size;
+            super.addItem(canvas);
+            updateLayout();
+            setFocus(0);
+        }
+        repaint();
+    }
+
+    /** The arrow keys up and down move the board's cursor while the board is on show. */
+    protected void handleKey(int keyCode) {
+        if (!menuShown && !popupShown && (keyCode == -1 || keyCode == -2)) {
+            dispatchKey(keyCode);
+            repaint();
+        } else {
+            super.handleKey(keyCode);
+        }
+    }
+
+    /** Over the board, the left soft key opens the board's own menu. */
+    protected void onLeftSoftKey() {
+        if (menuShown) {
+            super.onLeftSoftKey();
+        } else {
+            popupMenu = boardMenu;
+            showPopup(4, contentBottom());
+        }
+    }
+
+    String softLabel(boolean leftKey) {
+        return leftKey && !menuShown ? Strings.get().optionsLabel : super.softLabel(leftKey);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("GameScreen");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

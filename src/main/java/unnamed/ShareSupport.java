@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/** Whether the phone can share a message with friends; nothing here turns it on. */
+public final class ShareSupport {
+    public static boolean available;
+
+    static {
+        CalraRel.classLoaded("ShareSupport");
+    }
+
+    private ShareSupport() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ShareSupport");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        available = false;
+    }
+}

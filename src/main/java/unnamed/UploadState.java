@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The file upload under way: its caption, whom it goes to (a text sent beside it goes there
+ * too) and whether it was started.
+ */
+public final class UploadState {
+    public static String path;
+    public static String pendingState;
+    public static boolean started;
+
+    static {
+        CalraRel.classLoaded("UploadState");
+    }
+
+    private UploadState() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("UploadState");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        path = null;
+        pendingState = null;
+        started = false;
+    }
+}

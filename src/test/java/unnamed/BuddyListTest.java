@@ -1,0 +1,484 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import host.HostRunner;
+import stub.server.ChatServer;
+
+/**
+ * J14 to J27 and the receiver side of the buddy list, against the chat server's stand-in. The
+ * program is alice; bob, carol and dave are second clients driven from the test over the
+ * stand-in's socket (Peer).
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BuddyListTest {
+    private static ChatServer server;
+    private static Peer bob;
+
+    /** One frame a second client received: its command and its fields. */
+    static final class Frame {
+        final int command;
+        final Map<Integer, byte[]> fields = new HashMap<Integer, byte[]>();
+
+        Frame(int command) {
+            this.command = command;
+        }
+
+        String text(int tag) {
+            return fields.containsKey(tag) ? new String(fields.get(tag), StandardCharsets.UTF_8)
+                    : null;
+        }
+
+        long number(int tag) {
+            long value = fields.get(tag)[0];
+            for (int i = 1; i < fields.get(tag).length; i++) {
+                value = (value << 8) | (fields.get(tag)[i] & 0xFF);
+            }
+            return value;
+        }
+    }
+
+    /** A second user on the stand-in's socket, in Network's frame format. */
+    static final class Peer implements Runnable {
+        final DataOutputStream out;
+        final DataInputStream in;
+        final BlockingQueue<Frame> frames = new LinkedBlockingQueue<Frame>();
+
+        Peer(int port) throws Exception {
+            Socket socket = new Socket("127.0.0.1", port);
+            out = new DataOutputStream(socket.getOutputStream());
+            in = new DataInputStream(socket.getInputStream());
+            Thread reader = new Thread(this);
+            reader.setDaemon(true);
+            reader.start();
+        }
+
+        static byte[] text(int tag, String value) throws Exception {
+            byte[] data = value.getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream field = new ByteArrayOutputStream();
+            DataOutputStream fieldOut = new DataOutputStream(field);
+            fieldOut.writeByte(tag);
+            fieldOut.writeInt(data.length);
+            fieldOut.write(data);
+            return field.toByteArray();
+        }
+
+        synchronized void send(int command, byte[]... fields) throws Exception {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            for (byte[] field : fields) {
+                data.write(field);
+            }
+            out.writeShort(command);
+            out.writeInt(data.size());
+            out.write(data.toByteArray());
+            out.flush();
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    Frame frame = new Frame(in.readUnsignedShort());
+                    byte[] data = new byte[in.readInt()];
+                    in.readFully(data);
+                    DataInputStream fields = new DataInputStream(new ByteArrayInputStream(data));
+                    while (fields.available() > 0) {
+                        int tag = fields.readUnsignedByte();
+                        byte[] value = new byte[fields.readInt()];
+                        fields.readFully(value);
+                        if (!frame.fields.containsKey(tag)) {
+                            frame.fields.put(tag, value);
+                        }
+                    }
+                    frames.add(frame);
+                }
+            } catch (Exception e) {
+                // The connection closed.
+            }
+        }
+
+        /** The next frame of this command, skipping others; null when none comes in time. */
+        Frame next(int command, long millis) throws Exception {
+            long until = System.currentTimeMillis() + millis;
+            while (System.currentTimeMillis() < until) {
+                Frame frame = frames.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+                if (frame != null && frame.command == command) {
+                    return frame;
+                }
+            }
+            return null;
+        }
+    }
+
+    @BeforeClass
+    public static void startServerAndProgram() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        String[] users = {"alice", "bob", "carol", "dave", "eve"};
+        for (int i = 0; i < users.length; i++) {
+            server.addAccount(users[i], users[i] + "pass");
+        }
+        System.setProperty("ola.server", "127.0.0.1:" + server.port());
+        HostRunner.start(OlaMEMIDlet.class);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
+        key('0');
+        key(Ui.LEFT_SOFT_KEY);
+        bob = signedIn("bob");
+
+        Ui.showMain();
+        choose(BaseCanvas2.olaItem);
+        AccountScreen screen = (AccountScreen) Ui.currentScreen;
+        screen.userField.setText("alice");
+        screen.passField.setText("alicepass");
+        choose(button(Strings.get().loginLabel));
+        assertTrue(HostRunner.waitFor(() -> "alice".equals(Network.getInstance().currentUser),
+                5000));
+        message();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Peer signedIn(String name) throws Exception {
+        Peer peer = new Peer(server.port());
+        peer.send(1, Peer.text(1, name), Peer.text(4, name + "pass"));
+        assertNotNull(peer.next(100, 5000));
+        return peer;
+    }
+
+    private static void key(int keyCode) {
+        StartTest.pressKey(keyCode);
+    }
+
+    private static String message() throws Exception {
+        assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
+        String text = Ui.notice;
+        key(-1);
+        return text;
+    }
+
+    private static Button button(String label) {
+        BaseComponent[] items = Ui.currentScreen.items;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] instanceof Button && label.equals(((Button) items[i]).label)) {
+                return (Button) items[i];
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    private static void choose(Button button) {
+        StartTest.focus(button);
+        key(-5);
+    }
+
+    /** Opens the screen's menu (left soft key) or a submenu, and chooses its row by label. */
+    private static void command(String label) {
+        if (Ui.currentScreen.popupMenu == null || !popupShown()) {
+            key(Ui.LEFT_SOFT_KEY);
+        }
+        Button[] rows = Ui.currentScreen.popupMenu;
+        int row = -1;
+        for (int i = rows.length - 1; i >= 0; i--) {
+            if (label.equals(rows[i].label)) {
+                row = i;
+            }
+        }
+        assertTrue("no command " + label, row >= 0);
+        for (int i = 0; i < row; i++) {
+            key(-2);
+        }
+        key(-5);
+    }
+
+    private static boolean popupShown() {
+        try {
+            java.lang.reflect.Field shown = BaseMenu.class.getDeclaredField("popupShown");
+            shown.setAccessible(true);
+            return shown.getBoolean(Ui.currentScreen);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void choosePopupRow(int entries, int row) {
+        for (int i = 0; i < 10; i++) {
+            key(-1);
+        }
+        for (int i = 0; i < entries + row; i++) {
+            key(-2);
+        }
+        key(-5);
+    }
+
+    /** The buddy list, from the main screen's row. */
+    private static BuddyListScreen list() throws Exception {
+        Ui.showMain();
+        choose(BaseCanvas2.buddiesItem);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof BuddyListScreen, 5000));
+        return (BuddyListScreen) Ui.currentScreen;
+    }
+
+    private static BuddyInfo buddy(String id) {
+        return (BuddyInfo) Ui.contacts.findNode(id);
+    }
+
+    /** Focuses the list's row of this buddy (his title) or of his request. */
+    private static void focusRow(String id) {
+        String title = buddy(id) == null ? id : buddy(id).getTitle();
+        BaseComponent[] items = Ui.currentScreen.items;
+        for (int i = 0; i < items.length; i++) {
+            String label = items[i] instanceof Button ? ((Button) items[i]).label : "";
+            if (label.equals("+ " + title) || label.equals("- " + title)
+                    || label.equals(id + " ?")) {
+                StartTest.focus(items[i]);
+                return;
+            }
+        }
+        throw new AssertionError("no row of " + id);
+    }
+
+    /** Opens the chat with a buddy from his row. */
+    private static ChatScreen chatWith(String id) throws Exception {
+        list();
+        focusRow(id);
+        key(-5);
+        assertTrue(Ui.currentScreen instanceof ChatScreen);
+        assertEquals(id, Ui.chatScreen.peer.getId());
+        return Ui.chatScreen;
+    }
+
+    @Test
+    public void a_addFriendChecksTheNickThenTheBuddyIsAsked() throws Exception {
+        list();
+        command(Strings.get().addFriendTitle);
+        choosePopupRow(1, 0);
+        assertEquals(Strings.get().nameRequired, message());
+        Ui.nameField.setText("Bob");
+        choosePopupRow(1, 0);
+        assertEquals(Strings.get().addedOk, message());
+        assertTrue(HostRunner.waitFor(() -> buddy("bob") != null, 5000));
+        Frame request = bob.next(110, 5000);
+        assertEquals("alice", request.text(1));
+        // Bob is online: his row shows so, and it comes first.
+        assertEquals(2, buddy("bob").getStatus());
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof BuddyListScreen, 5000));
+        button("+ bob");
+        // A nick the list holds is refused.
+        command(Strings.get().addFriendTitle);
+        Ui.nameField.setText("bob");
+        choosePopupRow(1, 0);
+        assertEquals(Strings.get().alreadyAdded, message());
+        key(Ui.RIGHT_SOFT_KEY);
+        assertNull(Ui.dialog);
+    }
+
+    @Test
+    public void b_aRequestIsAcceptedFromItsPopup() throws Exception {
+        Peer carol = signedIn("carol");
+        carol.send(20, Peer.text(1, "alice"));
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        assertTrue(Ui.contacts.incoming.contains("carol"));
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> buddy("carol") != null, 5000));
+        assertEquals("alice accepted your request", carol.next(106, 5000).text(2));
+        assertTrue(!Ui.contacts.incoming.contains("carol"));
+    }
+
+    @Test
+    public void c_theListsRequestsAreAnsweredWithTheRequestsCommand() throws Exception {
+        Peer dave = signedIn("dave");
+        dave.send(20, Peer.text(1, "alice"));
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        choosePopupRow(0, 2);
+        assertNull(Ui.dialog);
+        // While a request waits, rename gives the focused buddy another alias.
+        list();
+        focusRow("bob");
+        command(Strings.get().renameLabel);
+        Ui.nameField.setText("Bobby");
+        choosePopupRow(1, 0);
+        assertNull(Ui.dialog);
+        assertTrue(HostRunner.waitFor(() -> "Bobby".equals(buddy("bob").getTitle()), 5000));
+        list();
+        focusRow("dave");
+        command(Strings.get().requestsLabel);
+        assertNotNull(Ui.dialog);
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> buddy("dave") != null, 5000));
+        assertTrue(!Ui.contacts.incoming.contains("dave"));
+        assertEquals("alice accepted your request", dave.next(106, 5000).text(2));
+    }
+
+    @Test
+    public void d_presenceTowardABuddyIsPushedToHim() throws Exception {
+        bob.send(20, Peer.text(1, "alice"));
+        assertNotNull(bob.next(107, 5000));
+        chatWith("bob");
+        command(Strings.get().presenceLabel);
+        command(Strings.get().awayLabel);
+        Frame status = bob.next(111, 5000);
+        assertEquals("alice", status.text(1));
+        assertEquals("away", status.text(2));
+        command(Strings.get().listsLabel);
+        command(Strings.get().availableLabel);
+        assertEquals("", bob.next(111, 5000).text(2));
+    }
+
+    @Test
+    public void e_permissionsTowardABuddyHideTheUserFromHim() throws Exception {
+        chatWith("bob");
+        command(Strings.get().friendLabel);
+        command(Strings.get().flagsTitle);
+        assertNotNull(Ui.dialog);
+        assertTrue(Clock.showSeconds.value);
+        // The first checkbox (sees me online) is switched off, then applied.
+        choosePopupRow(0, 0);
+        key(-2);
+        key(-2);
+        key(-2);
+        key(-5);
+        assertEquals(0, bob.next(111, 5000).number(12));
+        assertNull(Ui.dialog);
+        assertTrue(HostRunner.waitFor(() -> buddy("bob").getPermission() == 2, 5000));
+    }
+
+    @Test
+    public void f_aBuddysProfileIsToldAndHisAliasKeptOnThePhone() throws Exception {
+        chatWith("bob");
+        command(Strings.get().friendLabel);
+        command(Strings.get().profileLabel);
+        assertTrue(message().startsWith("bob: online"));
+        command(Strings.get().friendLabel);
+        command(Strings.get().saveAliasLabel);
+        assertTrue(SettingsStore.values[26].indexOf("\nbob:Bobby") >= 0);
+    }
+
+    @Test
+    public void g_aBuddySigningOutShowsOfflineInTheList() throws Exception {
+        list();
+        bob.send(2);
+        assertTrue(HostRunner.waitFor(() -> buddy("bob").getStatus() == 0, 5000));
+        button("- Bobby");
+        bob.send(1, Peer.text(1, "bob"), Peer.text(4, "bobpass"));
+        assertTrue(HostRunner.waitFor(() -> buddy("bob").getStatus() == 2, 5000));
+    }
+
+    @Test
+    public void h_aNewGroupNeedsAFreeName() throws Exception {
+        list();
+        command(Strings.get().newGroupLabel);
+        Ui.nameField.setText("bob");
+        choosePopupRow(1, 0);
+        assertEquals(Strings.get().nameExistsMsg, message());
+        Ui.nameField.setText("work");
+        choosePopupRow(1, 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.contacts.hasGroup("work"), 5000));
+    }
+
+    @Test
+    public void i_inviteAddsANickToTheChosenGroup() throws Exception {
+        list();
+        command(Strings.get().inviteTitle);
+        Ui.nameField.setText("Eve");
+        // The group choice: Friends, then work.
+        key(-4);
+        assertEquals("work", Ui.extraField.getSelected());
+        choosePopupRow(1, 0);
+        assertTrue(HostRunner.waitFor(() -> buddy("eve") != null, 5000));
+        assertEquals("work", buddy("eve").groupName);
+    }
+
+    @Test
+    public void j_renameWithoutRequestsDropsTheRowOnThePhone() throws Exception {
+        list();
+        focusRow("eve");
+        command(Strings.get().renameLabel);
+        assertNull(buddy("eve"));
+    }
+
+    @Test
+    public void k_removeAFriendAfterConfirming() throws Exception {
+        chatWith("dave");
+        // The chat asks for his status when it opens; the answer comes first.
+        assertTrue(HostRunner.waitFor(() -> Ui.chatScreen.buddy.statusMsg != null, 5000));
+        command(Strings.get().friendLabel);
+        command(Strings.get().removeTitle);
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> buddy("dave") == null, 5000));
+        assertEquals(-11, Ui.chatScreen.buddy.getStatus());
+    }
+
+    @Test
+    public void l_blockTheFocusedBuddy() throws Exception {
+        list();
+        focusRow("carol");
+        command(Strings.get().blockLabel);
+        assertTrue(HostRunner.waitFor(() -> buddy("carol") == null, 5000));
+    }
+
+    @Test
+    public void m_startAChatWithATypedId() throws Exception {
+        list();
+        command(Strings.get().startChatLabel);
+        choosePopupRow(1, 0);
+        assertEquals(Strings.get().emptyNameMsg, message());
+        Ui.nameField.setText("Zed Z");
+        choosePopupRow(1, 0);
+        assertTrue(Ui.currentScreen instanceof ChatScreen);
+        assertEquals("zedz", Ui.chatScreen.peer.getId());
+    }
+
+    @Test
+    public void n_myPageShowsTheUsersOwnProfile() throws Exception {
+        list();
+        command(Strings.get().myPageLabel);
+        java.lang.reflect.Field lines = PageScreen.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.meCanvas
+                && ((String[]) lines.get(Ui.meCanvas)).length > 0, 5000));
+        assertTrue(((String[]) lines.get(Ui.meCanvas))[0].startsWith("alice: online"));
+    }
+
+    @Test
+    public void o_theHomePageNamesTheBuddiesOnline() throws Exception {
+        list();
+        command(Strings.get().onlineNowLabel);
+        assertEquals("alice\nOnline: bob", message());
+    }
+
+    @Test
+    public void p_reloadingFromTheChatWindowAsksForTheListAgain() throws Exception {
+        chatWith("bob");
+        BuddyListScreen before = Ui.buddyField;
+        command(Strings.get().listsLabel);
+        command(Strings.get().refreshLabel);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof BuddyListScreen
+                && Ui.currentScreen != before, 5000));
+        assertNotNull(buddy("bob"));
+    }
+}

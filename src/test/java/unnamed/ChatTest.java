@@ -1,0 +1,518 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import host.HostRunner;
+import stub.server.ChatServer;
+
+/**
+ * J28 to J36: chats against the chat server's stand-in. The program is alice; bob is a second
+ * client driven from the test over the stand-in's socket.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ChatTest {
+    private static ChatServer server;
+    private static Peer bob;
+
+    /** One frame a client received: its command and its fields. */
+    static final class Frame {
+        final int command;
+        final List<Integer> tags = new ArrayList<Integer>();
+        final List<byte[]> values = new ArrayList<byte[]>();
+
+        Frame(int command) {
+            this.command = command;
+        }
+
+        String text(int tag) {
+            int at = tags.indexOf(tag);
+            return at < 0 ? null : new String(values.get(at), StandardCharsets.UTF_8);
+        }
+
+        long number(int tag) {
+            byte[] data = values.get(tags.indexOf(tag));
+            long value = data[0];
+            for (int i = 1; i < data.length; i++) {
+                value = (value << 8) | (data[i] & 0xFF);
+            }
+            return value;
+        }
+    }
+
+    /** A second user: frames written and read in Network's format. */
+    static final class Peer implements Runnable {
+        final Socket socket;
+        final DataOutputStream out;
+        final DataInputStream in;
+        final BlockingQueue<Frame> frames = new LinkedBlockingQueue<Frame>();
+
+        Peer(int port) throws Exception {
+            socket = new Socket("127.0.0.1", port);
+            out = new DataOutputStream(socket.getOutputStream());
+            in = new DataInputStream(socket.getInputStream());
+            Thread reader = new Thread(this);
+            reader.setDaemon(true);
+            reader.start();
+        }
+
+        static byte[] field(int tag, byte[] data) {
+            ByteArrayOutputStream field = new ByteArrayOutputStream();
+            field.write(tag);
+            field.write(data.length >>> 24);
+            field.write(data.length >>> 16);
+            field.write(data.length >>> 8);
+            field.write(data.length);
+            field.write(data, 0, data.length);
+            return field.toByteArray();
+        }
+
+        static byte[] text(int tag, String value) {
+            return field(tag, value.getBytes(StandardCharsets.UTF_8));
+        }
+
+        static byte[] number(int tag, long value) {
+            byte[] data = new byte[8];
+            for (int i = 0; i < 8; i++) {
+                data[i] = (byte) (value >>> (56 - 8 * i));
+            }
+            return field(tag, data);
+        }
+
+        synchronized void send(int command, byte[]... fields) throws Exception {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            for (byte[] field : fields) {
+                data.write(field);
+            }
+            out.writeShort(command);
+            out.writeInt(data.size());
+            out.write(data.toByteArray());
+            out.flush();
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    Frame frame = new Frame(in.readUnsignedShort());
+                    byte[] data = new byte[in.readInt()];
+                    in.readFully(data);
+                    for (int at = 0; at + 5 <= data.length;) {
+                        int size = ((data[at + 1] & 0xFF) << 24) | ((data[at + 2] & 0xFF) << 16)
+                                | ((data[at + 3] & 0xFF) << 8) | (data[at + 4] & 0xFF);
+                        byte[] value = new byte[size];
+                        System.arraycopy(data, at + 5, value, 0, size);
+                        frame.tags.add(data[at] & 0xFF);
+                        frame.values.add(value);
+                        at += 5 + size;
+                    }
+                    frames.add(frame);
+                }
+            } catch (Exception e) {
+                // The connection closed.
+            }
+        }
+
+        /** The next frame of this command, skipping others; null when none comes in time. */
+        Frame next(int command, long millis) throws Exception {
+            long until = System.currentTimeMillis() + millis;
+            while (System.currentTimeMillis() < until) {
+                Frame frame = frames.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+                if (frame != null && frame.command == command) {
+                    return frame;
+                }
+            }
+            return null;
+        }
+    }
+
+    @BeforeClass
+    public static void startServerAndProgram() throws Exception {
+        server = new ChatServer(0);
+        server.start();
+        server.addAccount("alice", "alicepass");
+        server.addAccount("bob", "bobpass1");
+        System.setProperty("ola.server", "127.0.0.1:" + server.port());
+        HostRunner.start(OlaMEMIDlet.class);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
+        key('0');
+        key(Ui.LEFT_SOFT_KEY);
+
+        bob = new Peer(server.port());
+        bob.send(1, Peer.text(1, "bob"), Peer.text(4, "bobpass1"));
+        assertNotNull(bob.next(100, 5000));
+
+        // Alice signs in on the program's sign-in screen.
+        Ui.showMain();
+        choose(BaseCanvas2.olaItem);
+        AccountScreen screen = (AccountScreen) Ui.currentScreen;
+        screen.userField.setText("alice");
+        screen.passField.setText("alicepass");
+        choose(button(Strings.get().loginLabel));
+        assertTrue(HostRunner.waitFor(() -> "alice".equals(Network.getInstance().currentUser),
+                5000));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void key(int keyCode) {
+        StartTest.pressKey(keyCode);
+    }
+
+    private static Button button(String label) {
+        BaseComponent[] items = Ui.currentScreen.items;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] instanceof Button && label.equals(((Button) items[i]).label)) {
+                return (Button) items[i];
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    private static void choose(Button button) {
+        StartTest.focus(button);
+        key(-5);
+    }
+
+    /** Chooses a command of the screen's menu (the left soft key), by its label. */
+    private static void command(String label) {
+        List<Button> hidden = new ArrayList<Button>();
+        BaseComponent[] items = Ui.currentScreen.items;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] instanceof Button && !items[i].visible) {
+                hidden.add((Button) items[i]);
+            }
+        }
+        int row = -1;
+        for (int i = 0; i < hidden.size(); i++) {
+            if (label.equals(hidden.get(i).label)) {
+                row = i;
+            }
+        }
+        assertTrue("no command " + label, row >= 0);
+        key(Ui.LEFT_SOFT_KEY);
+        for (int i = 0; i < row; i++) {
+            key(-2);
+        }
+        key(-5);
+    }
+
+    /** Moves up to a popup's first row, then down past its entries to the choice and chooses it. */
+    private static void choosePopupRow(int entries, int row) {
+        for (int i = 0; i < 10; i++) {
+            key(-1);
+        }
+        for (int i = 0; i < entries + row; i++) {
+            key(-2);
+        }
+        key(-5);
+    }
+
+    /** OK in the phone's text box of a prompt, as its command listener hears it. */
+    private static void okInTextBox(String text) throws Exception {
+        assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.inputBox,
+                2000));
+        Ui.inputBox.setString(text);
+        Field ok = InputScreen.class.getDeclaredField("okCommand");
+        ok.setAccessible(true);
+        Ui.inputBox.commandAction((Command) ok.get(Ui.inputBox), Ui.inputBox);
+    }
+
+    /** The alert on show, whose text the test waits for. */
+    private static String alert() throws Exception {
+        assertTrue(HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() instanceof Alert, 2000));
+        String text = ((Alert) OlaMEMIDlet.gameDisplay.getCurrent()).getString();
+        Ui.setCurrent(Ui.getDisplayable());
+        return text;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Vector<Bubble> bubbles(ChatContentPanel panel) throws Exception {
+        Field field = ChatContentPanel.class.getDeclaredField("bubbles");
+        field.setAccessible(true);
+        return (Vector<Bubble>) field.get(panel);
+    }
+
+    private static String lastText(ChatContentPanel panel) throws Exception {
+        Vector<Bubble> all = bubbles(panel);
+        return all.isEmpty() ? null : all.lastElement().lines[0];
+    }
+
+    private static void bobSays(String text) throws Exception {
+        bob.send(40, Peer.text(35, text), Peer.text(30, "alice"), Peer.number(6, 0));
+    }
+
+    /** Opens bob's chat from the chat list, as the user chooses it there. */
+    private static ChatContentPanel openBobsChat() throws Exception {
+        ChatContentPanel panel = Ui.chatPanels.findChat("bob", (short) 0);
+        assertNotNull(panel);
+        Ui.screens.show("curtChats");
+        StartTest.focus(Ui.chatPanels.list);
+        MenuNode[] rows = Ui.chatPanels.list.getModel().getGroup().getItems();
+        for (int i = 0; i < rows.length; i++) {
+            key(-3);
+        }
+        for (int i = 0; rows[i] != panel.peer; i++) {
+            key(-4);
+        }
+        key(-5);
+        assertTrue(Ui.currentScreen == Ui.chatScreen);
+        assertTrue(Ui.chatScreen.peer == panel.peer);
+        return panel;
+    }
+
+    @Test
+    public void a_bobsMessagesAreMarkedUnreadThenShownInTheChat() throws Exception {
+        bobSays("hello alice");
+        bobSays("are you there?");
+        bobSays("Ola!!!");
+        assertTrue(HostRunner.waitFor(() -> Ui.chatPanels != null
+                && Ui.chatPanels.findChat("bob", (short) 0) != null
+                && bubbles(Ui.chatPanels.findChat("bob", (short) 0)).size() == 3, 5000));
+        ChatContentPanel panel = Ui.chatPanels.findChat("bob", (short) 0);
+        assertEquals(-1, panel.peer.state);
+        assertEquals(1, Ui.pendingFlag);
+
+        openBobsChat();
+        assertEquals(0, panel.peer.state);
+        assertEquals("hello alice", bubbles(panel).get(0).lines[0]);
+        assertEquals("bob", bubbles(panel).get(1).sender);
+        assertEquals("Ola!!!", lastText(panel));
+    }
+
+    @Test
+    public void b_aliceAnswersAndAnEmptyLineIsNotSent() throws Exception {
+        ChatContentPanel panel = openBobsChat();
+        int before = bubbles(panel).size();
+        Ui.chatScreen.input.setText("");
+        choose(button(Strings.get().sendLabel));
+        assertNull(bob.next(140, 500));
+        assertEquals(before, bubbles(panel).size());
+
+        Ui.chatScreen.input.setText("hi bob");
+        choose(button(Strings.get().sendLabel));
+        Frame frame = bob.next(140, 5000);
+        assertEquals("alice", frame.text(34));
+        assertEquals("hi bob", frame.text(35));
+        assertEquals("hi bob", lastText(panel));
+        assertEquals("alice", bubbles(panel).lastElement().sender);
+        assertEquals("", Ui.chatScreen.input.getText());
+    }
+
+    @Test
+    public void c_theNudgeGoesToBob() throws Exception {
+        ChatContentPanel panel = openBobsChat();
+        command(Strings.get().nudgeLabel);
+        assertEquals("Ola!!!", bob.next(140, 5000).text(35));
+        assertEquals("Ola!!!", lastText(panel));
+    }
+
+    @Test
+    public void d_theTimedMessageStaysBehindItsGates() throws Exception {
+        openBobsChat();
+        GameConfig.timedMessagesEnabled = false;
+        try {
+            command(Strings.get().timedLabel);
+            okInTextBox("see you");
+            assertEquals(Strings.get().timedDisabledText, alert());
+        } finally {
+            GameConfig.timedMessagesEnabled = true;
+        }
+
+        // Enabled, it asks first; without VIP (GameConfig.loaded) it refuses and sends nothing.
+        assertTrue(!GameConfig.loaded);
+        openBobsChat();
+        command(Strings.get().timedLabel);
+        okInTextBox("see you");
+        assertNotNull(Ui.dialog);
+        choosePopupRow(0, 0);
+        assertEquals(Strings.get().notReadyText, alert());
+        assertNull(bob.next(140, 500));
+    }
+
+    @Test
+    public void e_aliceInvitesBobToAGroupChatAndTheyTalkThere() throws Exception {
+        openBobsChat();
+        command(Strings.get().inviteLabel);
+        Ui.nameField.setText("7");
+        Ui.secondField.setText("join us");
+        choosePopupRow(2, 0);
+        Frame invited = bob.next(143, 5000);
+        assertEquals("alice", invited.text(34));
+        assertEquals(7, invited.number(31));
+        assertEquals("join us", invited.text(35));
+        assertTrue(HostRunner.waitFor(() -> Ui.chatScreen.peer.confId == 7, 5000));
+        ChatContentPanel group = ChatScreen.getContentPanel(Ui.chatScreen);
+
+        bob.send(42, Peer.text(35, "hi all"), Peer.number(31, 7));
+        assertTrue(HostRunner.waitFor(() -> "hi all".equals(lastText(group)), 5000));
+        assertEquals("bob", bubbles(group).lastElement().sender);
+
+        Ui.chatScreen.input.setText("hello group");
+        choose(button(Strings.get().sendLabel));
+        Frame text = bob.next(142, 5000);
+        assertEquals("alice", text.text(34));
+        assertEquals("hello group", text.text(35));
+    }
+
+    @Test
+    public void e_bobInvitesAliceAndHerNewGroupChatShowsTheGroupsText() throws Exception {
+        bob.send(46, Peer.text(30, "alice"), Peer.text(35, "come in"), Peer.number(31, 9));
+        assertNotNull(bob.next(144, 5000));
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen
+                && Ui.chatScreen.peer.confId == 9, 5000));
+        ChatContentPanel group = ChatScreen.getContentPanel(Ui.chatScreen);
+        assertEquals(Strings.get().invitationText + " bob", bubbles(group).get(0).lines[0]);
+        assertEquals("come in", lastText(group));
+
+        bob.send(42, Peer.text(35, "welcome"), Peer.number(31, 9));
+        assertTrue(HostRunner.waitFor(() -> "welcome".equals(lastText(group)), 5000));
+
+        // Closing the group chat leaves the group; its other members are told.
+        command(Strings.get().closeChatLabel);
+        assertEquals("alice left the chat", bob.next(145, 5000).text(35));
+        assertTrue(Ui.currentScreen == Ui.chatPanels);
+    }
+
+    @Test
+    public void e_mobileChatSendsToTheNumberAndShowsItsAnswer() throws Exception {
+        Buddy phone = new Buddy();
+        phone.id = 912345678L;
+        phone.number = "912345678";
+        Ui.mobileContacts.mobiles = new Buddy[] { phone };
+        BuddyInfo peer = new BuddyInfo();
+        peer.setAddress("912345678");
+        peer.setProvider((short) 11);
+        Ui.prepareNewChat();
+        Ui.chatPanels.addChatItem(peer, true);
+        Ui.openChatWindow();
+        ChatContentPanel panel = ChatScreen.getContentPanel(Ui.chatScreen);
+        Ui.chatScreen.input.setText("call me");
+        choose(button(Strings.get().sendLabel));
+        assertEquals("call me", lastText(panel));
+
+        // The stand-in routes the number's answer to the user who texted it, once it has his text.
+        for (int i = 0; i < 10 && !"calling now".equals(lastText(panel)); i++) {
+            server.textFromMobile(912345678L, "912345678", "calling now");
+            HostRunner.waitFor(() -> "calling now".equals(lastText(panel)), 500);
+        }
+        assertEquals("calling now", lastText(panel));
+    }
+
+    @Test
+    public void f_aliceRemovesBobFromHerGroupChatsAndLeavesTheChat() throws Exception {
+        openBobsChat();
+        command(Strings.get().kickTitle);
+        choosePopupRow(0, 0);
+        okInTextBox("12");
+        assertTrue(bob.next(106, 5000).text(2).startsWith("alice removed you from group chat 7"));
+        assertTrue(HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getDisplayable(), 2000));
+        bob.send(42, Peer.text(35, "still here?"), Peer.number(31, 7));
+        assertEquals("you are not in group chat 7", bob.next(106, 5000).text(2));
+
+        openBobsChat();
+        command(Strings.get().leaveLabel);
+        assertEquals("alice left the chat", bob.next(106, 5000).text(2));
+    }
+
+    @Test
+    public void g_aliceClosesTheChatThenClearsAllChats() throws Exception {
+        openBobsChat();
+        command(Strings.get().closeChatLabel);
+        assertNull(Ui.chatPanels.findChat("bob", (short) 0));
+        assertTrue(Ui.currentScreen == Ui.chatPanels);
+
+        bobSays("back again");
+        assertTrue(HostRunner.waitFor(
+                () -> Ui.chatPanels.findChat("bob", (short) 0) != null, 5000));
+        Ui.screens.show("curtChats");
+        choose(button(Strings.get().clearChatsLabel));
+        assertNull(Ui.chatPanels.findChat("bob", (short) 0));
+    }
+
+    @Test
+    public void g_theChatWindowsHelpMenuOpensTheFaq() throws Exception {
+        bobSays("one more");
+        assertTrue(HostRunner.waitFor(
+                () -> Ui.chatPanels.findChat("bob", (short) 0) != null, 5000));
+        openBobsChat();
+        command(Strings.get().helpLabel);
+        key(-5);
+        assertTrue(HostRunner.waitFor(() -> Ui.notice != null
+                && Ui.notice.startsWith("Frequently asked questions"), 5000));
+    }
+
+    @Test
+    public void g_copiedTextIsPastedInTheMediaTextBox() throws Exception {
+        // A message's copy drops its last character.
+        new CopyMessageTask(null, new Bubble("see you.", 1, "bob")).run();
+        assertEquals("see you", Ui.text);
+
+        AnsiCode message = new AnsiCode();
+        message.userId = "5";
+        MediaPlayerForm form = new MediaPlayerForm("clip", message, new byte[0], (short) 0,
+                (short) 9);
+        javax.microedition.lcdui.TextBox box =
+                new javax.microedition.lcdui.TextBox("type", "copy me", 140, 0);
+        TextBoxListener listener = new TextBoxListener(form, box);
+        listener.commandAction(new Command(Strings.get().clearLabel, 8, 1), box);
+        assertEquals("copy me", Ui.clipboard);
+        box.setString("");
+        listener.commandAction(new Command(Strings.get().pasteLabel, 8, 2), box);
+        assertEquals("copy me", box.getString());
+    }
+
+    @Test
+    public void h_aTypedCodeNamesAUserTheServerKnows() throws Exception {
+        server.addAccount("charlie7", "charliepass");
+        Ui.showMain();
+        Ui.inputBox = new InputScreen("code", "charlie", 40, 0);
+        new ConfirmNameAction((short) 0).run();
+        assertEquals(Strings.get().invalidInput, Ui.notice);
+        assertTrue(!ChatState.started);
+
+        Ui.inputBox.setString("charlie7");
+        Ui.primaryList = new Record();
+        new ConfirmNameAction((short) 0).run();
+        assertEquals("charlie7", Ui.enteredName);
+        assertTrue(ChatState.started);
+        assertTrue(HostRunner.waitFor(() -> "charlie7 is offline".equals(Ui.notice), 5000));
+        assertTrue(!ChatState.inProgress);
+
+        // Mode 9 signs for an account: a wrong password is refused.
+        Images.accountId = "bob";
+        Images.accountSecret = "nope";
+        new ConfirmNameAction((short) 9).run();
+        assertTrue(HostRunner.waitFor(() -> "wrong account or password".equals(Ui.notice), 5000));
+    }
+}

@@ -1,0 +1,406 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.cldc.file.FileSystem;
+
+import com.mg.ola.me.main.OlaMEMIDlet;
+
+import host.HostRunner;
+import stub.server.ChatServer;
+
+/**
+ * J53 to J58: the program (amy) and a second user (ben, driven over the stand-in's socket) send
+ * each other pictures and files; the file connections serve a folder made by the test.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MediaTest {
+    private static ChatServer server;
+    private static File card;
+    private static byte[] picture;
+    private static Socket ben;
+    private static DataOutputStream benOut;
+    private static final BlockingQueue<Object[]> benFrames = new LinkedBlockingQueue<Object[]>();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File root = Files.createTempDirectory("media-fs").toFile();
+        card = new File(root, "c");
+        card.mkdirs();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
+        picture = png.toByteArray();
+        Files.write(new File(card, "photo.png").toPath(), picture);
+        Files.write(new File(card, "notes.txt").toPath(), "notes".getBytes(StandardCharsets.UTF_8));
+        new FileSystem().registerImplementation(Collections.singletonMap("fsRoot",
+                root.getAbsolutePath()));
+
+        server = new ChatServer(0);
+        server.start();
+        server.addAccount("amy", "amypass1");
+        server.addAccount("ben", "benpass1");
+        System.setProperty("ola.server", "127.0.0.1:" + server.port());
+        HostRunner.start(OlaMEMIDlet.class);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
+        StartTest.pressKey('0');
+        StartTest.pressKey(Ui.LEFT_SOFT_KEY);
+        Network.getInstance().connect("amy", "amypass1", (short) 1, (byte) 0);
+        assertTrue(HostRunner.waitFor(() -> "amy".equals(Network.getInstance().currentUser), 5000));
+
+        ben = new Socket("127.0.0.1", server.port());
+        benOut = new DataOutputStream(ben.getOutputStream());
+        Thread reader = new Thread(() -> {
+            try {
+                DataInputStream in = new DataInputStream(ben.getInputStream());
+                while (true) {
+                    int command = in.readUnsignedShort();
+                    byte[] data = new byte[in.readInt()];
+                    in.readFully(data);
+                    benFrames.add(new Object[] { command, data });
+                }
+            } catch (Exception e) {
+                // The socket closed at the end.
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        benSend(1, field(1, "ben"), field(4, "benpass1"), field(3, new byte[] { 1 }),
+                field(6, new byte[] { 0 }));
+        benExpect(100);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        ben.close();
+        server.stop();
+    }
+
+    // ---- Ben's side: frames of tagged fields, as unnamed.Network writes them.
+
+    static byte[] field(int tag, String text) {
+        return field(tag, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static byte[] field(int tag, byte[] data) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(tag);
+        out.write(data.length >>> 24);
+        out.write(data.length >>> 16);
+        out.write(data.length >>> 8);
+        out.write(data.length);
+        out.write(data, 0, data.length);
+        return out.toByteArray();
+    }
+
+    static void benSend(int command, byte[]... fields) throws Exception {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        for (byte[] f : fields) {
+            data.write(f);
+        }
+        benOut.writeShort(command);
+        benOut.writeInt(data.size());
+        benOut.write(data.toByteArray());
+        benOut.flush();
+    }
+
+    /** Ben's next frame of this command (others are skipped), as its parsed fields. */
+    static RecordParser benExpect(int command) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            Object[] frame = benFrames.poll(200, TimeUnit.MILLISECONDS);
+            if (frame != null && (Integer) frame[0] == command) {
+                return Network.parse((byte[]) frame[1]);
+            }
+        }
+        throw new AssertionError("ben got no frame " + command);
+    }
+
+    static String text(RecordParser fields, int tag) {
+        return fields.getString((short) tag, 0, fields.entries.length);
+    }
+
+    // ---- The program's side.
+
+    static void key(int code) {
+        StartTest.pressKey(code);
+    }
+
+    static String message() throws Exception {
+        assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
+        String text = Ui.notice;
+        key(-1);
+        return text;
+    }
+
+    /** Row row of the popup of a message item: FIRE opens it, down moves, FIRE chooses. */
+    static void chooseInMessageMenu(MessageItem item, int row) {
+        StartTest.focus(item);
+        key(-5);
+        for (int i = 0; i < row; i++) {
+            key(-2);
+        }
+        key(-5);
+    }
+
+    /** Moves up to a popup's first row, then down past its entries to the choice and chooses. */
+    static void choosePopupRow(int entries, int row) {
+        for (int i = 0; i < 10; i++) {
+            key(-1);
+        }
+        for (int i = 0; i < entries + row; i++) {
+            key(-2);
+        }
+        key(-5);
+    }
+
+    static MessageItem lastMessage() {
+        BaseComponent[] items = Ui.mediaScreen().items;
+        for (int i = items.length - 1; i >= 0; i--) {
+            if (items[i] instanceof MessageItem) {
+                return (MessageItem) items[i];
+            }
+        }
+        return null;
+    }
+
+    static FileListForm browser() throws Exception {
+        assertTrue(HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() instanceof FileListForm, 5000));
+        return (FileListForm) OlaMEMIDlet.gameDisplay.getCurrent();
+    }
+
+    /** Chooses the entry of the list whose text starts with name. */
+    static void select(FileListForm form, String name) {
+        for (int i = 0; i < form.size(); i++) {
+            if (form.getString(i).startsWith(name)) {
+                form.setSelectedIndex(i, true);
+                form.commandAction(List.SELECT_COMMAND, form);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    static void command(Displayable screen, String label) throws Exception {
+        Method getter = Displayable.class.getDeclaredMethod("getCommandListener");
+        getter.setAccessible(true);
+        ((CommandListener) getter.invoke(screen)).commandAction(new Command(label, Command.OK, 0),
+                screen);
+    }
+
+    private static int mediaCount() {
+        int count = 0;
+        BaseComponent[] items = Ui.mediaScreen == null ? new BaseComponent[0] : Ui.mediaScreen.items;
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] instanceof MessageItem) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Ben sends amy a photo with a caption; it arrives as a message of the media screen. */
+    static MessageItem benSendsPhoto(String caption) throws Exception {
+        int before = mediaCount();
+        benSend(80, field(61, "amy"), field(2, caption), field(64, "file:///e/pic.png"),
+                field(67, new byte[] { 1 }), field(60, picture));
+        assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
+        return lastMessage();
+    }
+
+    @Test
+    public void a_aReceivedPhotoOpensFromItsMessage() throws Exception {
+        MessageItem item = benSendsPhoto("hello amy");
+        assertTrue(Ui.currentScreen == Ui.mediaScreen);
+        assertEquals(1, item.getMessageData().mediaKind);
+        Images.background = null;
+        chooseInMessageMenu(item, 0);
+        assertTrue(HostRunner.waitFor(() -> Images.background != null, 5000));
+        assertEquals(4, Images.background.getWidth());
+        assertEquals("ben", Images.target);
+        assertTrue("a photo opened sets the photo flag", GameConfig.debugMode);
+    }
+
+    @Test
+    public void b_aPhotoIsSentWithACaptionAndABlankOneIsRefused() throws Exception {
+        chooseInMessageMenu(lastMessage(), 3);
+        FileListForm form = browser();
+        select(form, "c");
+        select(form, "photo.png");
+        canvasShown();
+        assertNotNull(Ui.dialog);
+        Ui.inputField.setText("   ");
+        choosePopupRow(1, 0);
+        assertNotNull("a blank caption is refused", Ui.dialog);
+        Ui.inputField.setText("my picture");
+        choosePopupRow(1, 0);
+        RecordParser message = benExpect(190);
+        assertEquals("amy", text(message, 1));
+        assertEquals("my picture", text(message, 2));
+        assertTrue(TransferState.started);
+        benSend(82, field(62, text(message, 62)));
+        RecordParser media = benExpect(191);
+        byte[] data = null;
+        for (int i = 0; i < media.entries.length; i++) {
+            if (media.entries[i].type == 60) {
+                data = media.entries[i].data;
+            }
+        }
+        assertArrayEquals(picture, data);
+        assertEquals("photo sent to ben", message());
+    }
+
+    @Test
+    public void c_aFileIsOfferedToTheRecipientWhoAcceptsIt() throws Exception {
+        chooseInMessageMenu(lastMessage(), 4);
+        FileListForm form = browser();
+        select(form, "c");
+        select(form, "notes.txt");
+        canvasShown();
+        Ui.inputField.setText("my notes");
+        choosePopupRow(1, 0);
+        RecordParser offer = benExpect(192);
+        assertEquals("notes.txt", text(offer, 64));
+        assertTrue(UploadState.started);
+        assertEquals("my notes", UploadState.path);
+    }
+
+    @Test
+    public void d_aTextGoesToTheTransferRecipientAndABlankOneIsIgnored() throws Exception {
+        chooseInMessageMenu(benSendsPhoto("another"), 3);
+        FileListForm form = browser();
+        form.commandAction(findCommand(form, Strings.get().textCommand), form);
+        canvasShown();
+        Ui.inputField.setText(" ");
+        choosePopupRow(1, 0);
+        assertNotNull("a blank text is ignored", Ui.dialog);
+        Ui.inputField.setText("hi ben");
+        choosePopupRow(1, 0);
+        assertEquals(Strings.get().messageSent, message());
+        assertTrue(new String(benFrame(140), StandardCharsets.UTF_8).contains("hi ben"));
+        assertTrue(HostRunner.waitFor(() -> lastMessage().getMessageData() == null, 2000));
+    }
+
+    @Test
+    public void e_aFileIsSavedUnderAValidNameAfterAnOverwriteConfirm() throws Exception {
+        chooseInMessageMenu(benSendsPhoto("keep this"), 1);
+        FileListForm form = browser();
+        select(form, "c");
+        form.commandAction(findCommand(form, Strings.get().saveLabel), form);
+        Displayable nameForm = FileListForm.getForm(form);
+        assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == nameForm, 2000));
+        FileListForm.getNameField(form).setString("");
+        command(nameForm, Strings.get().saveLabel);
+        assertAlert(Strings.get().emptyNameMessage);
+        FileListForm.getNameField(form).setString("bad/name");
+        command(nameForm, Strings.get().saveLabel);
+        assertAlert(Strings.get().invalidCharsMessage);
+        FileListForm.getNameField(form).setString("Photo");
+        command(nameForm, Strings.get().saveLabel);
+        assertAlert(Strings.get().overwritePrompt + " \"photo.png\"?");
+        command(OlaMEMIDlet.gameDisplay.getCurrent(), Strings.get().okLabel);
+        assertAlert(Strings.get().fileSaved);
+        FileListForm.getNameField(form).setString("my copy");
+        command(nameForm, Strings.get().saveLabel);
+        assertAlert(Strings.get().fileSaved);
+        assertArrayEquals(picture, Files.readAllBytes(new File(card, "my copy.png").toPath()));
+    }
+
+    @Test
+    public void f_anOfferedFileIsAcceptedOrRefusedAndAPhotoIsKept() throws Exception {
+        int before = mediaCount();
+        benSend(81, field(61, "amy"), field(2, "a file"), field(64, "file:///e/list.txt"),
+                field(67, new byte[] { 1 }), field(60, "one two".getBytes(StandardCharsets.UTF_8)));
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
+        Record[] accepted = Ui.menuModel.getEntries();
+        assertEquals("list.txt", accepted[accepted.length - 1].name);
+        benNotice("amy accepted list.txt");
+
+        benSend(81, field(61, "amy"), field(2, "another"), field(64, "file:///e/spam.txt"),
+                field(67, new byte[] { 1 }), field(60, "spam".getBytes(StandardCharsets.UTF_8)));
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        choosePopupRow(0, 1);
+        benNotice("amy refused spam.txt");
+        assertEquals("spam.txt refused", message());
+
+        chooseInMessageMenu(benSendsPhoto("favourite"), 2);
+        assertEquals("pic.png kept", message());
+    }
+
+    static byte[] benFrame(int command) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            Object[] frame = benFrames.poll(200, TimeUnit.MILLISECONDS);
+            if (frame != null && (Integer) frame[0] == command) {
+                return (byte[]) frame[1];
+            }
+        }
+        throw new AssertionError("ben got no frame " + command);
+    }
+
+    /** Skips ben's notices until one tells this. */
+    static void benNotice(String text) throws Exception {
+        while (!new String(benFrame(106), StandardCharsets.UTF_8).contains(text)) {
+            // An earlier notice, such as the one of the offer itself.
+        }
+    }
+
+    /** The popup shows on the program's canvas, once the phone has put it back. */
+    static void canvasShown() throws Exception {
+        assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getCanvas(),
+                2000));
+    }
+
+    /** Waits for the phone to show an alert with this text. */
+    static void assertAlert(String text) throws Exception {
+        boolean shown = HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() instanceof Alert
+                        && text.equals(((Alert) OlaMEMIDlet.gameDisplay.getCurrent()).getString()),
+                2000);
+        Displayable current = OlaMEMIDlet.gameDisplay.getCurrent();
+        assertTrue(text + " <> " + (current instanceof Alert ? ((Alert) current).getString()
+                : String.valueOf(current)), shown);
+    }
+
+    static Command findCommand(Displayable screen, String label) throws Exception {
+        Method getter = Displayable.class.getDeclaredMethod("getCommands");
+        getter.setAccessible(true);
+        for (Object command : (java.util.Vector<?>) getter.invoke(screen)) {
+            if (((Command) command).getLabel().equals(label)) {
+                return (Command) command;
+            }
+        }
+        throw new AssertionError("no command " + label);
+    }
+}
