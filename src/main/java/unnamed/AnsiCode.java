@@ -37,6 +37,8 @@ public final class AnsiCode extends MenuNode {
     public String text;
     /** The whole code as it stands between ESC and '#' in a message. */
     public String tag;
+    /** A list entry's count, which opening it keeps as MainMenuScreen.pendingCode. */
+    public int count;
     /** The photo's address, gathered into the photo gallery for kind 1. */
     public String mediaUrl;
     /** The message the media came in; forward, backward and delete name it. */

@@ -158,6 +158,7 @@ public final class ArabicStrings extends Strings {
         requestsLabel = "Loi moi ket ban";
         requestText = "muon them ban vao danh sach.";
         myPageLabel = "Trang cua toi";
+        yahooListLabel = "Danh sach Yahoo";
         onlineNowLabel = "Ai dang truc tuyen";
         saveAliasLabel = "Luu biet danh";
         rankingLabel = "Xep hang";
@@ -382,6 +383,7 @@ public final class ArabicStrings extends Strings {
         textCommand = "Tin nhan";
         sendPhotoLabel = "Gui anh";
         sendFileLabel = "Gui tep";
+        forgetLabel = "Bo giu";
         invalidCharsMessage = "Chi dung chu cai, chu so va khoang trang.";
         openLinkConfirm = "Mo lien ket nay bang trinh duyet?";
         openLinkPrompt = "Chuong trinh se dong de mo lien ket nay. Tiep tuc?";

@@ -22,6 +22,7 @@ public abstract class BaseCanvas2 extends BaseMenu {
     public static Button homeItem;
     public static Button infoItem;
     public static Button buddiesItem;
+    public static Button yahooListItem;
     /** Ends the program. */
     public static Button exitItem;
     /** Closes the popup on show. */
@@ -117,13 +118,15 @@ public abstract class BaseCanvas2 extends BaseMenu {
             homeItem = new Button(Strings.get().homeLabel, new ShowHomeAction(null));
             infoItem = new Button(Strings.get().infoLabel, new OpenSessionAction(null));
             buddiesItem = new Button(Strings.get().olaListLabel, new ListSelectAction(this));
+            yahooListItem = new Button(Strings.get().yahooListLabel, new YahooListAction(this));
         }
         addItem(olaItem);
         addItem(yahooItem);
         if (Network.getInstance().currentUser.length() == 0) {
             addItem(registerItem);
         } else {
-            addItem(buddiesItem);
+            // The buddy list of the network signed in to.
+            addItem(Network.getInstance().provider == 1 ? yahooListItem : buddiesItem);
             addItem(channelsItem);
             addItem(gameItem);
             addItem(vipItem);
@@ -325,6 +328,7 @@ public abstract class BaseCanvas2 extends BaseMenu {
         homeItem = null;
         infoItem = null;
         buddiesItem = null;
+        yahooListItem = null;
         exitItem = null;
         helpItem = null;
         closeCommand = null;

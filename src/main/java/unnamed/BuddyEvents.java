@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The reader's side of the buddy list: it hands the server's list, a buddy's status, a request
- * and a profile to the classes that keep and show them.
+ * The reader's side of the buddy list: it hands the server's list, a buddy's status, a request,
+ * a profile and the VIP icons' picture to the classes that keep and show them.
  */
 public final class BuddyEvents {
     /** The user asked for the list (ListSelectAction): it is shown when it comes. */
@@ -19,8 +19,10 @@ public final class BuddyEvents {
      * joins his group online first.
      */
     static void list(Group[] groups) {
+        boolean yahoo = Network.getInstance().provider == 1;
+        ContactList list = yahoo ? Ui.secondaryContacts : Ui.contacts;
         BuddyInfo[] aliases = SettingsStore.loadEntries();
-        Ui.contacts.blocked.removeAllElements();
+        list.blocked.removeAllElements();
         for (int i = 0; groups != null && i < groups.length; i++) {
             MenuNode[] children = groups[i].getChildren();
             groups[i].setChildren(null);
@@ -32,24 +34,41 @@ public final class BuddyEvents {
                     }
                 }
                 buddy.groupName = groups[i].getName();
-                Ui.contacts.blocked.addElement(buddy.id2);
+                buddy.setProvider((short) (yahoo ? 1 : 0));
+                list.blocked.addElement(buddy.id2);
                 buddy.refresh();
                 groups[i].addChild(buddy);
             }
         }
-        Ui.buddies = groups == null ? new Group[0] : groups;
-        Ui.contacts.groups = Ui.buddies;
+        list.groups = groups == null ? new Group[0] : groups;
         // A request from somebody the list now holds has been answered.
-        for (int i = Ui.contacts.incoming.size() - 1; i >= 0; i--) {
-            if (Ui.contacts.findNode((String) Ui.contacts.incoming.elementAt(i)) != null) {
-                Ui.contacts.incoming.removeElementAt(i);
+        for (int i = list.incoming.size() - 1; i >= 0; i--) {
+            if (list.findNode((String) list.incoming.elementAt(i)) != null) {
+                list.incoming.removeElementAt(i);
+            }
+        }
+        // The list's screen exists once the list came: the request popups reload it.
+        if (yahoo) {
+            Ui.yahooGroups = list.groups;
+            if (Ui.yahooList == null) {
+                Ui.yahooList = new BuddyListScreen(list);
+                Ui.yahooList.title = Strings.get().yahooListLabel;
+                Ui.screens.put("yahooList", Ui.yahooList);
+            } else {
+                Ui.yahooList.reload();
+            }
+        } else {
+            Ui.buddies = list.groups;
+            if (Ui.buddyField == null) {
+                Ui.buddyField = new BuddyListScreen(list);
+                Ui.screens.put("olaList", Ui.buddyField);
+            } else {
+                Ui.buddyField.reload();
             }
         }
         if (listWanted) {
             listWanted = false;
-            Ui.showBuddies(null);
-        } else if (Ui.buddyField != null) {
-            Ui.buddyField.reload();
+            Ui.screens.show(yahoo ? "yahooList" : "olaList");
         }
     }
 
@@ -78,6 +97,13 @@ public final class BuddyEvents {
             }
             Ui.contacts.reset();
             Ui.refreshView();
+        } else if (command == Network.VIP_ICONS) {
+            // A picture of another version than the one kept replaces it on the phone.
+            int at = fields.indexOf(Network.TAG_ICON_DATA, 0, end);
+            if (at >= 0) {
+                VipIconCache.save((int) fields.getLong(Network.TAG_ICON_VERSION, 0, end, 0L),
+                        fields.entries[at].data);
+            }
         } else if (command == Network.BUDDY_INFO) {
             Ui.hideProgress();
             if (Ui.meCanvas != null && Ui.meCanvas.id.equals(name)) {

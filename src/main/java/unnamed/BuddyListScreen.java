@@ -77,8 +77,12 @@ public final class BuddyListScreen extends BaseCanvas2 {
             commands[i].posY = 0;
             addItem(commands[i]);
         }
+        // The focus stays on the buddy it was on, where he is still listed.
+        String focused = Icons.selectedId;
         model.selected = null;
         resetFocus();
+        Icons.selectedId = focused;
+        focusSelected();
         refresh();
     }
 
@@ -108,11 +112,24 @@ public final class BuddyListScreen extends BaseCanvas2 {
         }
     }
 
-    /** Shown again, the list focuses the buddy chosen elsewhere (Icons.selectedId). */
-    public void onActivate() {
+    /**
+     * The list focuses the buddy chosen elsewhere (Icons.selectedId), also when he is chosen just
+     * after the list is shown (SelectServerAction).
+     */
+    public void tick() {
+        super.tick();
+        if (Icons.selectedId != null && (model.selected == null
+                || !Icons.selectedId.equals(model.selected.id2))) {
+            focusSelected();
+            repaint();
+        }
+    }
+
+    private void focusSelected() {
         for (int i = 0; Icons.selectedId != null && i < rowBuddies.length; i++) {
             if (rowBuddies[i] != null && Icons.selectedId.equals(rowBuddies[i].id2)) {
                 setFocus(i);
+                return;
             }
         }
     }

@@ -47,7 +47,30 @@ public final class ChatContentPanel extends BaseComponent {
     public void scrollToEnd() {
     }
 
+    /** The newest messages that fit, from the bottom up, each as "sender: text". */
     public void paint(Graphics g) {
+        int lineHeight = Fonts.mainFont.lineHeight();
+        int y = top + height - 2;
+        g.setColor(0xffffff);
+        g.fillRect(left, top, width, height);
+        g.setClip(left, top, width, height);
+        for (int i = bubbles.size() - 1; i >= 0 && y > top; i--) {
+            Bubble bubble = (Bubble) bubbles.elementAt(i);
+            String text = bubble.sender == null || bubble.sender.length() == 0 ? ""
+                    : bubble.sender + ": ";
+            for (int j = 0; j < bubble.lines.length; j++) {
+                text += bubble.lines[j];
+            }
+            String[] lines = Fonts.wrapText(text, width - 8, Fonts.mainFont);
+            y -= lines.length * lineHeight + 2;
+            // Own messages (style 0) stand out from the others'.
+            Fonts.mainFont.setColor(bubble.style == 0 ? Ui.palette[40] : 0);
+            for (int j = 0; j < lines.length; j++) {
+                Fonts.mainFont.drawString(g, lines[j], left + 4, y + j * lineHeight,
+                        Graphics.LEFT);
+            }
+        }
+        g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
     }
 
     public static void staticClinitSuperClone() {

@@ -1,15 +1,11 @@
 package unnamed;
 
-import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
-
-import com.mg.ola.me.main.OlaMEMIDlet;
 
 import calrarel.CalraRel;
 
@@ -184,12 +180,18 @@ public final class FileListForm extends List implements CommandListener {
             entries = new FileEntry[0];
             Ui.showMessage(Strings.get().fileOpenFailed);
         }
+        setTitle(Strings.get().filesTitle);
         deleteAll();
         for (int i = 0; i < entries.length; i++) {
             append(entries[i].directory ? entries[i].name + "/" : entries[i].name, null);
         }
     }
 
+    /**
+     * Writes the file into the folder on show, then lists the folder again with the result as
+     * the list's title: the list is already on show, and a second screen change so soon could
+     * overtake it.
+     */
     private void save() {
         String text = Strings.get().fileSaved;
         try {
@@ -200,10 +202,8 @@ public final class FileListForm extends List implements CommandListener {
         } catch (Exception e) {
             text = Strings.get().fileOpenFailed;
         }
-        // An alert of its own: the canvas is not on show yet to carry the message.
-        Alert alert = new Alert(Strings.get().alertTitle, text, null, AlertType.INFO);
-        alert.setTimeout(3000);
-        OlaMEMIDlet.gameDisplay.setCurrent(alert, Ui.getCanvas());
+        list();
+        setTitle(text);
     }
 
     public static void staticClinitSuperClone() {

@@ -24,7 +24,8 @@ public final class GameScreen extends BaseCanvas2 {
         title = labels.gameLabel;
         canvas = new BoardCanvas();
         canvas.owner = this;
-        refreshItem = new Button(labels.refreshLabel, new GameMenuAction(this, GameMenuAction.LIST));
+        refreshItem = new Button(labels.refreshLabel,
+                new GameMenuAction(this, GameMenuAction.LIST));
         boardItem = new Button(labels.boardLabel, new SwapAction(this));
         profileItem = new Button(labels.profileLabel,
                 new GameMenuAction(this, GameMenuAction.PROFILE));
@@ -59,7 +60,8 @@ public final class GameScreen extends BaseCanvas2 {
             screen.clearItems();
             screen.setCommand(13, -1);
         } else if (fields.getLong(Network.TAG_GAME, 0, end, 0) != screen.gameId()) {
-            // The answer is about a game the user has left.
+            // Waiting for a player, the list of games, or a game the user has left: the board
+            // stays as it is.
         } else if (command == Network.GAME_MOVE) {
             int x = (int) fields.getLong(Network.TAG_X, 0, end, 0);
             int y = (int) fields.getLong(Network.TAG_Y, 0, end, 0);

@@ -8,6 +8,7 @@ import calrarel.CalraRel;
  */
 public final class MessageList extends BaseMenu {
     private int nextY = 2;
+    private final Button back;
 
     static {
         CalraRel.classLoaded("MessageList");
@@ -15,7 +16,8 @@ public final class MessageList extends BaseMenu {
 
     public MessageList() {
         // The back button has no place of its own: it stays below the messages, on both soft keys.
-        super.addItem(new Button(Strings.get().backLabel, Ui.backAction));
+        back = new Button(Strings.get().backLabel, Ui.backAction);
+        super.addItem(back);
     }
 
     public void addItem(Object item) {
@@ -23,6 +25,16 @@ public final class MessageList extends BaseMenu {
         message.posY = nextY;
         nextY += message.height + 2;
         super.addItem(message);
+        // The back button stays last, so that the focus goes through the messages first.
+        items[items.length - 2] = message;
+        items[items.length - 1] = back;
+        back.posY = 0;
+    }
+
+    public void clearItems() {
+        super.clearItems();
+        nextY = 2;
+        super.addItem(back);
     }
 
     public static void staticClinitSuperClone() {

@@ -55,7 +55,10 @@ public final class Network implements Runnable {
     static final short BUDDY_REQUEST = 110;
     static final short BUDDY_STATUS = 111;
     static final short BUDDY_INFO = 112;
+    static final short VIP_ICONS = 113;
     static final short TAG_INDEX = 23;
+    static final short TAG_ICON_VERSION = 24;
+    static final short TAG_ICON_DATA = 25;
     static final short TAG_STATUS = 12;
     static final short TAG_STATUS_TEXT = 13;
     static final short TAG_PERMISSION = 62;
@@ -190,6 +193,8 @@ public final class Network implements Runnable {
     public String currentUser = "";
     /** 1 while the user shows as online. */
     public byte mode;
+    /** The network signed in to: 0 the program's own, 1 the Yahoo gateway (its buddy list). */
+    public byte provider;
     private StreamConnection connection;
     private DataOutputStream out;
     private DataInputStream in;
@@ -284,6 +289,7 @@ public final class Network implements Runnable {
      * not; the server answers in Ui.language.
      */
     public void connect(String user, String password, short loginType, byte provider) {
+        this.provider = provider;
         RecordWriter2 writer = login(user, password, loginType, provider);
         writer.writeString(TAG_LANGUAGE, Ui.language);
         send(LOGIN, writer);
@@ -291,6 +297,7 @@ public final class Network implements Runnable {
 
     /** Signs in to the Yahoo gateway through the server. */
     public void connect(String user, String password, short loginType) {
+        provider = 1;
         send(LOGIN, login(user, password, loginType, (byte) 1));
     }
 
@@ -933,6 +940,11 @@ public final class Network implements Runnable {
         send(FETCH_MEDIA, writer);
     }
 
+    /** The viewer's refresh: the item on show is sent again. */
+    public void fetch(String id) {
+        fetchMedia(id);
+    }
+
     /** Reports the viewed item's tag to the server. */
     public void reportTag(String tag) {
         send(REPORT_TAG, fields(TAG_NAME, tag));
@@ -1036,7 +1048,20 @@ public final class Network implements Runnable {
                     new MenuItem(Strings.get().sendPhotoLabel, "sendphoto", code, null, null,
                             null),
                     new MenuItem(Strings.get().sendFileLabel, "sendfile", code, null, null,
-                            null) };
+                            null),
+                    new MenuItem(Strings.get().forgetLabel, "forget", code, null, null, null) };
+            // A file accepted from an offer is one of the user's records, to confirm or delete.
+            long record = fields.getLong(TAG_RECORD, 0, end, 0);
+            if (record > 0) {
+                code.code = String.valueOf(record);
+                MenuItem[] all = new MenuItem[items.length + 2];
+                System.arraycopy(items, 0, all, 0, items.length);
+                all[items.length] = new MenuItem(Strings.get().confirmLabel, "confirm", code,
+                        null, null, null);
+                all[items.length + 1] = new MenuItem(Strings.get().deleteLabel, "deleterecord",
+                        code, null, null, null);
+                items = all;
+            }
             BaseMenu screen = Ui.mediaScreen();
             Ui.addMediaMessage(from, fields.getString(TAG_TEXT, 0, end),
                     fields.getLong(TAG_TIME, 0, end, 0), items);
@@ -1130,7 +1155,7 @@ public final class Network implements Runnable {
             handleMedia(command, fields);
             return;
         }
-        if (command >= BUDDY_REQUEST && command <= BUDDY_INFO) {
+        if (command >= BUDDY_REQUEST && command <= VIP_ICONS) {
             BuddyEvents.answer(command, fields, end);
             return;
         }

@@ -155,6 +155,7 @@ public class Strings {
     public String requestsLabel = "Requests";
     public String requestText = "wants to add you to his list.";
     public String myPageLabel = "My page";
+    public String yahooListLabel = "Yahoo list";
     public String onlineNowLabel = "Who is online";
     public String saveAliasLabel = "Save alias";
     public String rankingLabel = "Ranking";
@@ -380,6 +381,7 @@ public class Strings {
     public String textCommand = "Text";
     public String sendPhotoLabel = "Send a photo";
     public String sendFileLabel = "Send a file";
+    public String forgetLabel = "Forget";
     public String invalidCharsMessage = "Use only letters, digits and spaces.";
     public String openLinkConfirm = "Open this link in the browser?";
     public String openLinkPrompt = "The program will close to open this link. Continue?";

@@ -75,8 +75,9 @@ public final class Ui {
     public static ContactList mobileContacts = new ContactList();
     /** The groups of the Ola and the Yahoo list, null until the server sent them. */
     public static Group[] buddies;
-    public static Group[] yahooList;
     public static Group[] yahooGroups;
+    /** The Yahoo list's screen, once its list came. */
+    public static BuddyListScreen yahooList;
     /** The buddy-list screen, which shows the list again when it changes. */
     public static BuddyListScreen buddyField;
     /** The group choice of the add-friend and invite popups. */
@@ -184,6 +185,8 @@ public final class Ui {
     static GameScreen game;
     public static String initialText;
     public static RecordListener recordListener;
+    /** Told of the items removed from the viewer; none is set. */
+    public static ItemLogger logger;
     /** The header icons of a message with media of no thumbnail; 2 draws headers dark. */
     public static Image primaryMediaIcon;
     public static Image secondaryMediaIcon;
@@ -749,11 +752,10 @@ public final class Ui {
         screens.show("olaList");
     }
 
-    /** The Yahoo list, which the gateway's sign-in fills. */
+    /** The Yahoo list, which the gateway's sign-in fills: asked for, shown when it comes. */
     public static void showYahooList() {
-        yahooList = secondaryContacts.groups;
-        screens.put("yahooList", new BuddyListScreen(secondaryContacts));
-        screens.show("yahooList");
+        clearScreen();
+        Network.getInstance().openList();
     }
 
     /** The Ola list is asked for again; refreshing starts from an empty list. */
@@ -1099,6 +1101,15 @@ public final class Ui {
         } else if (action.equals("favorite")) {
             pendingKey = data.mediaUrl;
             new SaveFavorite(null).run();
+        } else if (action.equals("forget")) {
+            new DeleteFavorite(null, data.mediaUrl).run();
+        } else if (action.equals("confirm")) {
+            Record record = new Record();
+            record.id = Long.parseLong(data.code);
+            record.name = data.name;
+            new SaveRecordAction(null, record, record.id).run();
+        } else if (action.equals("deleterecord")) {
+            new RemoveRecordAction(null, data.name).run();
         } else if (action.equals("sendphoto") || action.equals("sendfile")) {
             FileListForm.openUpload(action.equals("sendphoto"), data.targetId);
         }
@@ -1125,7 +1136,28 @@ public final class Ui {
         Images.tag = name;
         if (kind == 1) {
             Images.background = Image.createImage(data, 0, data.length);
+        } else if (kind == 2 || kind == 3) {
+            AnsiCode message = new AnsiCode();
+            message.kind = kind;
+            message.mode = kind;
+            message.mediaKind = kind;
+            message.mediaUrl = id;
+            message.userId = id;
+            message.targetId = from;
+            setCurrent(new MediaPlayerForm(name, message, data, (short) kind, mediaType(name)));
         }
+    }
+
+    /** The type code of NameParser.mimeType for a file name's extension; 0 for none. */
+    static short mediaType(String name) {
+        String[] types = { "", "amr", "wav", "mp3", "mid", "m4a", "3gp", "mp4", "mpg", "avi" };
+        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        for (short i = 1; i < types.length; i++) {
+            if (types[i].equals(extension)) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /** Forgets the media messages on show. */
@@ -1178,11 +1210,11 @@ public final class Ui {
         g.drawLine(x, y, x + width - 1, y);
     }
 
-    /** A framed panel: the fill colour, the box and the corner radius. */
+    /** A panel filled in the colour set before, framed in the colour given. */
     public static void drawPanel(Graphics g, int color, int x, int y, int width, int height,
             int radius) {
-        fillRoundRect(g, color, x, y, width, height, radius);
-        drawRoundRect(g, palette[40], x, y, width, height, radius);
+        fillRoundRect(g, g.getColor(), x, y, width, height, radius);
+        drawRoundRect(g, color, x, y, width, height, radius);
     }
 
     public static void fillRoundRect(Graphics g, int color, int x, int y, int width, int height,
@@ -1247,6 +1279,7 @@ public final class Ui {
         cache = screens;
         forms = new Forms();
         history = new BaseMenu[0];
+        menuModel = new RecordList();
     }
 
     public static void staticSuperCleaningRoutine() {
@@ -1295,5 +1328,17 @@ public final class Ui {
         defaultAction = null;
         activeForm = null;
         failCount = 0;
+        photoUrls = null;
+        photoIndex = 0;
+        currentPhotoUrl = null;
+        pendingKey = null;
+        menuModel = null;
+        recordListener = null;
+        logger = null;
+        primaryMediaIcon = null;
+        secondaryMediaIcon = null;
+        themeMode = 0;
+        mediaScreen = null;
+        saveRequested = false;
     }
 }

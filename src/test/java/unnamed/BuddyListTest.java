@@ -481,4 +481,70 @@ public class BuddyListTest {
                 && Ui.currentScreen != before, 5000));
         assertNotNull(buddy("bob"));
     }
+
+    @Test
+    public void q_withoutRequestsTheUsersOwnRequestIsTakenBack() throws Exception {
+        // Refresh brings back eve, whom rename dropped only on the phone.
+        list();
+        command(Strings.get().refreshLabel);
+        assertTrue(HostRunner.waitFor(() -> buddy("eve") != null, 5000));
+        focusRow("eve");
+        command(Strings.get().requestsLabel);
+        assertNotNull(Ui.dialog);
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> buddy("eve") == null, 5000));
+    }
+
+    @Test
+    public void r_theVipIconsPictureOfTheSignInIsKept() throws Exception {
+        assertTrue(HostRunner.waitFor(() -> GameConfig.retryCount == 1, 5000));
+        // Icons are squares: their height is the picture's, not a line of text's.
+        assertEquals(12, NumberImages.getInstance().getHeight(0));
+    }
+
+    @Test
+    public void s_theChatListsMenuAddsATypedNick() throws Exception {
+        list();
+        command(Strings.get().chatListTitle);
+        assertTrue(Ui.currentScreen instanceof ChatListScreen);
+        choose(button(Strings.get().menuLabel));
+        command(GameConfig.logoutCommand.label);
+        Ui.inputField.setText("Carol");
+        choosePopupRow(1, 0);
+        assertNull(Ui.dialog);
+        assertTrue(HostRunner.waitFor(() -> buddy("carol") != null, 5000));
+    }
+
+    @Test
+    public void t_findInListFocusesTheBuddyThenRemoveWithoutAsking() throws Exception {
+        chatWith("bob");
+        command(Strings.get().friendLabel);
+        command(Strings.get().findInListLabel);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof BuddyListScreen
+                && Ui.contacts.selected != null && "bob".equals(Ui.contacts.selected.id2), 5000));
+        chatWith("bob");
+        command(Strings.get().listsLabel);
+        command(Strings.get().removeNowLabel);
+        assertEquals(Strings.get().removedMessage, message());
+        assertTrue(HostRunner.waitFor(() -> buddy("bob") == null, 5000));
+    }
+
+    @Test
+    public void u_theGatewaysSignInFillsTheYahooList() throws Exception {
+        Ui.showMain();
+        choose(BaseCanvas2.yahooItem);
+        AccountScreen screen = (AccountScreen) Ui.currentScreen;
+        screen.userField.setText("alice");
+        screen.passField.setText("alicepass");
+        choose(button(Strings.get().loginLabel));
+        // The first sign-in to the gateway asks first.
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.yahooList != null, 5000));
+        message();
+        choose(BaseCanvas2.yahooListItem);
+        assertTrue(Ui.currentScreen == Ui.yahooList);
+        BuddyInfo carol = (BuddyInfo) Ui.secondaryContacts.findNode("carol");
+        assertEquals(1, carol.getProvider());
+        button("+ carol");
+    }
 }

@@ -354,6 +354,8 @@ public class ChatTest {
         command(Strings.get().timedLabel);
         okInTextBox("see you");
         assertNotNull(Ui.dialog);
+        assertTrue(HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getDisplayable(), 2000));
         choosePopupRow(0, 0);
         assertEquals(Strings.get().notReadyText, alert());
         assertNull(bob.next(140, 500));
@@ -458,6 +460,18 @@ public class ChatTest {
         Ui.screens.show("curtChats");
         choose(button(Strings.get().clearChatsLabel));
         assertNull(Ui.chatPanels.findChat("bob", (short) 0));
+    }
+
+    @Test
+    public void g_endingTheChatAsksTheServerWhichClosesIt() throws Exception {
+        bobSays("bye?");
+        assertTrue(HostRunner.waitFor(
+                () -> Ui.chatPanels.findChat("bob", (short) 0) != null, 5000));
+        openBobsChat();
+        command(Strings.get().endChatLabel);
+        assertTrue(HostRunner.waitFor(
+                () -> Ui.chatPanels.findChat("bob", (short) 0) == null, 5000));
+        assertTrue(Ui.currentScreen == Ui.chatPanels);
     }
 
     @Test

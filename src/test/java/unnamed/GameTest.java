@@ -229,7 +229,8 @@ public class GameTest {
         assertNull(Ui.dialog);
         assertEquals("waiting for a second player in r1", message());
         bob.send(Network.LIST_GAMES);
-        assertEquals("r1: alice (waiting)", Bob.text(bob.next(Network.GAME_LIST), Network.TAG_TEXT));
+        assertEquals("r1: alice (waiting)",
+                Bob.text(bob.next(Network.GAME_LIST), Network.TAG_TEXT));
 
         bob.send(Network.JOIN_GAME, Bob.text(Network.TAG_NAME, "r1"));
         Map<Integer, byte[]> started = bob.next(Network.GAME_STARTED);
@@ -260,7 +261,8 @@ public class GameTest {
 
         // bob answers on the cell taken, then on a free one; alice's board shows it.
         bob.move(id, 9, 8);
-        assertEquals("the cell is taken", Bob.text(bob.next(Network.MOVE_REFUSED), Network.TAG_TEXT));
+        assertEquals("the cell is taken",
+                Bob.text(bob.next(Network.MOVE_REFUSED), Network.TAG_TEXT));
         bob.move(id, 3, 3);
         bob.next(Network.GAME_MOVE);
         assertTrue(HostRunner.waitFor(() -> game().board[3][3][0] == 2 && game().isTurn(), 5000));
@@ -338,7 +340,8 @@ public class GameTest {
         key(Ui.LEFT_SOFT_KEY);
         key(-2);
         key(-5);
-        assertEquals("alice left the game", Bob.text(bob.next(Network.GAME_OVER), Network.TAG_TEXT));
+        assertEquals("alice left the game",
+                Bob.text(bob.next(Network.GAME_OVER), Network.TAG_TEXT));
         assertEquals(0, game().gameId());
         key(Ui.RIGHT_SOFT_KEY);
         choose(button(labels.startLabel));

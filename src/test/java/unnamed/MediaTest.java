@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,16 +11,30 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.Control;
+import javax.sound.sampled.Line;
+import javax.sound.sampled.Mixer;
+import javax.sound.sampled.spi.MixerProvider;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -73,6 +88,8 @@ public class MediaTest {
         assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
         StartTest.pressKey('0');
         StartTest.pressKey(Ui.LEFT_SOFT_KEY);
+        // The network's reader thread, which opens the player, starts from this thread.
+        Speaker.install();
         Network.getInstance().connect("amy", "amypass1", (short) 1, (byte) 0);
         assertTrue(HostRunner.waitFor(() -> "amy".equals(Network.getInstance().currentUser), 5000));
 
@@ -280,9 +297,24 @@ public class MediaTest {
     }
 
     @Test
-    public void c_aFileIsOfferedToTheRecipientWhoAcceptsIt() throws Exception {
+    public void c_aFileIsSentWithACaptionAndOneGoneSinceListedCannotBeOpened()
+            throws Exception {
+        File gone = new File(card, "gone.txt");
+        Files.write(gone.toPath(), "soon gone".getBytes(StandardCharsets.UTF_8));
         chooseInMessageMenu(lastMessage(), 4);
         FileListForm form = browser();
+        select(form, "c");
+        gone.delete();
+        select(form, "gone.txt");
+        canvasShown();
+        Ui.inputField.setText("lost");
+        choosePopupRow(1, 0);
+        assertEquals(Strings.get().fileOpenFailed, message());
+        assertFalse(UploadState.started);
+
+        choosePopupRow(1, 1);
+        chooseInMessageMenu(lastMessage(), 4);
+        form = browser();
         select(form, "c");
         select(form, "notes.txt");
         canvasShown();
@@ -328,10 +360,10 @@ public class MediaTest {
         command(nameForm, Strings.get().saveLabel);
         assertAlert(Strings.get().overwritePrompt + " \"photo.png\"?");
         command(OlaMEMIDlet.gameDisplay.getCurrent(), Strings.get().okLabel);
-        assertAlert(Strings.get().fileSaved);
+        assertSaved(form);
         FileListForm.getNameField(form).setString("my copy");
         command(nameForm, Strings.get().saveLabel);
-        assertAlert(Strings.get().fileSaved);
+        assertSaved(form);
         assertArrayEquals(picture, Files.readAllBytes(new File(card, "my copy.png").toPath()));
     }
 
@@ -358,6 +390,117 @@ public class MediaTest {
         assertEquals("pic.png kept", message());
     }
 
+    @Test
+    public void g_aReceivedSoundPlaysInThePlayer() throws Exception {
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        AudioFormat format = new AudioFormat(8000, 8, 1, true, false);
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format,
+                8000), AudioFileFormat.Type.WAVE, wav);
+        int before = mediaCount();
+        benSend(81, field(61, "amy"), field(2, "listen"), field(64, "file:///e/tune.wav"),
+                field(67, new byte[] { 1 }), field(60, wav.toByteArray()));
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
+        assertEquals(3, lastMessage().getMessageData().mediaKind);
+        chooseInMessageMenu(lastMessage(), 0);
+        assertTrue(HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() instanceof MediaPlayerForm, 5000));
+        MediaPlayerForm player = (MediaPlayerForm) OlaMEMIDlet.gameDisplay.getCurrent();
+        assertEquals("tune.wav", player.getTitle());
+        player.commandAction(findCommand(player, Strings.get().play), player);
+        assertTrue(Speaker.playing);
+        player.releasePlayer();
+    }
+
+    @Test
+    public void h_anAcceptedFileIsKeptForgottenConfirmedAndDeleted() throws Exception {
+        Displayable player = OlaMEMIDlet.gameDisplay.getCurrent();
+        ((MediaPlayerForm) player).commandAction(findCommand(player, Strings.get().back), player);
+        canvasShown();
+        Ui.show(Ui.mediaScreen(), false);
+        MessageItem tune = lastMessage();
+        chooseInMessageMenu(tune, 2);
+        assertEquals("tune.wav kept", message());
+        chooseInMessageMenu(tune, 5);
+        assertEquals("tune.wav is no longer kept", message());
+        chooseInMessageMenu(tune, 5);
+        assertEquals("tune.wav was not kept", message());
+        chooseInMessageMenu(tune, 6);
+        assertEquals("1 records confirmed", message());
+        chooseInMessageMenu(tune, 7);
+        assertEquals("tune.wav deleted; records left: 1", message());
+        chooseInMessageMenu(tune, 7);
+        assertEquals("no record tune.wav", message());
+    }
+
+    /**
+     * The phone's speaker for MicroEmulator's player: this machine has no sound device, so a
+     * mixer of one clip that only tells whether it was started serves as one.
+     */
+    public static final class Speaker extends MixerProvider {
+        static final Mixer.Info INFO = new Mixer.Info("speaker", "test", "speaker", "1") {
+        };
+        static volatile boolean playing;
+
+        public Mixer.Info[] getMixerInfo() {
+            return new Mixer.Info[] { INFO };
+        }
+
+        public Mixer getMixer(Mixer.Info info) {
+            return (Mixer) line(Mixer.class);
+        }
+
+        static Object line(Class<?> type) {
+            return Proxy.newProxyInstance(MediaTest.class.getClassLoader(), new Class<?>[] { type },
+                    (proxy, method, args) -> {
+                        switch (method.getName()) {
+                            case "getMixerInfo": return INFO;
+                            case "getSourceLineInfo": return new Line.Info[] { new Line.Info(Clip.class) };
+                            case "getTargetLineInfo": return new Line.Info[0];
+                            case "isLineSupported":
+                                return ((Line.Info) args[0]).getLineClass() == Clip.class;
+                            case "getLine": return line(Clip.class);
+                            case "getSourceLines": case "getTargetLines": return new Line[0];
+                            case "getControls": return new Control[0];
+                            case "getMaxLines": return AudioSystem.NOT_SPECIFIED;
+                            case "start": playing = true; return null;
+                            case "stop": playing = false; return null;
+                            case "isRunning": case "isActive": return playing;
+                            case "hashCode": return System.identityHashCode(proxy);
+                            case "equals": return proxy == args[0];
+                            default: return zero(method.getReturnType());
+                        }
+                    });
+        }
+
+        static Object zero(Class<?> type) {
+            if (type == boolean.class) {
+                return Boolean.FALSE;
+            }
+            if (type == int.class) {
+                return 0;
+            }
+            if (type == long.class) {
+                return 0L;
+            }
+            if (type == float.class) {
+                return 0f;
+            }
+            return null;
+        }
+
+        /** Makes the speaker known to the sound system, for threads started from this one. */
+        static void install() throws Exception {
+            Path dir = Files.createTempDirectory("speaker");
+            Path service = dir.resolve("META-INF/services/" + MixerProvider.class.getName());
+            Files.createDirectories(service.getParent());
+            Files.write(service, Speaker.class.getName().getBytes(StandardCharsets.UTF_8));
+            Thread.currentThread().setContextClassLoader(new URLClassLoader(
+                    new URL[] { dir.toUri().toURL() }, MediaTest.class.getClassLoader()));
+        }
+    }
+
     static byte[] benFrame(int command) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
@@ -380,6 +523,12 @@ public class MediaTest {
     static void canvasShown() throws Exception {
         assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getCanvas(),
                 2000));
+    }
+
+    /** The list is shown again, titled with the save's result. */
+    static void assertSaved(FileListForm form) throws Exception {
+        assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == form
+                && Strings.get().fileSaved.equals(form.getTitle()), 2000));
     }
 
     /** Waits for the phone to show an alert with this text. */

@@ -3,7 +3,8 @@
  * exist here. It keeps, in memory, the buddy requests not answered yet, how each user shows to
  * each of his buddies (away, busy), what he lets each of them do (permission bits) and the
  * aliases he gave them, and pushes to a signed-in user what concerns him: a request, a buddy's
- * status. It runs under ChatServer's lock, as every request does.
+ * status, and at sign-in the picture of the VIP icons. It runs under ChatServer's lock, as every
+ * request does.
  */
 package stub.server;
 
@@ -22,9 +23,12 @@ final class Buddies {
     static final int SET_PERMISSION = 27, ACCEPT = 28, DECLINE = 29, MOVE = 30;
     static final int CREATE_GROUP = 31, RENAME = 32;
     // Events (server -> program).
-    static final int REQUEST = 110, STATUS_EVENT = 111, INFO = 112;
+    static final int REQUEST = 110, STATUS_EVENT = 111, INFO = 112, VIP_ICONS = 113;
     // Field tags; 12, 13 and 62 are those of the buddy list.
-    static final int INDEX = 23, STATUS_TEXT = 13, PERMISSION = 62;
+    static final int INDEX = 23, ICON_VERSION = 24, ICON_DATA = 25;
+    static final int STATUS_TEXT = 13, PERMISSION = 62;
+    /** The VIP icons the program draws: this many squares of this size, side by side. */
+    static final int ICON_COUNT = 8, ICON_SIZE = 12, ICON_SHEET_VERSION = 1;
     /** Status codes as the program reads them: 2 online, 0 offline. */
     static final int ONLINE = 2, OFFLINE = 0;
     /** Permission bits a user sets toward a buddy: refused to see him online, ... */
@@ -102,8 +106,11 @@ final class Buddies {
         }
     }
 
-    /** A user who signs in gets the requests that waited for him. */
+    /** A user who signs in gets the VIP icons' picture and the requests that waited for him. */
     void signedIn(ChatServer.Client client) {
+        server.sendQuietly(client, VIP_ICONS, ChatServer.concat(
+                ChatServer.numberField(ICON_VERSION, ICON_SHEET_VERSION, 4),
+                ChatServer.field(ICON_DATA, iconSheet())));
         for (String requester : new ArrayList<String>(setOf(requests, client.user))) {
             server.sendQuietly(client, REQUEST, ChatServer.textField(ChatServer.NAME, requester));
         }
@@ -183,6 +190,27 @@ final class Buddies {
             }
         }
         return page.toString();
+    }
+
+    /** The VIP icons' picture: one coloured square per icon, in a row. */
+    static byte[] iconSheet() {
+        java.awt.image.BufferedImage sheet = new java.awt.image.BufferedImage(
+                ICON_COUNT * ICON_SIZE, ICON_SIZE, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < ICON_COUNT; i++) {
+            int colour = java.awt.Color.HSBtoRGB(i / (float) ICON_COUNT, 0.8f, 0.9f);
+            for (int x = 0; x < ICON_SIZE; x++) {
+                for (int y = 0; y < ICON_SIZE; y++) {
+                    sheet.setRGB(i * ICON_SIZE + x, y, colour);
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(sheet, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e); // A byte array stream does not fail.
+        }
+        return png.toByteArray();
     }
 
     // ---- Requests.

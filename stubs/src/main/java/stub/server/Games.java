@@ -75,12 +75,14 @@ final class Games {
         Game game = rooms.get(room);
         if (room.length() == 0) {
             server.notice(client, "a room name is needed");
-        } else if (game == null) {
-            rooms.put(room, new Game(nextId++, room, client.user));
+        } else if (game == null || game.players[1] == null && game.sideOf(client.user) == 1) {
+            if (game == null) {
+                rooms.put(room, new Game(nextId++, room, client.user));
+            }
             server.send(client, WAITING, ChatServer.concat(ChatServer.textField(ChatServer.NAME,
                     room), ChatServer.textField(ChatServer.TEXT, "waiting for a second player in "
                     + room)));
-        } else if (game.players[1] != null || game.sideOf(client.user) != 0) {
+        } else if (game.players[1] != null) {
             server.notice(client, "the game in " + room + " has its players");
         } else {
             game.players[1] = client.user;
@@ -138,7 +140,8 @@ final class Games {
     void moved(Game game, int x, int y, int stone) {
         byte[] fields = ChatServer.concat(ChatServer.numberField(GAME, game.id, 4),
                 ChatServer.numberField(X, x, 1), ChatServer.numberField(Y, y, 1),
-                ChatServer.numberField(STONE, stone, 1), ChatServer.numberField(TURN, game.turn, 1));
+                ChatServer.numberField(STONE, stone, 1),
+                ChatServer.numberField(TURN, game.turn, 1));
         tell(game.players[0], MOVED, fields);
         tell(game.players[1], MOVED, fields);
     }

@@ -233,7 +233,8 @@ final class Media {
         }
         if (command == ACCEPT_RECORD) {
             item.state = ACCEPTED;
-            server.send(client, MEDIA_MESSAGE, messageFields(item));
+            server.send(client, MEDIA_MESSAGE, ChatServer.concat(messageFields(item),
+                    ChatServer.numberField(RECORD, item.id, 8)));
             deliver(item.from, ChatServer.NOTICE, ChatServer.textField(ChatServer.TEXT,
                     client.user + " accepted " + item.name));
         } else {
@@ -281,8 +282,10 @@ final class Media {
                 server.notice(client, name + " deleted; records left: " + mine.size());
             }
         } else if (op == 3) {
+            Item item = itemFor(client, name);
+            String shown = item == null ? name : item.name;
             server.notice(client, favouritesOf(client.user).remove(name)
-                    ? name + " is no longer kept" : name + " was not kept");
+                    ? shown + " is no longer kept" : shown + " was not kept");
         } else if (op == 4) {
             Item item = itemFor(client, name);
             if (item == null) {
