@@ -34,6 +34,7 @@ public final class BuddyListScreen extends BaseCanvas2 {
             new Button(s.refreshLabel, new RefreshList(null)),
             new Button(s.chatListTitle, new ShowChatsAction()),
             new Button(s.myPageLabel, new MeScreenAction(this)),
+            new Button(s.availableLabel, new SetVisibleAction()),
             new Button(s.onlineNowLabel, new MenuHomeAction()),
             new Button(s.homeLabel, new ShowHomeAction(null)),
         };

@@ -6,7 +6,7 @@ final class ChooseServerAction implements Action {
     }
 
     public final void run() {
-        MenuNode[] children = Ui.tree.root.getChildren();
+        MenuNode[] children = Ui.menu.root.getChildren();
 
         // A null child array means there are no servers. Otherwise the first option runs
         // ConnectAction and the second the shared back action.

@@ -10,7 +10,7 @@ final class ConnectAction implements Action {
         Ui.setTitle(Strings.get().connectingText);
         // Assumes the buddy list index points at a BuddyInfo; any other item fails the cast.
         BuddyInfo buddyInfo = 
-                    (BuddyInfo) Ui.buddyList.items[Ui.buddyList.index];
-        Ui.showBuddy(buddyInfo, Images.currentName, false);
+                    (BuddyInfo) Ui.contacts.items[Ui.contacts.index];
+        Ui.openChat(buddyInfo, Images.currentName, false);
     }
 }

@@ -6,8 +6,8 @@ import calrarel.CalraRel;
 
 /**
  * One network's buddy list as the server last sent it: the groups with their buddies, their ids,
- * and the buddy requests not answered yet. It is the model of the buddy-list
- * screen and the tree the message handlers look senders up in.
+ * and the buddy requests not answered yet. It is the model of the buddy-list screen and the tree
+ * the message handlers look senders up in.
  */
 public final class ContactList {
     public Group[] groups;
@@ -15,10 +15,11 @@ public final class ContactList {
     public Vector blocked = new Vector();
     /** Users who asked to add the user, waiting for his answer. */
     public Vector incoming = new Vector();
-    /** Users the user asked to add, waiting for theirs. */
-    public Vector outgoing = new Vector();
     /** The focused buddy of the list screen. */
     public BuddyInfo selected;
+    /** The entries a list popup offers (the viewer's contact list) and the one chosen. */
+    public Object[] items;
+    public int index;
     /** Mobile contacts, for messages from phones. */
     public Buddy[] mobiles;
 
@@ -89,7 +90,7 @@ public final class ContactList {
         return selected;
     }
 
-    /** The one the user's own request went to, shown as the focused buddy. */
+    /** The one the user's own request went to: the focused buddy. */
     public String getOpponentName() {
         return selected == null ? null : selected.getName();
     }
@@ -99,8 +100,12 @@ public final class ContactList {
         reset();
     }
 
+    /** The user took back his request to name: name leaves the list on the phone too. */
     public void removeOutgoing(String name) {
-        outgoing.removeElement(name);
+        MenuNode buddy = findNode(name);
+        for (int i = 0; buddy != null && i < groups.length; i++) {
+            groups[i].removeChild(buddy);
+        }
         reset();
     }
 

@@ -16,6 +16,8 @@ public final class Menu {
     private final InputField[] inputs;
     /** Type 3: the group choice (Ui.extraField) under the entry; left and right change it. */
     private HorizontalList choice;
+    /** Type 23 (the timed message's choice): the choice row picks this duration. */
+    private Picker picker;
     /** Type 12: the checkboxes, after the entries; fire switches the focused one. */
     private Toggle[] toggles = new Toggle[0];
     private String[] toggleLabels;
@@ -71,6 +73,10 @@ public final class Menu {
             }
             choice = new HorizontalList(names, null, 0, 0, 0);
             Ui.extraField = choice;
+        } else if (type == 23) {
+            choice = new HorizontalList(new String[] { "5", "10", "15", "30", "60" }, null, 0, 0,
+                    0);
+            picker = Clock.picker;
         } else if (type == 12) {
             toggles = new Toggle[] {Clock.showSeconds, Clock.showMinutes, Clock.showHours};
             toggleLabels = new String[] {Strings.get().permStatusLabel,
@@ -178,6 +184,9 @@ public final class Menu {
     }
 
     private void choose(int index) {
+        if (picker != null) {
+            picker.value = Integer.parseInt(choice.getSelected());
+        }
         if (index >= 0 && index < actions.length && actions[index] != null) {
             actions[index].run();
         }

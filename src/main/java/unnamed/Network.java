@@ -21,6 +21,9 @@ public final class Network implements Runnable {
     static final short REGISTER = 3;
     static final short OPEN_SESSION = 4;
     static final short EXIT = 5;
+    /** The picture viewer's status of an item, and the text of the user's own page. */
+    static final short ITEM_STATUS = 6;
+    static final short PAGE_TEXT = 7;
     static final short SET_MODE = 10;
     static final short SHOW_PAGE = 11;
     static final short ADD_FRIEND = 20;
@@ -341,6 +344,18 @@ public final class Network implements Runnable {
         Ui.showMain();
         Ui.menu.buildMenu();
         Ui.menu.setStatus((short) 0);
+    }
+
+    /** The status the user gives the item on show in the viewer. */
+    public void updateStatus(String id, short status) {
+        RecordWriter2 writer = fields(TAG_NAME, id);
+        writer.writeNumber(TAG_NUMBER, status, 1);
+        send(ITEM_STATUS, writer);
+    }
+
+    /** The text of the user's own page, written in the viewer. */
+    public void sendText(String text) {
+        send(PAGE_TEXT, fields(TAG_TEXT, text));
     }
 
     /** The viewer's retry: opens a chat with the user whose page it shows. */
@@ -737,7 +752,8 @@ public final class Network implements Runnable {
             }
         } else if (command == CHAT_OPENED) {
             Ui.hideProgress();
-            BuddyInfo peer = peer(from, (short) 0);
+            ChatContentPanel open = chats.findChat(from, (short) 0);
+            BuddyInfo peer = open != null ? open.peer : peer(from, (short) 0);
             Ui.prepareNewChat();
             chats.addChatItem(peer, true);
             Ui.openChatWindow();

@@ -1065,6 +1065,23 @@ public final class Ui {
         currentPhotoUrl = null;
     }
 
+    /** Asks the user to sign in: the program's own sign-in screen, with the name if given. */
+    public static void promptLogin(String name) {
+        new ShowAccountScreenAction((byte) 0).run();
+        if (name != null) {
+            ((AccountScreen) currentScreen).userField.setText(name);
+        }
+    }
+
+    /**
+     * Opens a chat with a contact, the viewed item's tag ("#", escape, tag, "#") ready to paste
+     * in it; the server is not told whether the item is a photo.
+     */
+    public static void openChat(BuddyInfo buddy, String tag, boolean photo) {
+        text = "#" + "\u001B" + tag + "#";
+        Network.getInstance().login(buddy.id2);
+    }
+
     /** The viewer's previous and next photo of the messages on screen; the server sends it. */
     public static void scrollLeft() {
         showPhoto(photoIndex - 1);

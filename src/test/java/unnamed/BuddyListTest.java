@@ -465,6 +465,17 @@ public class BuddyListTest {
     }
 
     @Test
+    public void n_showingAsAvailableTellsTheBuddiesAndShowsTheUsersPage() throws Exception {
+        list();
+        bob.frames.clear();
+        command(Strings.get().availableLabel);
+        // Bob lists alice: he gets his list anew, and alice sees her page.
+        assertNotNull(bob.next(107, 5000));
+        assertEquals(1, Ui.menu.status);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.meCanvas, 5000));
+    }
+
+    @Test
     public void o_theHomePageNamesTheBuddiesOnline() throws Exception {
         list();
         command(Strings.get().onlineNowLabel);

@@ -26,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.cldc.sms.Connection;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
 
@@ -297,9 +298,9 @@ public class ChatTest {
         bobSays("Ola!!!");
         assertTrue(HostRunner.waitFor(() -> Ui.chatPanels != null
                 && Ui.chatPanels.findChat("bob", (short) 0) != null
-                && bubbles(Ui.chatPanels.findChat("bob", (short) 0)).size() == 3, 5000));
+                && bubbles(Ui.chatPanels.findChat("bob", (short) 0)).size() == 3
+                && Ui.chatPanels.findChat("bob", (short) 0).peer.state == -1, 5000));
         ChatContentPanel panel = Ui.chatPanels.findChat("bob", (short) 0);
-        assertEquals(-1, panel.peer.state);
         assertEquals(1, Ui.pendingFlag);
 
         openBobsChat();
@@ -359,6 +360,28 @@ public class ChatTest {
         choosePopupRow(0, 0);
         assertEquals(Strings.get().notReadyText, alert());
         assertNull(bob.next(140, 500));
+
+        // With VIP (its text message paid, as only a test can), it goes with the picked duration.
+        Connection.acceptPaidMessages(true);
+        try {
+            new ActivateVipAction().run();
+            choosePopupRow(0, 0);
+        } finally {
+            Connection.acceptPaidMessages(false);
+        }
+        assertTrue(GameConfig.loaded);
+        ChatContentPanel panel = openBobsChat();
+        command(Strings.get().timedLabel);
+        okInTextBox("see you");
+        assertTrue(HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getDisplayable(), 2000));
+        key(-4);
+        key(-4);
+        choosePopupRow(0, 0);
+        Frame timed = bob.next(140, 5000);
+        assertEquals("see you", timed.text(35));
+        assertEquals(15, timed.number(33));
+        assertEquals("see you", lastText(panel));
     }
 
     @Test
@@ -394,7 +417,7 @@ public class ChatTest {
                 && Ui.chatScreen.peer.confId == 9, 5000));
         ChatContentPanel group = ChatScreen.getContentPanel(Ui.chatScreen);
         assertEquals(Strings.get().invitationText + " bob", bubbles(group).get(0).lines[0]);
-        assertEquals("come in", lastText(group));
+        assertTrue(HostRunner.waitFor(() -> "come in".equals(lastText(group)), 5000));
 
         bob.send(42, Peer.text(35, "welcome"), Peer.number(31, 9));
         assertTrue(HostRunner.waitFor(() -> "welcome".equals(lastText(group)), 5000));
@@ -504,6 +527,22 @@ public class ChatTest {
         box.setString("");
         listener.commandAction(new Command(Strings.get().pasteLabel, 8, 2), box);
         assertEquals("copy me", box.getString());
+    }
+
+    @Test
+    public void h_anEntryOfAListOpensTheChatWithItsUser() throws Exception {
+        Ui.showMain();
+        AnsiCode entry = new AnsiCode();
+        entry.name = "bob";
+        entry.count = 7;
+        new ApplySession(null, entry).run();
+        assertEquals("7", MainMenuScreen.pendingCode);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen
+                && Ui.chatScreen.peer != null && "bob".equals(Ui.chatScreen.peer.getId()), 5000));
+
+        entry.name = "nobody";
+        new OpenEntryAction(null, entry).run();
+        assertTrue(HostRunner.waitFor(() -> "no user named nobody".equals(Ui.notice), 5000));
     }
 
     @Test

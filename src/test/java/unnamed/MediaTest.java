@@ -434,6 +434,31 @@ public class MediaTest {
         assertEquals("no record tune.wav", message());
     }
 
+    @Test
+    public void i_thePhotosOnScreenArePagedThrough() throws Exception {
+        MessageItem small = benSendsPhoto("small");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(6, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        int before = mediaCount();
+        benSend(80, field(61, "amy"), field(2, "large"), field(64, "file:///e/large.png"),
+                field(67, new byte[] { 1 }), field(60, png.toByteArray()));
+        assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
+        Images.background = null;
+        chooseInMessageMenu(small, 0);
+        assertTrue(HostRunner.waitFor(() -> Images.background != null, 5000));
+        int last = Ui.photoUrls.length - 1;
+        assertEquals("the photo opened is the one before the last", last - 1, Ui.photoIndex);
+        // The viewer's '#' and '*' keys.
+        Ui.scrollRight();
+        assertTrue(HostRunner.waitFor(() -> Images.background.getWidth() == 6, 5000));
+        assertEquals(last, Ui.photoIndex);
+        Ui.scrollRight();
+        assertEquals("there is no photo after the last", last, Ui.photoIndex);
+        Ui.scrollLeft();
+        assertTrue(HostRunner.waitFor(() -> Images.background.getWidth() == 4, 5000));
+        assertEquals(Ui.photoUrls[last - 1], Ui.currentPhotoUrl);
+    }
+
     /**
      * The phone's speaker for MicroEmulator's player: this machine has no sound device, so a
      * mixer of one clip that only tells whether it was started serves as one.

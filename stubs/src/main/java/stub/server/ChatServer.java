@@ -36,8 +36,8 @@ public class ChatServer {
     static final int NAME = 1, TEXT = 2, NUMBER = 3, PASSWORD = 4, LANG = 5, PROVIDER = 6;
     static final int GROUP = 21, GROUP_TYPE = 20, BUDDY = 7, ALIAS = 22, STATUS = 12;
 
-    /** Larger frames are taken as garbage: nothing the program sends comes near. */
-    static final int MAX_FRAME = 1 << 20;
+    /** Larger frames are taken as garbage: an upload, the largest, is one phone file. */
+    static final int MAX_FRAME = 16 << 20;
     static final String DEFAULT_GROUP = "Friends";
 
     final int requestedPort;
@@ -63,6 +63,8 @@ public class ChatServer {
     final Games games = new Games(this);
     /** Media: uploads, their content, records and favourites (Media.java). */
     final Media media = new Media(this);
+    /** The picture viewer's item statuses and page texts (Start.java). */
+    final Start start = new Start(this);
 
     /** One tagged field of a frame. */
     static final class Field {
@@ -251,6 +253,7 @@ public class ChatServer {
             case Media.ACCEPT_RECORD: case Media.REJECT_RECORD: case Media.CONFIRM_RECORDS:
             case Media.RECORD_NAMED:
                 media.handle(client, command, fields); break;
+            case Start.ITEM_STATUS: case Start.PAGE_TEXT: start.handle(client, command, fields); break;
             case Games.JOIN_GAME: case Games.MOVE: case Games.LIST_GAMES: case Games.LEAVE_GAME:
                 games.handle(client, command, fields); break;
             default: notice(client, "unknown request " + command);
