@@ -13,6 +13,8 @@ public final class BuddyListScreen extends BaseCanvas2 {
     /** The group shown alone, or -1 for all. */
     private int filter = -1;
     private Button[] commands;
+    /** The focused row's buddy, as Ui.activeField's callers read it. */
+    public BuddyInfo selectedBuddy;
 
     static {
         CalraRel.classLoaded("BuddyListScreen");
@@ -108,6 +110,8 @@ public final class BuddyListScreen extends BaseCanvas2 {
         super.setFocus(index);
         if (index >= 0 && index < rowBuddies.length && rowBuddies[index] != null) {
             model.selected = rowBuddies[index];
+            selectedBuddy = model.selected;
+            Ui.activeField = this;
             Ui.selectedName = model.selected.id2;
             Icons.selectedId = model.selected.id2;
         }

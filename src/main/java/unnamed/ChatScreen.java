@@ -152,6 +152,21 @@ public final class ChatScreen extends BaseMenu {
         this.presence = presence;
     }
 
+    /** The chat on show again, its rows rebuilt. */
+    public void reloadData() {
+        if (panel != null) {
+            showChat(panel);
+        }
+    }
+
+    public void refreshList() {
+        refreshMenu();
+    }
+
+    public void refreshView() {
+        refresh();
+    }
+
     /** The presence rows offer what the user does not show already. */
     public void refreshMenu() {
         headerItem.enabled = presence != 1;

@@ -119,12 +119,12 @@ public final class GameScreen extends BaseCanvas2 {
     }
 
     /** The arrow keys up and down move the board's cursor while the board is on show. */
-    protected void handleKey(int keyCode) {
+    public void handleKeyCode(int keyCode) {
         if (!menuShown && !popupShown && (keyCode == -1 || keyCode == -2)) {
             dispatchKey(keyCode);
             repaint();
         } else {
-            super.handleKey(keyCode);
+            super.handleKeyCode(keyCode);
         }
     }
 

@@ -7,22 +7,33 @@ import calrarel.CalraRel;
 
 /**
  * The icon sheet: one picture holding the small icons; srcX/Y/W/H give each icon's place in it.
- * A negative number draws the icon of the number without its sign; without a sheet nothing is
- * drawn.
+ * A negative number draws the icon of the number without its sign.
  */
 public final class IconDrawer {
     public static final int ICON_COUNT = 64;
-    public static Image sheet;
+    /** The side of an icon's cell in the blank sheet. */
+    static final int CELL = 8;
     public static int[] srcX = new int[ICON_COUNT];
     public static int[] srcY = new int[ICON_COUNT];
     public static int[] srcW = new int[ICON_COUNT];
     public static int[] srcH = new int[ICON_COUNT];
+    public static Image sheet = blankSheet();
 
     static {
         CalraRel.classLoaded("IconDrawer");
     }
 
     private IconDrawer() {
+    }
+
+    /** No picture of the icons ships with the program: a transparent sheet, one cell an icon. */
+    private static Image blankSheet() {
+        for (int i = 0; i < ICON_COUNT; i++) {
+            srcX[i] = i * CELL;
+            srcW[i] = CELL;
+            srcH[i] = CELL;
+        }
+        return Image.createRGBImage(new int[ICON_COUNT * CELL * CELL], ICON_COUNT * CELL, CELL, true);
     }
 
     public static void drawIcon(Graphics g, int index, int x, int y, int anchor) {
@@ -51,6 +62,7 @@ public final class IconDrawer {
         srcY = new int[ICON_COUNT];
         srcW = new int[ICON_COUNT];
         srcH = new int[ICON_COUNT];
+        sheet = blankSheet();
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -53,6 +53,11 @@ public final class InputField extends BaseComponent implements CommandListener {
         this.text = text == null ? "" : text;
     }
 
+    /** Fits a text put in from outside (a paste) to the field's length. */
+    public void reset() {
+        setMaxLength(maxLength);
+    }
+
     /** Empties the entry, as a chat line after its message went. */
     public void clear() {
         setText("");

@@ -45,7 +45,7 @@ public final class PageScreen extends BaseMenu {
         }
     }
 
-    protected void handleKey(int keyCode) {
+    public void handleKeyCode(int keyCode) {
         if (keyCode == -1 || keyCode == -2) {
             moveCursor(0, firstLine + (keyCode == -1 ? -1 : 1));
         } else if (keyCode == Ui.RIGHT_SOFT_KEY) {

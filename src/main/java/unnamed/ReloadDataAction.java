@@ -14,9 +14,9 @@ final class ReloadDataAction implements Action {
    }
 
    public final void run() {
-      // The input box is filled from the parsed Ui.inputText and reset before the list and view
+      // The input box is filled from the parsed Ui.text and reset before the list and view
       // refresh.
-      this.owner.inputBox.setText(NameParser.parseName(Ui.inputText));
+      this.owner.inputBox.setText(NameParser.parseName(Ui.text));
       this.owner.inputBox.reset();
       this.owner.refreshList();
       this.owner.refreshView();

@@ -62,13 +62,19 @@ final class ScreenCanvas extends Canvas implements Runnable {
         } else if (Ui.dialog != null) {
             Ui.dialog.handleKey(keyCode);
         } else if (Ui.currentScreen != null) {
-            Ui.currentScreen.handleKey(keyCode);
+            Ui.currentScreen.handleKeyCode(keyCode);
         }
         repaint();
     }
 
+    /** A held key goes to the screen's handleKey, which takes the keys that may repeat. */
     protected void keyRepeated(int keyCode) {
-        keyPressed(keyCode);
+        if (Ui.notice == null && Ui.dialog == null && Ui.currentScreen != null) {
+            Ui.currentScreen.handleKey(keyCode);
+            repaint();
+        } else {
+            keyPressed(keyCode);
+        }
     }
 
     protected void pointerPressed(int x, int y) {

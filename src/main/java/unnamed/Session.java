@@ -275,7 +275,10 @@ public final class Session extends BaseMenu {
         repaint();
     }
 
-    /** Back shows the room from its menus; in the room it leaves it for the screen before. */
+    /**
+     * Back shows the room from its menus; in the room, or on the rooms' screen, it goes to the
+     * screen before.
+     */
     public static Button getBackButton(Session session) {
         if (session.backButton == null) {
             session.backButton = new Button(Strings.get().backLabel, new RoomBackAction(session));
@@ -289,7 +292,7 @@ public final class Session extends BaseMenu {
     }
 
     void back() {
-        if (isRoomShown()) {
+        if (isRoomShown() || channelName.length() == 0) {
             Ui.goBack();
         } else {
             showRoom();

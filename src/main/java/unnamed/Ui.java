@@ -80,6 +80,8 @@ public final class Ui {
     public static BuddyListScreen yahooList;
     /** The buddy-list screen, which shows the list again when it changes. */
     public static BuddyListScreen buddyField;
+    /** The buddy list whose row was chosen last; the record popups reload it for its buddy. */
+    public static BuddyListScreen activeField;
     /** The group choice of the add-friend and invite popups. */
     public static HorizontalList extraField;
     /** The chat window and the chat list; chatCounter numbers the new chats. */
@@ -666,6 +668,41 @@ public final class Ui {
         show(new SupportScreen(), true);
     }
 
+    /** Opens a menu entry from a displayable, shown first (the canvas for none). */
+    public static void showMenu(MenuItem item, Displayable screen) {
+        showScreen(screen);
+        openMenuItem(item, currentScreen, false);
+    }
+
+    public static void openItem(MenuItem item, BaseMenu screen, boolean fromList) {
+        openMenuItem(item, screen, fromList);
+    }
+
+    public static BaseMenu currentList() {
+        return currentScreen;
+    }
+
+    /** Opens the menu of the screen on show, as its left soft key does. */
+    public static void openMenu() {
+        if (currentScreen != null) {
+            currentScreen.onLeftSoftKey();
+        }
+    }
+
+    /** After a buddy request's popup: the screen on show is laid out again. */
+    public static void openOptions() {
+        refreshView();
+    }
+
+    /** Back to the main screen, the root of the menus. */
+    public static void openMenuRoot() {
+        showMain();
+    }
+
+    public static void showScreenY() {
+        showMain();
+    }
+
     /** Takes away the message on show. */
     public static void clearMessage() {
         notice = null;
@@ -1152,7 +1189,13 @@ public final class Ui {
         Images.target = from;
         Images.tag = name;
         if (kind == 1) {
-            Images.background = Image.createImage(data, 0, data.length);
+            Image picture = Image.createImage(data, 0, data.length);
+            Images.background = picture;
+            // Paging replaces the viewer on show; from another screen the viewer opens over it.
+            // A replaced viewer lets go of the shared picture, so it is set again after.
+            show(new MainMenuScreen(name), !(currentScreen instanceof MainMenuScreen));
+            Images.background = picture;
+            setCurrent(canvas);
         } else if (kind == 2 || kind == 3) {
             AnsiCode message = new AnsiCode();
             message.kind = kind;
@@ -1323,6 +1366,7 @@ public final class Ui {
         yahooList = null;
         yahooGroups = null;
         buddyField = null;
+        activeField = null;
         extraField = null;
         chatScreen = null;
         chatPanels = null;
