@@ -23,20 +23,17 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import host.HostRunner;
 import stub.server.ChatServer;
 
-/** J3 to J13: the account jobs against the chat server's stand-in, in the order a user goes. */
+/**
+ * J3 to J13: the account jobs against the chat server's stand-in, in the order a user goes. Its
+ * steps (key, message, button, choose, choosePopupRow, signIn, ...) serve the other tests too.
+ */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountTest {
     private static ChatServer server;
 
     @BeforeClass
     public static void startServerAndProgram() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        StartTest.pressKey('0');
-        StartTest.pressKey(Ui.LEFT_SOFT_KEY);
+        server = StartTest.startWithServer();
     }
 
     @AfterClass
@@ -44,19 +41,19 @@ public class AccountTest {
         server.stop();
     }
 
-    private static void key(int keyCode) {
+    static void key(int keyCode) {
         StartTest.pressKey(keyCode);
     }
 
     /** Waits for the program to show a message, then closes it as a key would. */
-    private static String message() throws Exception {
+    static String message() throws Exception {
         assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
         String text = Ui.notice;
         key(-1);
         return text;
     }
 
-    private static Button button(String label) {
+    static Button button(String label) {
         BaseComponent[] items = Ui.currentScreen.items;
         for (int i = 0; i < items.length; i++) {
             if (items[i] instanceof Button && label.equals(((Button) items[i]).label)) {
@@ -66,21 +63,30 @@ public class AccountTest {
         throw new AssertionError("no button " + label);
     }
 
-    private static void choose(Button button) {
+    static void choose(Button button) {
         StartTest.focus(button);
         key(-5);
     }
 
     /** Opens the sign-in screen of a network from the main screen. */
-    private static AccountScreen accountScreen(Button item) {
+    static AccountScreen accountScreen(Button item) {
         Ui.showMain();
         choose(item);
         assertTrue(Ui.currentScreen instanceof AccountScreen);
         return (AccountScreen) Ui.currentScreen;
     }
 
+    /** Signs a user in on the sign-in screen, until the program has him. */
+    static void signIn(String name, String password) throws Exception {
+        AccountScreen screen = accountScreen(BaseCanvas2.olaItem);
+        screen.userField.setText(name);
+        screen.passField.setText(password);
+        choose(button(Strings.get().loginLabel));
+        assertTrue(HostRunner.waitFor(() -> name.equals(Network.getInstance().currentUser), 5000));
+    }
+
     /** Moves up to a popup's first row, then down past its entries to the choice and chooses it. */
-    private static void choosePopupRow(int entries, int row) {
+    static void choosePopupRow(int entries, int row) {
         for (int i = 0; i < 10; i++) {
             key(-1);
         }
@@ -90,12 +96,12 @@ public class AccountTest {
         key(-5);
     }
 
-    /** OK in the phone's text box, as its command listener hears it. */
-    private static void okInTextBox(String text) throws Exception {
-        Ui.inputScreen.setString(text);
+    /** OK in one of the phone's text boxes, as its command listener hears it. */
+    static void okInTextBox(InputScreen box, String text) throws Exception {
+        box.setString(text);
         Field ok = InputScreen.class.getDeclaredField("okCommand");
         ok.setAccessible(true);
-        Ui.inputScreen.commandAction((Command) ok.get(Ui.inputScreen), Ui.inputScreen);
+        box.commandAction((Command) ok.get(box), box);
     }
 
     private static void register(String name, String password, String again) {
@@ -212,9 +218,9 @@ public class AccountTest {
         choosePopupRow(0, 0);
         assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.inputScreen,
                 2000));
-        okInTextBox("short");
+        okInTextBox(Ui.inputScreen, "short");
         assertTrue(HostRunner.waitFor(() -> Ui.dialog == null, 1000));
-        okInTextBox("newname1");
+        okInTextBox(Ui.inputScreen, "newname1");
         choosePopupRow(0, 0);
         assertEquals(Strings.get().sendFailedText, message());
         assertTrue(Connection.sentMessages().isEmpty());

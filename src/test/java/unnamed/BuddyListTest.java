@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import static unnamed.AccountTest.accountScreen;
+import static unnamed.AccountTest.button;
+import static unnamed.AccountTest.choose;
+import static unnamed.AccountTest.choosePopupRow;
+import static unnamed.AccountTest.key;
+import static unnamed.AccountTest.message;
+import static unnamed.AccountTest.signIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,10 +18,9 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import com.mg.ola.me.main.OlaMEMIDlet;
-
 import host.HostRunner;
 import stub.server.ChatServer;
+import unnamed.Peer.Frame;
 
 /**
  * J14 to J27 and the receiver side of the buddy list, against the chat server's stand-in. The
@@ -38,123 +32,12 @@ public class BuddyListTest {
     private static ChatServer server;
     private static Peer bob;
 
-    /** One frame a second client received: its command and its fields. */
-    static final class Frame {
-        final int command;
-        final Map<Integer, byte[]> fields = new HashMap<Integer, byte[]>();
-
-        Frame(int command) {
-            this.command = command;
-        }
-
-        String text(int tag) {
-            return fields.containsKey(tag) ? new String(fields.get(tag), StandardCharsets.UTF_8)
-                    : null;
-        }
-
-        long number(int tag) {
-            long value = fields.get(tag)[0];
-            for (int i = 1; i < fields.get(tag).length; i++) {
-                value = (value << 8) | (fields.get(tag)[i] & 0xFF);
-            }
-            return value;
-        }
-    }
-
-    /** A second user on the stand-in's socket, in Network's frame format. */
-    static final class Peer implements Runnable {
-        final DataOutputStream out;
-        final DataInputStream in;
-        final BlockingQueue<Frame> frames = new LinkedBlockingQueue<Frame>();
-
-        Peer(int port) throws Exception {
-            Socket socket = new Socket("127.0.0.1", port);
-            out = new DataOutputStream(socket.getOutputStream());
-            in = new DataInputStream(socket.getInputStream());
-            Thread reader = new Thread(this);
-            reader.setDaemon(true);
-            reader.start();
-        }
-
-        static byte[] text(int tag, String value) throws Exception {
-            byte[] data = value.getBytes(StandardCharsets.UTF_8);
-            ByteArrayOutputStream field = new ByteArrayOutputStream();
-            DataOutputStream fieldOut = new DataOutputStream(field);
-            fieldOut.writeByte(tag);
-            fieldOut.writeInt(data.length);
-            fieldOut.write(data);
-            return field.toByteArray();
-        }
-
-        synchronized void send(int command, byte[]... fields) throws Exception {
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            for (byte[] field : fields) {
-                data.write(field);
-            }
-            out.writeShort(command);
-            out.writeInt(data.size());
-            out.write(data.toByteArray());
-            out.flush();
-        }
-
-        public void run() {
-            try {
-                while (true) {
-                    Frame frame = new Frame(in.readUnsignedShort());
-                    byte[] data = new byte[in.readInt()];
-                    in.readFully(data);
-                    DataInputStream fields = new DataInputStream(new ByteArrayInputStream(data));
-                    while (fields.available() > 0) {
-                        int tag = fields.readUnsignedByte();
-                        byte[] value = new byte[fields.readInt()];
-                        fields.readFully(value);
-                        if (!frame.fields.containsKey(tag)) {
-                            frame.fields.put(tag, value);
-                        }
-                    }
-                    frames.add(frame);
-                }
-            } catch (Exception e) {
-                // The connection closed.
-            }
-        }
-
-        /** The next frame of this command, skipping others; null when none comes in time. */
-        Frame next(int command, long millis) throws Exception {
-            long until = System.currentTimeMillis() + millis;
-            while (System.currentTimeMillis() < until) {
-                Frame frame = frames.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-                if (frame != null && frame.command == command) {
-                    return frame;
-                }
-            }
-            return null;
-        }
-    }
-
     @BeforeClass
     public static void startServerAndProgram() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        String[] users = {"alice", "bob", "carol", "dave", "eve"};
-        for (int i = 0; i < users.length; i++) {
-            server.addAccount(users[i], users[i] + "pass");
-        }
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        key('0');
-        key(Ui.LEFT_SOFT_KEY);
+        server = StartTest.startWithServer("alice", "alicepass", "bob", "bobpass", "carol",
+                "carolpass", "dave", "davepass", "eve", "evepass");
         bob = signedIn("bob");
-
-        Ui.showMain();
-        choose(BaseCanvas2.olaItem);
-        AccountScreen screen = (AccountScreen) Ui.currentScreen;
-        screen.userField.setText("alice");
-        screen.passField.setText("alicepass");
-        choose(button(Strings.get().loginLabel));
-        assertTrue(HostRunner.waitFor(() -> "alice".equals(Network.getInstance().currentUser),
-                5000));
+        signIn("alice", "alicepass");
         message();
     }
 
@@ -164,36 +47,7 @@ public class BuddyListTest {
     }
 
     private static Peer signedIn(String name) throws Exception {
-        Peer peer = new Peer(server.port());
-        peer.send(1, Peer.text(1, name), Peer.text(4, name + "pass"));
-        assertNotNull(peer.next(100, 5000));
-        return peer;
-    }
-
-    private static void key(int keyCode) {
-        StartTest.pressKey(keyCode);
-    }
-
-    private static String message() throws Exception {
-        assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
-        String text = Ui.notice;
-        key(-1);
-        return text;
-    }
-
-    private static Button button(String label) {
-        BaseComponent[] items = Ui.currentScreen.items;
-        for (int i = 0; i < items.length; i++) {
-            if (items[i] instanceof Button && label.equals(((Button) items[i]).label)) {
-                return (Button) items[i];
-            }
-        }
-        throw new AssertionError("no button " + label);
-    }
-
-    private static void choose(Button button) {
-        StartTest.focus(button);
-        key(-5);
+        return Peer.signedIn(server.port(), name, name + "pass");
     }
 
     /** Opens the screen's menu (left soft key) or a submenu, and chooses its row by label. */
@@ -223,16 +77,6 @@ public class BuddyListTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void choosePopupRow(int entries, int row) {
-        for (int i = 0; i < 10; i++) {
-            key(-1);
-        }
-        for (int i = 0; i < entries + row; i++) {
-            key(-2);
-        }
-        key(-5);
     }
 
     /** The buddy list, from the main screen's row. */
@@ -384,7 +228,7 @@ public class BuddyListTest {
         bob.send(2);
         assertTrue(HostRunner.waitFor(() -> buddy("bob").getStatus() == 0, 5000));
         button("- Bobby");
-        bob.send(1, Peer.text(1, "bob"), Peer.text(4, "bobpass"));
+        bob.logIn("bob", "bobpass");
         assertTrue(HostRunner.waitFor(() -> buddy("bob").getStatus() == 2, 5000));
     }
 
@@ -542,9 +386,7 @@ public class BuddyListTest {
 
     @Test
     public void u_theGatewaysSignInFillsTheYahooList() throws Exception {
-        Ui.showMain();
-        choose(BaseCanvas2.yahooItem);
-        AccountScreen screen = (AccountScreen) Ui.currentScreen;
+        AccountScreen screen = accountScreen(BaseCanvas2.yahooItem);
         screen.userField.setText("alice");
         screen.passField.setText("alicepass");
         choose(button(Strings.get().loginLabel));

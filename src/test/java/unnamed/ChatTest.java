@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.button;
+import static unnamed.AccountTest.choose;
+import static unnamed.AccountTest.choosePopupRow;
+import static unnamed.AccountTest.key;
+import static unnamed.AccountTest.signIn;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.lang.reflect.Field;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -32,6 +29,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import host.HostRunner;
 import stub.server.ChatServer;
+import unnamed.Peer.Frame;
 
 /**
  * J28 to J36: chats against the chat server's stand-in. The program is alice; bob is a second
@@ -42,165 +40,17 @@ public class ChatTest {
     private static ChatServer server;
     private static Peer bob;
 
-    /** One frame a client received: its command and its fields. */
-    static final class Frame {
-        final int command;
-        final List<Integer> tags = new ArrayList<Integer>();
-        final List<byte[]> values = new ArrayList<byte[]>();
-
-        Frame(int command) {
-            this.command = command;
-        }
-
-        String text(int tag) {
-            int at = tags.indexOf(tag);
-            return at < 0 ? null : new String(values.get(at), StandardCharsets.UTF_8);
-        }
-
-        long number(int tag) {
-            byte[] data = values.get(tags.indexOf(tag));
-            long value = data[0];
-            for (int i = 1; i < data.length; i++) {
-                value = (value << 8) | (data[i] & 0xFF);
-            }
-            return value;
-        }
-    }
-
-    /** A second user: frames written and read in Network's format. */
-    static final class Peer implements Runnable {
-        final Socket socket;
-        final DataOutputStream out;
-        final DataInputStream in;
-        final BlockingQueue<Frame> frames = new LinkedBlockingQueue<Frame>();
-
-        Peer(int port) throws Exception {
-            socket = new Socket("127.0.0.1", port);
-            out = new DataOutputStream(socket.getOutputStream());
-            in = new DataInputStream(socket.getInputStream());
-            Thread reader = new Thread(this);
-            reader.setDaemon(true);
-            reader.start();
-        }
-
-        static byte[] field(int tag, byte[] data) {
-            ByteArrayOutputStream field = new ByteArrayOutputStream();
-            field.write(tag);
-            field.write(data.length >>> 24);
-            field.write(data.length >>> 16);
-            field.write(data.length >>> 8);
-            field.write(data.length);
-            field.write(data, 0, data.length);
-            return field.toByteArray();
-        }
-
-        static byte[] text(int tag, String value) {
-            return field(tag, value.getBytes(StandardCharsets.UTF_8));
-        }
-
-        static byte[] number(int tag, long value) {
-            byte[] data = new byte[8];
-            for (int i = 0; i < 8; i++) {
-                data[i] = (byte) (value >>> (56 - 8 * i));
-            }
-            return field(tag, data);
-        }
-
-        synchronized void send(int command, byte[]... fields) throws Exception {
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            for (byte[] field : fields) {
-                data.write(field);
-            }
-            out.writeShort(command);
-            out.writeInt(data.size());
-            out.write(data.toByteArray());
-            out.flush();
-        }
-
-        public void run() {
-            try {
-                while (true) {
-                    Frame frame = new Frame(in.readUnsignedShort());
-                    byte[] data = new byte[in.readInt()];
-                    in.readFully(data);
-                    for (int at = 0; at + 5 <= data.length;) {
-                        int size = ((data[at + 1] & 0xFF) << 24) | ((data[at + 2] & 0xFF) << 16)
-                                | ((data[at + 3] & 0xFF) << 8) | (data[at + 4] & 0xFF);
-                        byte[] value = new byte[size];
-                        System.arraycopy(data, at + 5, value, 0, size);
-                        frame.tags.add(data[at] & 0xFF);
-                        frame.values.add(value);
-                        at += 5 + size;
-                    }
-                    frames.add(frame);
-                }
-            } catch (Exception e) {
-                // The connection closed.
-            }
-        }
-
-        /** The next frame of this command, skipping others; null when none comes in time. */
-        Frame next(int command, long millis) throws Exception {
-            long until = System.currentTimeMillis() + millis;
-            while (System.currentTimeMillis() < until) {
-                Frame frame = frames.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-                if (frame != null && frame.command == command) {
-                    return frame;
-                }
-            }
-            return null;
-        }
-    }
-
     @BeforeClass
     public static void startServerAndProgram() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        server.addAccount("alice", "alicepass");
-        server.addAccount("bob", "bobpass1");
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        key('0');
-        key(Ui.LEFT_SOFT_KEY);
-
-        bob = new Peer(server.port());
-        bob.send(1, Peer.text(1, "bob"), Peer.text(4, "bobpass1"));
-        assertNotNull(bob.next(100, 5000));
-
+        server = StartTest.startWithServer("alice", "alicepass", "bob", "bobpass1");
+        bob = Peer.signedIn(server.port(), "bob", "bobpass1");
         // Alice signs in on the program's sign-in screen.
-        Ui.showMain();
-        choose(BaseCanvas2.olaItem);
-        AccountScreen screen = (AccountScreen) Ui.currentScreen;
-        screen.userField.setText("alice");
-        screen.passField.setText("alicepass");
-        choose(button(Strings.get().loginLabel));
-        assertTrue(HostRunner.waitFor(() -> "alice".equals(Network.getInstance().currentUser),
-                5000));
+        signIn("alice", "alicepass");
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static void key(int keyCode) {
-        StartTest.pressKey(keyCode);
-    }
-
-    private static Button button(String label) {
-        BaseComponent[] items = Ui.currentScreen.items;
-        for (int i = 0; i < items.length; i++) {
-            if (items[i] instanceof Button && label.equals(((Button) items[i]).label)) {
-                return (Button) items[i];
-            }
-        }
-        throw new AssertionError("no button " + label);
-    }
-
-    private static void choose(Button button) {
-        StartTest.focus(button);
-        key(-5);
     }
 
     /** Chooses a command of the screen's menu (the left soft key), by its label. */
@@ -226,25 +76,11 @@ public class ChatTest {
         key(-5);
     }
 
-    /** Moves up to a popup's first row, then down past its entries to the choice and chooses it. */
-    private static void choosePopupRow(int entries, int row) {
-        for (int i = 0; i < 10; i++) {
-            key(-1);
-        }
-        for (int i = 0; i < entries + row; i++) {
-            key(-2);
-        }
-        key(-5);
-    }
-
     /** OK in the phone's text box of a prompt, as its command listener hears it. */
     private static void okInTextBox(String text) throws Exception {
         assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.inputBox,
                 2000));
-        Ui.inputBox.setString(text);
-        Field ok = InputScreen.class.getDeclaredField("okCommand");
-        ok.setAccessible(true);
-        Ui.inputBox.commandAction((Command) ok.get(Ui.inputBox), Ui.inputBox);
+        AccountTest.okInTextBox(Ui.inputBox, text);
     }
 
     /** The alert on show, whose text the test waits for. */

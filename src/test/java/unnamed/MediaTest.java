@@ -12,6 +12,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
@@ -39,6 +40,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 
 import org.junit.AfterClass;
@@ -265,6 +267,9 @@ public class MediaTest {
         assertEquals(4, Images.background.getWidth());
         assertEquals("ben", Images.target);
         assertTrue("a photo opened sets the photo flag", GameConfig.debugMode);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen, 2000));
+        Ui.goBack();
+        assertTrue(Ui.currentScreen == Ui.mediaScreen);
     }
 
     @Test
@@ -435,28 +440,52 @@ public class MediaTest {
     }
 
     @Test
-    public void i_thePhotosOnScreenArePagedThrough() throws Exception {
+    public void i_theViewerPansAndPagesThroughThePhotosOnScreen() throws Exception {
         MessageItem small = benSendsPhoto("small");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(6, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", png);
         int before = mediaCount();
         benSend(80, field(61, "amy"), field(2, "large"), field(64, "file:///e/large.png"),
                 field(67, new byte[] { 1 }), field(60, png.toByteArray()));
         assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
-        Images.background = null;
         chooseInMessageMenu(small, 0);
-        assertTrue(HostRunner.waitFor(() -> Images.background != null, 5000));
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen
+                && width() == 4, 5000));
         int last = Ui.photoUrls.length - 1;
         assertEquals("the photo opened is the one before the last", last - 1, Ui.photoIndex);
-        // The viewer's '#' and '*' keys.
-        Ui.scrollRight();
-        assertTrue(HostRunner.waitFor(() -> Images.background.getWidth() == 6, 5000));
+
+        // A tap at the right edge of the picture, as '#', shows the next photo.
+        tap(Ui.screenWidth - 2);
+        assertTrue(HostRunner.waitFor(() -> width() == 300, 5000));
+        assertTrue(Ui.currentScreen instanceof MainMenuScreen);
         assertEquals(last, Ui.photoIndex);
-        Ui.scrollRight();
+        tap(Ui.screenWidth - 2);
         assertEquals("there is no photo after the last", last, Ui.photoIndex);
-        Ui.scrollLeft();
-        assertTrue(HostRunner.waitFor(() -> Images.background.getWidth() == 4, 5000));
+        // 6 pans the large photo left.
+        int x = viewerField("imageX");
+        key('6');
+        assertEquals(x - 20, viewerField("imageX"));
+
+        // '*' shows the photo before.
+        key('*');
+        assertTrue(HostRunner.waitFor(() -> width() == 4, 5000));
         assertEquals(Ui.photoUrls[last - 1], Ui.currentPhotoUrl);
+    }
+
+    /** The width of the picture on show; 0 while there is none, as while one replaces another. */
+    static int width() {
+        Image picture = Images.background;
+        return picture == null ? 0 : picture.getWidth();
+    }
+
+    static void tap(int x) {
+        ((ScreenCanvas) Ui.getCanvas()).pointerPressed(x, Ui.screenHeight / 2);
+    }
+
+    static int viewerField(String name) throws Exception {
+        Field field = MainMenuScreen.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getInt(Ui.currentScreen);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.choosePopupRow;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,35 +31,12 @@ public class StartLeftoversTest {
 
     @BeforeClass
     public static void startServerAndProgram() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        server.addAccount("eve", "evepass1");
-        server.addAccount("frank", "frankpass1");
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        StartTest.pressKey('0');
-        StartTest.pressKey(Ui.LEFT_SOFT_KEY);
+        server = StartTest.startWithServer("eve", "evepass1", "frank", "frankpass1");
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static void key(int keyCode) {
-        StartTest.pressKey(keyCode);
-    }
-
-    /** Moves up to a popup's first row, then down to a choice and chooses it. */
-    private static void choosePopupRow(int entries, int row) {
-        for (int i = 0; i < 10; i++) {
-            key(-1);
-        }
-        for (int i = 0; i < entries + row; i++) {
-            key(-2);
-        }
-        key(-5);
     }
 
     /** Offers one command in a popup, as the program's menus do, and chooses it. */
@@ -69,20 +47,7 @@ public class StartLeftoversTest {
 
     /** Signs eve in through the sign-in screen. */
     static void signIn() throws Exception {
-        Ui.showMain();
-        StartTest.focus(BaseCanvas2.olaItem);
-        key(-5);
-        AccountScreen screen = (AccountScreen) Ui.currentScreen;
-        screen.userField.setText("eve");
-        screen.passField.setText("evepass1");
-        for (int i = 0; i < screen.items.length; i++) {
-            if (screen.items[i] instanceof Button
-                    && Strings.get().loginLabel.equals(((Button) screen.items[i]).label)) {
-                StartTest.focus(screen.items[i]);
-            }
-        }
-        key(-5);
-        assertTrue(HostRunner.waitFor(() -> "eve".equals(Network.getInstance().currentUser), 5000));
+        AccountTest.signIn("eve", "evepass1");
         HostRunner.waitFor(() -> Ui.notice != null, 2000);
         Ui.notice = null;
     }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import com.mg.ola.me.main.OlaMEMIDlet;
 
 import host.HostRunner;
+import stub.server.ChatServer;
 
 /** J1 and J2: a first start shows the terms; accepting them saves that and opens the main screen. */
 public class StartTest {
@@ -27,6 +28,24 @@ public class StartTest {
             pressKey(-2);
         }
         assertTrue(screen.items[screen.focusedIndex()] == target);
+    }
+
+    /**
+     * Starts the server's stand-in with these accounts (name, password, ...) and the program on
+     * it, and accepts the terms.
+     */
+    static ChatServer startWithServer(String... accounts) throws Exception {
+        ChatServer server = new ChatServer(0);
+        server.start();
+        for (int i = 0; i + 1 < accounts.length; i += 2) {
+            server.addAccount(accounts[i], accounts[i + 1]);
+        }
+        System.setProperty("ola.server", "127.0.0.1:" + server.port());
+        HostRunner.start(OlaMEMIDlet.class);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
+        pressKey('0');
+        pressKey(Ui.LEFT_SOFT_KEY);
+        return server;
     }
 
     @Test

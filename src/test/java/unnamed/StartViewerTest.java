@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.button;
+import static unnamed.AccountTest.choosePopupRow;
+import static unnamed.AccountTest.key;
 
 import javax.microedition.lcdui.Image;
 
@@ -29,15 +32,7 @@ public class StartViewerTest {
 
     @BeforeClass
     public static void startServerAndProgram() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        server.addAccount("eve", "evepass1");
-        server.addAccount("frank", "frankpass1");
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        StartTest.pressKey('0');
-        StartTest.pressKey(Ui.LEFT_SOFT_KEY);
+        server = StartTest.startWithServer("eve", "evepass1", "frank", "frankpass1");
     }
 
     @AfterClass
@@ -45,25 +40,10 @@ public class StartViewerTest {
         server.stop();
     }
 
-    private static void key(int keyCode) {
-        StartTest.pressKey(keyCode);
-    }
-
     /** A tap in the middle of a button. */
     private static void tap(Button button) {
         ((ScreenCanvas) Ui.getCanvas()).pointerPressed(button.left + button.width / 2,
                 button.top + button.height / 2);
-    }
-
-    /** Moves up to a popup's first row, then down to a choice and chooses it. */
-    private static void choosePopupRow(int entries, int row) {
-        for (int i = 0; i < 10; i++) {
-            key(-1);
-        }
-        for (int i = 0; i < entries + row; i++) {
-            key(-2);
-        }
-        key(-5);
     }
 
     /** The picture viewer over a picture, in a mode and for a user's page, as the program opens it. */
@@ -94,14 +74,7 @@ public class StartViewerTest {
     public void b_theViewersRetryOpensAChatWithTheUserOfThePage() throws Exception {
         StartLeftoversTest.signIn();
         viewer(2, "frank");
-        Button retry = null;
-        for (int i = 0; i < Ui.currentScreen.items.length; i++) {
-            BaseComponent item = Ui.currentScreen.items[i];
-            if (item instanceof Button && Strings.get().retryLabel.equals(((Button) item).label)) {
-                retry = (Button) item;
-            }
-        }
-        tap(retry);
+        tap(button(Strings.get().retryLabel));
         // The server's answer ends the wait and opens the chat window over the viewer.
         assertTrue(HostRunner.waitFor(() -> !(Ui.currentScreen instanceof MainMenuScreen), 5000));
         assertNull(Ui.progress);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.choose;
+import static unnamed.AccountTest.choosePopupRow;
+import static unnamed.AccountTest.message;
+import static unnamed.AccountTest.signIn;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -41,27 +45,8 @@ public class VipTest {
 
     @BeforeClass
     public static void startServerAndSignIn() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        server.addAccount("vic", "vicpass1");
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        key('0');
-        key(Ui.LEFT_SOFT_KEY);
-        Ui.showMain();
-        choose(BaseCanvas2.olaItem);
-        AccountScreen screen = (AccountScreen) Ui.currentScreen;
-        screen.userField.setText("vic");
-        screen.passField.setText("vicpass1");
-        BaseComponent[] items = screen.items;
-        for (int i = 0; i < items.length; i++) {
-            if (items[i] instanceof Button
-                    && Strings.get().loginLabel.equals(((Button) items[i]).label)) {
-                choose((Button) items[i]);
-            }
-        }
-        assertTrue(HostRunner.waitFor(() -> "vic".equals(Network.getInstance().currentUser), 5000));
+        server = StartTest.startWithServer("vic", "vicpass1");
+        signIn("vic", "vicpass1");
         assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainScreen, 5000));
     }
 
@@ -69,34 +54,6 @@ public class VipTest {
     public static void stopServer() {
         Connection.acceptPaidMessages(false);
         server.stop();
-    }
-
-    private static void key(int keyCode) {
-        StartTest.pressKey(keyCode);
-    }
-
-    private static void choose(Button button) {
-        StartTest.focus(button);
-        key(-5);
-    }
-
-    /** Waits for the program to show a message, then closes it as a key would. */
-    private static String message() throws Exception {
-        assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
-        String text = Ui.notice;
-        Ui.notice = null;
-        return text;
-    }
-
-    /** Up to a popup's first row, then down past its entries to the row, and chooses it. */
-    private static void row(int entries, int row) {
-        for (int i = 0; i < 12; i++) {
-            key(-1);
-        }
-        for (int i = 0; i < entries + row; i++) {
-            key(-2);
-        }
-        key(-5);
     }
 
     private static String popupText() throws Exception {
@@ -119,7 +76,7 @@ public class VipTest {
     private static String sendPrompt() throws Exception {
         assertNotNull(Ui.dialog);
         String prompt = popupText();
-        row(0, 0);
+        choosePopupRow(0, 0);
         return prompt;
     }
 
@@ -152,7 +109,7 @@ public class VipTest {
     @Test
     public void j45_buyingVipByTextMessageIsRefusedUnpaid() throws Exception {
         vipMenu(BY_SMS);
-        row(0, 1);
+        choosePopupRow(0, 1);
         assertTrue(sendPrompt().indexOf("BUYVIP vic 2 -> 8631") >= 0);
         assertEquals(Strings.get().sendFailedText, message());
         assertTrue(Connection.sentMessages().isEmpty());
@@ -160,7 +117,7 @@ public class VipTest {
         Connection.acceptPaidMessages(true);
         try {
             vipMenu(BY_SMS);
-            row(0, 0);
+            choosePopupRow(0, 0);
             sendPrompt();
             assertEquals(Strings.get().vipPurchaseMessage, message());
             assertTrue(Connection.sentMessages().contains("8631 BUYVIP vic 1"));
@@ -173,14 +130,14 @@ public class VipTest {
     public void j46_buyingVipWithKenNeedsEnoughKen() throws Exception {
         vipMenu(WITH_KEN);
         // That popup asks for a text (type 4): its entry comes before the rows.
-        row(1, 1);
+        choosePopupRow(1, 1);
         assertEquals("not enough Ken: VIP 0 costs 100 Ken, you have 0 Ken", message());
 
         server.creditKen("vic", 200);
         vipMenu(WITH_KEN);
         assertTrue(Ui.currentScreen.title.endsWith(": 200 Ken"));
-        row(1, 0);
-        row(0, 0);
+        choosePopupRow(1, 0);
+        choosePopupRow(0, 0);
         assertEquals("VIP 1 bought for 150 Ken; 50 Ken left", message());
         assertEquals(50, server.kenOf("vic"));
     }
@@ -251,7 +208,7 @@ public class VipTest {
     @Test
     public void j50_aCatalogueItemReachesTheServer() throws Exception {
         vipMenu(CATALOGUE);
-        row(0, 1);
+        choosePopupRow(0, 1);
         assertEquals("Teddy bear sent", message());
         assertTrue(server.itemsSent().contains("vic: Teddy bear"));
     }
