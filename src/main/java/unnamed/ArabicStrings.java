@@ -160,6 +160,10 @@ public final class ArabicStrings extends Strings {
         myPageLabel = "Trang cua toi";
         yahooListLabel = "Danh sach Yahoo";
         onlineNowLabel = "Ai dang truc tuyen";
+        followLabel = "Theo doi";
+        browserLabel = "Trinh duyet";
+        locationLabel = "Vi tri cua toi";
+        moveLabel = "Chuyen nhom";
         saveAliasLabel = "Luu biet danh";
         rankingLabel = "Xep hang";
         awayLabel = "Vang mat";
@@ -183,6 +187,7 @@ public final class ArabicStrings extends Strings {
         nudgeLabel = "Ola!!!";
         leaveLabel = "Roi di";
         endChatLabel = "Ket thuc chat";
+        disconnectLabel = "Ngat ket noi";
 
         // Channel dialogs; the name field starts with "#", and purchasePrefix gets ":" appended.
         buyTitle = "Gui yeu cau vao kenh?";

@@ -7,9 +7,9 @@ import calrarel.CalraRel;
 /**
  * The board of a game screen: it draws its owner's board, one cell of cellSize pixels a place,
  * the players' stones and the cursor, and moves the cursor with the arrow keys and 2, 4, 6, 8.
- * What a key or a tap plays is the subclass's.
+ * What a key or a tap plays is the subclass's. A board view (BoardView) hands it its keys and taps.
  */
-public abstract class BaseCanvas extends BaseComponent {
+public abstract class BaseCanvas extends BaseComponent implements ChessListener {
     /** The screen that holds the game this board shows. */
     public BaseCanvas2 owner;
 
@@ -36,6 +36,10 @@ public abstract class BaseCanvas extends BaseComponent {
 
     public void onPointerPressed(int x, int y) {
         onPointer(x, y);
+    }
+
+    /** BoardCanvas plays on 5 and fire only: # has no move of its own. */
+    public void onHashKey() {
     }
 
     public void paint(Graphics g) {

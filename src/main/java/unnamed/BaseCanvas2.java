@@ -111,7 +111,8 @@ public abstract class BaseCanvas2 extends BaseMenu {
             registerItem = new Button(Strings.get().registerTitle, new RegisterAction(this));
             logoutItem = new Button(Strings.get().logoutLabel, new LogoutAction(this));
             settingsItem = new Button(Strings.get().settingsLabel, new OpenSettingsAction(null));
-            exitItem = new Button(Strings.get().exitLabel, new ExitAction());
+            // Only the main screen builds this menu; its exit asks first (ConfirmExitAction).
+            exitItem = new Button(Strings.get().exitLabel, new ConfirmExitAction((MainScreen) this));
             helpItem = new Button(Strings.get().helpLabel, new ShowHelp(null));
             vipItem = new Button(Strings.get().vipMenuTitle, new VipMenu(VipMenu.OPEN, 0));
             channelsItem = new Button(Strings.get().channelsLabel, new OpenChannelsAction());

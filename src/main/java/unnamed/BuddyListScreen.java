@@ -33,11 +33,16 @@ public final class BuddyListScreen extends BaseCanvas2 {
             new Button(s.inviteTitle, new InviteAction(this)),
             new Button(s.removeNowLabel, new bwk()),
             new Button(s.blockLabel, new bwn()),
+            new Button(s.moveLabel, new MoveBuddyAction()),
             new Button(s.refreshLabel, new RefreshList(null)),
+            new Button(s.reloadLabel, new StartTrial(null)),
             new Button(s.chatListTitle, new ShowChatsAction()),
             new Button(s.myPageLabel, new MeScreenAction(this)),
             new Button(s.availableLabel, new SetVisibleAction()),
             new Button(s.onlineNowLabel, new MenuHomeAction()),
+            new Button(s.browserLabel, new BrowserScreenAction(this)),
+            new Button(s.followLabel, new FollowAction(this)),
+            new Button(s.locationLabel, new SetLocationAction(this)),
             new Button(s.homeLabel, new ShowHomeAction(null)),
         };
         reload();

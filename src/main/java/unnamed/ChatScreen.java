@@ -76,6 +76,7 @@ public final class ChatScreen extends BaseMenu {
         addCommandRow(s.leaveLabel, new LeaveAction(this));
         addCommandRow(s.endChatLabel, new RemoveChatAction(this));
         addCommandRow(s.closeChatLabel, new ConditionalCloseAction(this));
+        addCommandRow(s.disconnectLabel, new DisconnectAction(this));
         addCommandRow(s.helpLabel, new FillDefaultItemsAction(this));
         if (GameConfig.menuItems != null && GameConfig.menuItems.length > 0) {
             addCommandRow(GameConfig.menuItems[0].getLabel(), new OpenFirstPageAction(this));

@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The yes of the main screen's exit question (ConfirmExitAction): the user is signed out and the
- * program ends, as the main screen's exit command does.
+ * The yes of the main screen's exit question (ConfirmExitAction): the exit itself (ExitAction)
+ * signs the user out and ends the program.
  */
 final class ExitConfirmAction implements Action {
     static {
@@ -15,8 +15,7 @@ final class ExitConfirmAction implements Action {
     }
 
     public final void run() {
-        Ui.clearScreen();
-        Network.getInstance().exit();
+        new ExitAction().run();
     }
 
     public static void staticClinitSuperClone() {

@@ -14,6 +14,8 @@ public final class GameScreen extends BaseCanvas2 {
     private boolean menuShown;
     /** The board's own menu, on the left soft key. */
     private final Button[] boardMenu;
+    /** Shows the board and its overlays; the canvas takes the keys and taps it hands on. */
+    final BoardView view;
 
     static {
         CalraRel.classLoaded("GameScreen");
@@ -24,6 +26,7 @@ public final class GameScreen extends BaseCanvas2 {
         title = labels.gameLabel;
         canvas = new BoardCanvas();
         canvas.owner = this;
+        view = new BoardView(canvas, 0, top, width, contentBottom() - top);
         refreshItem = new Button(labels.refreshLabel,
                 new GameMenuAction(this, GameMenuAction.LIST));
         boardItem = new Button(labels.boardLabel, new SwapAction(this));
@@ -38,8 +41,11 @@ public final class GameScreen extends BaseCanvas2 {
         saveItem = new Button(labels.saveLabel, new GameMenuAction(this, GameMenuAction.SAVE));
         loadItem = new Button(labels.loadLabel, new GameMenuAction(this, GameMenuAction.LOAD));
         softKey = new Button(labels.menuLabel, new RefreshBoardAction(this));
+        // Easy and home are the game's choices of the popup family (Menu) that StartNewGame is of.
         boardMenu = new Button[] { new Button(labels.undoLabel, new UndoAction(this)),
-                new Button(labels.resetLabel, new ResetStateAction(this)) };
+                new Button(labels.resetLabel, new ResetStateAction(this)),
+                new Button(labels.difficultyValue1, new SetDifficultyEasy(null)),
+                new Button(labels.homeLabel, new ShowStatus(null)) };
         clearAll();
         new RefreshBoardAction(this).run();
     }
@@ -104,15 +110,12 @@ public final class GameScreen extends BaseCanvas2 {
             updateLayout();
             setFocus(Math.min(index, rows.length - 1));
         } else {
-            // The cells are as large as the screen lets the whole board show.
-            cellSize = Math.min(width - 4, contentBottom() - top - 8) / board.length;
-            int size = cellSize * board.length;
-            canvas.posX = (width - size) / 2;
-            canvas.posY = 4;
-            canvas.width = size;
-            canvas.height = size;
-            super.addItem(canvas);
+            // The cells are as large as the screen lets the whole board show, with the free
+            // cell around it that the board view keeps.
+            cellSize = Math.min(width, contentBottom() - top) / (board.length + 2);
+            super.addItem(view);
             updateLayout();
+            view.place();
             setFocus(0);
         }
         repaint();

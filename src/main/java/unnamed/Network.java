@@ -341,9 +341,6 @@ public final class Network implements Runnable {
     /** Drops the connection and shows the main screen signed out. */
     public void goHome() {
         disconnect();
-        Ui.showMain();
-        Ui.menu.buildMenu();
-        Ui.menu.setStatus((short) 0);
     }
 
     /** The status the user gives the item on show in the viewer. */
@@ -1100,11 +1097,14 @@ public final class Network implements Runnable {
         }
     }
 
-    /** Closes the connection; the user is signed out. */
+    /** Drops the connection; the user, signed out, is back on the main screen. */
     public void disconnect() {
         close();
         currentUser = "";
         mode = 0;
+        Ui.showMain();
+        Ui.menu.buildMenu();
+        Ui.menu.setStatus((short) 0);
     }
 
     private synchronized void close() {
@@ -1132,6 +1132,8 @@ public final class Network implements Runnable {
         } catch (IOException e) {
             if (input == in) {
                 close();
+                // The server ended the connection, not the user: he is told he is offline.
+                Ui.show(new MessageScreen(serverAddress()), true);
             }
         }
     }

@@ -157,6 +157,10 @@ public class Strings {
     public String myPageLabel = "My page";
     public String yahooListLabel = "Yahoo list";
     public String onlineNowLabel = "Who is online";
+    public String followLabel = "Follow";
+    public String browserLabel = "Browser";
+    public String locationLabel = "My location";
+    public String moveLabel = "Move to group";
     public String saveAliasLabel = "Save alias";
     public String rankingLabel = "Ranking";
     public String awayLabel = "Away";
@@ -180,6 +184,7 @@ public class Strings {
     public String nudgeLabel = "Ola!!!";
     public String leaveLabel = "Leave";
     public String endChatLabel = "End chat";
+    public String disconnectLabel = "Disconnect";
 
     // Channel dialogs; the name field starts with "#", and purchasePrefix gets ":" appended.
     public String buyTitle = "Send a join request?";

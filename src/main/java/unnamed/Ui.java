@@ -838,9 +838,10 @@ public final class Ui {
         Network.getInstance().showPage("ranking");
     }
 
-    /** Closes the popup; the screen keeps what it shows. */
+    /** Clears the popup, the message and the wait over the screen; the screen keeps what it shows. */
     public static void resetAll() {
-        closeDialog();
+        clearScreen();
+        canvas.repaint();
     }
 
     /** Shows the user as online (true) or offline to everybody. */

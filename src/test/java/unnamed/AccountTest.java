@@ -278,6 +278,8 @@ public class AccountTest {
     public void h_exitEndsTheProgram() throws Exception {
         Ui.showMain();
         choose(BaseCanvas2.exitItem);
+        // The main screen asks first (ConfirmExitAction); its first choice exits.
+        choosePopupRow(0, 0);
         assertFalse(Network.getInstance().isConnected());
         assertTrue(MIDletBridge.getCurrentMIDlet() != OlaMEMIDlet.instance);
     }

@@ -385,6 +385,41 @@ public class BuddyListTest {
     }
 
     @Test
+    public void u_aFollowTheHomePageAndTheLocationActOnTheUserHerself() throws Exception {
+        list();
+        command(Strings.get().followLabel);
+        java.lang.reflect.Field lines = PageScreen.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.meCanvas, 5000));
+        assertTrue(((String[]) lines.get(Ui.meCanvas))[0].startsWith("alice: online"));
+        list();
+        command(Strings.get().browserLabel);
+        assertTrue(message().startsWith("alice\nOnline:"));
+        command(Strings.get().locationLabel);
+        assertEquals("alice", Icons.selfId);
+    }
+
+    @Test
+    public void u_bReloadAsksForTheWholeListAgain() throws Exception {
+        list();
+        command(Strings.get().reloadLabel);
+        assertTrue(HostRunner.waitFor(() -> Ui.contacts.groups != null
+                && Ui.contacts.groups.length == 2 && Ui.progress == null, 5000));
+    }
+
+    @Test
+    public void u_cMoveTakesTheFocusedBuddyToTheChosenGroup() throws Exception {
+        list();
+        focusRow("carol");
+        command(Strings.get().moveLabel);
+        choosePopupRow(0, 1);
+        assertTrue(HostRunner.waitFor(() -> buddy("carol") != null
+                && "work".equals(buddy("carol").groupName), 5000));
+        // The list then shows the chosen group alone.
+        assertTrue(((Button) Ui.buddyField.items[0]).label.startsWith("work"));
+    }
+
+    @Test
     public void u_theGatewaysSignInFillsTheYahooList() throws Exception {
         AccountScreen screen = accountScreen(BaseCanvas2.yahooItem);
         screen.userField.setText("alice");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -403,5 +404,18 @@ public class ChatTest {
         Images.accountSecret = "nope";
         new ConfirmNameAction((short) 9).run();
         assertTrue(HostRunner.waitFor(() -> "wrong account or password".equals(Ui.notice), 5000));
+    }
+
+    @Test
+    public void i_theChatWindowsDisconnectSignsOutToTheMainScreen() throws Exception {
+        bobSays("still there?");
+        assertTrue(HostRunner.waitFor(
+                () -> Ui.chatPanels.findChat("bob", (short) 0) != null, 5000));
+        openBobsChat();
+        command(Strings.get().disconnectLabel);
+        assertFalse(Network.getInstance().isConnected());
+        assertEquals("", Network.getInstance().currentUser);
+        assertTrue(Ui.currentScreen instanceof MainScreen);
+        assertNull("no wait is left on show", Ui.progress);
     }
 }

@@ -62,6 +62,15 @@ public class GameTest {
                 Network.PLACE), Peer.number(Network.TAG_X, x), Peer.number(Network.TAG_Y, y));
     }
 
+    /** A tap on a cell, where the board view shows it: centred in the view. */
+    private static void tap(int i, int j) {
+        int[] center = game().cellCenter(i, j);
+        BoardView view = game().view;
+        ((ScreenCanvas) Ui.getCanvas()).pointerPressed(
+                center[0] + (view.width - view.piece.width) / 2,
+                center[1] + (view.height - view.piece.height) / 2);
+    }
+
     /** The join popup: the room typed in its entry, then its first choice. */
     private static void joinRoom(String room) {
         assertNotNull(Ui.dialog);
@@ -90,7 +99,7 @@ public class GameTest {
         assertTrue(HostRunner.waitFor(() -> game().gameId() != 0, 5000));
         assertEquals("r1: playing against bob", message());
         assertEquals(started.number(Network.TAG_GAME), game().gameId());
-        assertTrue("the board is on show", Ui.currentScreen.items[0] == game().canvas);
+        assertTrue("the board is on show", Ui.currentScreen.items[0] == game().view);
         assertEquals(1, game().side);
         assertEquals("bob", game().opponent);
         assertTrue("the first to join moves first", game().isTurn());
@@ -119,12 +128,11 @@ public class GameTest {
         assertTrue(HostRunner.waitFor(() -> game().board[3][3][0] == 2 && game().isTurn(), 5000));
 
         // A tap on another cell moves the cursor there; a second tap plays it.
-        int[] center = game().cellCenter(4, 5);
-        ((ScreenCanvas) Ui.getCanvas()).pointerPressed(center[0], center[1]);
+        tap(4, 5);
         assertEquals(4, game().cursor[0]);
         assertEquals(5, game().cursor[1]);
         assertNull(bob.next(Network.GAME_MOVE, 300));
-        ((ScreenCanvas) Ui.getCanvas()).pointerPressed(center[0], center[1]);
+        tap(4, 5);
         moved = bob.next(Network.GAME_MOVE);
         assertEquals(4, moved.number(Network.TAG_X));
         assertTrue(HostRunner.waitFor(() -> game().board[4][5][0] == 1, 5000));
@@ -145,8 +153,7 @@ public class GameTest {
         assertEquals("not your turn", bob.next(Network.MOVE_REFUSED).text(Network.TAG_TEXT));
         assertTrue(HostRunner.waitFor(() -> game().isTurn(), 5000));
         // On a cell that holds a stone, the program sends nothing either.
-        int[] center = game().cellCenter(3, 3);
-        ((ScreenCanvas) Ui.getCanvas()).pointerPressed(center[0], center[1]);
+        tap(3, 3);
         key(-5);
         assertNull(bob.next(Network.GAME_MOVE, 300));
         assertTrue(game().isTurn());
@@ -168,7 +175,7 @@ public class GameTest {
         assertEquals(String.join(",", labels.proceedLabel, labels.saveLabel, labels.loadLabel),
                 rows());
         choose(button(labels.saveLabel));
-        assertTrue("saving goes back to the board", Ui.currentScreen.items[0] == game().canvas);
+        assertTrue("saving goes back to the board", Ui.currentScreen.items[0] == game().view);
 
         // alice plays, loads the saved board, then takes her stone back before bob answers.
         key(-4);
@@ -204,5 +211,72 @@ public class GameTest {
         assertNull(Ui.dialog);
         choose(button(labels.backLabel));
         assertTrue(Ui.currentScreen instanceof MainScreen);
+    }
+
+    @Test
+    public void e_theBoardViewShowsTheGameStateAndTogglesItsLabels() throws Exception {
+        Strings labels = Strings.get();
+        choose(BaseCanvas2.gameItem);
+        joinRoom("r2");
+        assertEquals("waiting for a second player in r2", message());
+        bob.send(Network.JOIN_GAME, Peer.text(Network.TAG_NAME, "r2"));
+        bob.next(Network.GAME_STARTED);
+        assertEquals("r2: playing against bob", message());
+        BoardPiece piece = game().view.piece;
+        assertTrue("the board takes keys during a game", piece.isDrawn());
+        assertFalse(piece.locked);
+        assertEquals(labels.opponentLabel + " bob", piece.listener.labels[1]);
+        // * hides the players' names and shows them again.
+        key('*');
+        assertEquals(labels.labelsHiddenMessage, message());
+        assertFalse(piece.enabled);
+        key('*');
+        assertEquals(labels.labelsShownMessage, message());
+        assertTrue(piece.enabled);
+        // While bob is to move, the board is locked.
+        key(-5);
+        bob.next(Network.GAME_MOVE);
+        assertTrue(HostRunner.waitFor(() -> piece.locked, 5000));
+        // Out of a game the board takes no keys: the cursor stays where it is.
+        key(Ui.LEFT_SOFT_KEY);
+        key(-2);
+        key(-5);
+        bob.next(Network.GAME_OVER);
+        assertFalse(piece.isDrawn());
+        key(-4);
+        assertEquals(7, game().cursor[0]);
+    }
+
+    @Test
+    public void f_theBoardsEasyRowAsksForARoomAtTheEasyLevel() throws Exception {
+        GameConfig.lineCount = 2;
+        key(Ui.LEFT_SOFT_KEY);
+        key(-2);
+        key(-2);
+        key(-5);
+        assertEquals(1, GameConfig.lineCount);
+        assertNotNull("the room to play in is asked", Ui.dialog);
+        key(Ui.RIGHT_SOFT_KEY);
+        assertNull(Ui.dialog);
+    }
+
+    @Test
+    public void g_theBoardsHomeRowGoesToTheMainScreen() throws Exception {
+        key(Ui.LEFT_SOFT_KEY);
+        key(-2);
+        key(-2);
+        key(-2);
+        key(-5);
+        assertTrue(Ui.currentScreen instanceof MainScreen);
+    }
+
+    @Test
+    public void h_whenTheServerEndsTheConnectionTheOfflineScreenShowsAndOffersTheSettings()
+            throws Exception {
+        // alice signs in elsewhere: the server signs this program out and closes its connection.
+        Peer.signedIn(server.port(), "alice", "alicepass");
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MessageScreen, 5000));
+        choose(button(Strings.get().closeLabel));
+        assertTrue(Ui.currentScreen instanceof SettingsScreen);
     }
 }

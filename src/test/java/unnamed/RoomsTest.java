@@ -196,6 +196,19 @@ public class RoomsTest {
     }
 
     @Test
+    public void d_b_aRoomThatAsksATextSendsItWithTheRequest() throws Exception {
+        server.setRoomMode("bob", 2);
+        Session before = room();
+        command(Strings.get().rejoinLabel);
+        assertTrue(HostRunner.waitFor(() -> !before.changed && room().mode == 2, 5000));
+        command(Strings.get().askJoinLabel);
+        choosePopupRow(0, 0);
+        answer("let me in", 0);
+        assertEquals("alice asks to join bob: let me in", event(NOTICE));
+        assertEquals("request sent to bob", message());
+    }
+
+    @Test
     public void e_a_viewOptionsSortFilterSwitchAndMenus() throws Exception {
         Session session = room();
         assertTrue("the newest message of another member heads the room", Ui.message.visible

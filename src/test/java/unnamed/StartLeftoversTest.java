@@ -5,17 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.choose;
 import static unnamed.AccountTest.choosePopupRow;
+import static unnamed.AccountTest.key;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.microemu.MIDletBridge;
 import org.microemu.cldc.sms.Connection;
-
-import com.mg.ola.me.main.OlaMEMIDlet;
 
 import host.HostRunner;
 import stub.server.ChatServer;
@@ -23,7 +22,8 @@ import stub.server.ChatServer;
 /**
  * The rest of the account jobs against the chat server's stand-in: the commands that the
  * program's popups offer to disconnect (J10), sign out (J9), send the ME and XT requests (J7,
- * J8), and the main screen's exit question (J13). The exit test ends the program, so it runs last.
+ * J8), going online from the main screen (J11), and the "stay" of the main screen's exit question
+ * (J13); AccountTest ends the program through its first choice.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartLeftoversTest {
@@ -55,10 +55,23 @@ public class StartLeftoversTest {
     @Test
     public void a_theMainScreensExitQuestionsSecondChoiceGoesBack() throws Exception {
         Ui.showMain();
-        new ConfirmExitAction((MainScreen) Ui.menu).run();
+        choose(BaseCanvas2.exitItem);
         assertNotNull(Ui.dialog);
         choosePopupRow(0, 1);
         assertNull(Ui.dialog);
+        assertTrue(Ui.currentScreen instanceof MainScreen);
+    }
+
+    @Test
+    public void b_theMainScreensSoftKeyGoesOnlineOnceConfirmed() throws Exception {
+        Ui.showMain();
+        assertEquals(0, Ui.menu.status);
+        key(Ui.RIGHT_SOFT_KEY);
+        assertNotNull(Ui.dialog);
+        choosePopupRow(0, 0);
+        assertNull(Ui.dialog);
+        assertEquals(1, Ui.menu.status);
+        assertEquals(Strings.get().homeLabel + " (" + Strings.get().onText + ")", Ui.menu.title);
         assertTrue(Ui.currentScreen instanceof MainScreen);
     }
 
@@ -76,13 +89,6 @@ public class StartLeftoversTest {
         assertFalse(Network.getInstance().isConnected());
         assertEquals(Strings.get().infoText, Ui.notice);
         Ui.notice = null;
-
-        // The chat window's disconnect shows the wait as it goes.
-        signIn();
-        chooseInPopup(new DisconnectAction(null));
-        assertFalse(Network.getInstance().isConnected());
-        assertNotNull(Ui.progress);
-        Ui.hideProgress();
     }
 
     @Test
@@ -126,16 +132,5 @@ public class StartLeftoversTest {
         } finally {
             Connection.acceptPaidMessages(false);
         }
-    }
-
-
-    @Test
-    public void z_theMainScreensExitQuestionsFirstChoiceEndsTheProgram() throws Exception {
-        signIn();
-        Ui.showMain();
-        new ConfirmExitAction((MainScreen) Ui.menu).run();
-        choosePopupRow(0, 0);
-        assertFalse(Network.getInstance().isConnected());
-        assertTrue(MIDletBridge.getCurrentMIDlet() != OlaMEMIDlet.instance);
     }
 }

@@ -2,8 +2,9 @@
  * Stand-in for the chat server, which does not exist here. It speaks the client/server protocol
  * (program <-> chat server) with the program's client, unnamed.Network. It keeps accounts,
  * passwords, who is online and buddy lists in memory, serves the pages of stubs/pages (Pages),
- * answers every request from that state (no canned answers) and routes events to the connected clients. It listens on
- * 127.0.0.1 only, never on other interfaces.
+ * answers every request from that state (no canned answers) and routes events to the connected
+ * clients. Each area's requests are handled by a part of its own (Buddies, Chats, Rooms, Vip,
+ * Media, Start, Games). It listens on 127.0.0.1 only, never on other interfaces.
  */
 package stub.server;
 
@@ -159,6 +160,14 @@ public class ChatServer {
 
     public synchronized List<String> ordersSent() {
         return new ArrayList<String>(vip.orders);
+    }
+
+    /**
+     * A room owner's choice, made at the server (the program has no command for it), of how his
+     * room admits members: 2 has an access request carry a text. Only a test calls it.
+     */
+    public synchronized void setRoomMode(String room, int mode) {
+        rooms.rooms.get(room).mode = mode;
     }
 
     /** Seeds an account, as REGISTER would store it. */

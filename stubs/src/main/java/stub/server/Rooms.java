@@ -25,6 +25,7 @@ final class Rooms {
     static final int ROOM_PAGE = 165;
     // Field tags.
     static final int KEY = 40, REJOIN = 41, OWNER = 42, MEMBER_LIST = 43, SENDER = 44, LINE = 45;
+    static final int MODE = 46;
     static final int PAGE = 47, ENTRY = 48;
     /** Members listed per directory page. */
     static final int PAGE_SIZE = 10;
@@ -34,6 +35,8 @@ final class Rooms {
         final String owner;
         final long key;
         final Set<String> members = new LinkedHashSet<String>();
+        /** How the room admits members, as its owner set it at the server: 2 asks a text. */
+        int mode;
 
         Room(String name, String owner, long key) {
             this.name = name;
@@ -105,7 +108,8 @@ final class Rooms {
         boolean added = room.members.add(client.user);
         server.send(client, JOINED, ChatServer.concat(ChatServer.textField(ChatServer.NAME, name),
                 ChatServer.numberField(KEY, room.key, 4),
-                ChatServer.textField(OWNER, room.owner), memberList(room)));
+                ChatServer.textField(OWNER, room.owner), ChatServer.numberField(MODE, room.mode, 1),
+                memberList(room)));
         if (added) {
             tellMembers(room, client.user);
         }
