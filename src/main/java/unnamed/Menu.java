@@ -169,17 +169,25 @@ public final class Menu {
         }
     }
 
+    /** A tap on a row, laid out as paint lays them: entries, the choice, checkboxes, choices. */
     void pointerPressed(int x, int y) {
         int rowTop = boxTop + 12 + lines.length * Fonts.mainFont.lineHeight();
-        int row = (y - rowTop) / (rowHeight + 4) - inputs.length;
-        if (y >= rowTop && row < 0) {
-            selected = row;
-            inputs[row + inputs.length].edit();
+        if (y < rowTop) {
             return;
         }
-        if (y >= rowTop && row < labels.length) {
-            selected = row;
-            choose(row);
+        int row = (y - rowTop) / (rowHeight + 4);
+        if (row < inputs.length) {
+            selected = row - inputs.length - toggles.length;
+            inputs[row].edit();
+            return;
+        }
+        row -= inputs.length + (choice == null ? 0 : 1);
+        if (row >= 0 && row < toggles.length) {
+            selected = row - toggles.length;
+            toggles[row].value = !toggles[row].value;
+        } else if (row >= toggles.length && row - toggles.length < labels.length) {
+            selected = row - toggles.length;
+            choose(selected);
         }
     }
 

@@ -106,6 +106,21 @@ public class BuddyListTest {
         throw new AssertionError("no row of " + id);
     }
 
+    /** Taps a popup's choice under its rows of entries and of the group choice, where paint put it. */
+    private static void tapPopupRow(int rowsAbove, int choice) throws Exception {
+        assertTrue(HostRunner.waitFor(() -> (Integer) field("rowHeight") > 0, 5000));
+        int top = (Integer) field("boxTop") + 12
+                + Fonts.mainFont.lineHeight() * ((String[]) field("lines")).length;
+        int row = (Integer) field("rowHeight") + 4;
+        ((ScreenCanvas) Ui.getCanvas()).pointerPressed(20, top + (rowsAbove + choice) * row + 2);
+    }
+
+    private static Object field(String name) throws Exception {
+        java.lang.reflect.Field field = Menu.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(Ui.dialog);
+    }
+
     /** Opens the chat with a buddy from his row. */
     private static ChatScreen chatWith(String id) throws Exception {
         list();
@@ -123,7 +138,7 @@ public class BuddyListTest {
         choosePopupRow(1, 0);
         assertEquals(Strings.get().nameRequired, message());
         Ui.nameField.setText("Bob");
-        choosePopupRow(1, 0);
+        tapPopupRow(1 + 1, 0);
         assertEquals(Strings.get().addedOk, message());
         assertTrue(HostRunner.waitFor(() -> buddy("bob") != null, 5000));
         Frame request = bob.next(110, 5000);
