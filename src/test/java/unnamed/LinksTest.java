@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.button;
+import static unnamed.AccountTest.choose;
+import static unnamed.AccountTest.choosePopupRow;
+import static unnamed.AccountTest.message;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,18 +43,12 @@ public class LinksTest {
 
     @BeforeClass
     public static void startServerAndProgram() throws Exception {
-        server = new ChatServer(0);
-        server.start();
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
         Message.addListener((level, title, text, error) -> {
             if (text != null && text.startsWith(REQUEST)) {
                 requests.add(text.substring(REQUEST.length()));
             }
         });
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        StartTest.pressKey('0');
-        StartTest.pressKey(Ui.LEFT_SOFT_KEY);
+        server = StartTest.startWithServer();
     }
 
     @AfterClass
@@ -61,41 +59,14 @@ public class LinksTest {
     /** Opens the help screen from the main screen and chooses its row with this label. */
     private static void chooseHelpRow(String label) {
         Ui.showMain();
-        StartTest.focus(BaseCanvas2.helpItem);
-        StartTest.pressKey(-5);
+        choose(BaseCanvas2.helpItem);
         assertTrue(Ui.currentScreen instanceof SupportScreen);
-        BaseComponent[] items = Ui.currentScreen.items;
-        for (int i = 0; i < items.length; i++) {
-            if (items[i] instanceof Button && label.equals(((Button) items[i]).label)) {
-                StartTest.focus(items[i]);
-                StartTest.pressKey(-5);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
-    private static String message() throws Exception {
-        assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
-        String text = Ui.notice;
-        StartTest.pressKey(-1);
-        return text;
+        choose(button(label));
     }
 
     private static String request() throws Exception {
         assertTrue(HostRunner.waitFor(() -> !requests.isEmpty(), 5000));
         return requests.remove(0);
-    }
-
-    /** Chooses a row of the popup on show: 0 the first. */
-    private static void choosePopupRow(int row) {
-        for (int i = 0; i < 10; i++) {
-            StartTest.pressKey(-1);
-        }
-        for (int i = 0; i < row; i++) {
-            StartTest.pressKey(-2);
-        }
-        StartTest.pressKey(-5);
     }
 
     private static String storedLinkSetting() throws Exception {
@@ -144,7 +115,7 @@ public class LinksTest {
         chooseHelpRow(Strings.get().websiteLabel);
         assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
         assertTrue(requests.isEmpty());
-        choosePopupRow(0);
+        choosePopupRow(0, 0);
         assertEquals("http://wap.chat.example", request());
         assertEquals("1", SettingsStore.values[21]);
         assertEquals("1", storedLinkSetting());
@@ -165,7 +136,7 @@ public class LinksTest {
         assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
         assertSame(Ui.getCanvas(), OlaMEMIDlet.gameDisplay.getCurrent());
 
-        choosePopupRow(1);
+        choosePopupRow(0, 1);
         assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == box, 5000));
         assertNull(Ui.dialog);
         assertNull("no wait is left on the canvas", Ui.progress);
@@ -179,7 +150,7 @@ public class LinksTest {
         SettingsStore.values[21] = "0";
         chooseHelpRow(Strings.get().homePageLabel);
         assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
-        choosePopupRow(0);
+        choosePopupRow(0, 0);
         assertEquals("http://portal.example", request());
         assertTrue(HostRunner.waitFor(() -> MIDletBridge.getCurrentMIDlet() != OlaMEMIDlet.instance, 5000));
     }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.choosePopupRow;
+import static unnamed.AccountTest.key;
+import static unnamed.AccountTest.message;
+import static unnamed.AccountTest.signIn;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -17,14 +19,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.sound.sampled.AudioFileFormat;
@@ -54,6 +52,7 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 
 import host.HostRunner;
 import stub.server.ChatServer;
+import unnamed.Peer.Frame;
 
 /**
  * J53 to J58: the program (amy) and a second user (ben, driven over the stand-in's socket) send
@@ -64,9 +63,7 @@ public class MediaTest {
     private static ChatServer server;
     private static File card;
     private static byte[] picture;
-    private static Socket ben;
-    private static DataOutputStream benOut;
-    private static final BlockingQueue<Object[]> benFrames = new LinkedBlockingQueue<Object[]>();
+    private static Peer ben;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -81,103 +78,16 @@ public class MediaTest {
         new FileSystem().registerImplementation(Collections.singletonMap("fsRoot",
                 root.getAbsolutePath()));
 
-        server = new ChatServer(0);
-        server.start();
-        server.addAccount("amy", "amypass1");
-        server.addAccount("ben", "benpass1");
-        System.setProperty("ola.server", "127.0.0.1:" + server.port());
-        HostRunner.start(OlaMEMIDlet.class);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof TermsForm, 30000));
-        StartTest.pressKey('0');
-        StartTest.pressKey(Ui.LEFT_SOFT_KEY);
+        server = StartTest.startWithServer("amy", "amypass1", "ben", "benpass1");
         // The network's reader thread, which opens the player, starts from this thread.
         Speaker.install();
-        Network.getInstance().connect("amy", "amypass1", (short) 1, (byte) 0);
-        assertTrue(HostRunner.waitFor(() -> "amy".equals(Network.getInstance().currentUser), 5000));
-
-        ben = new Socket("127.0.0.1", server.port());
-        benOut = new DataOutputStream(ben.getOutputStream());
-        Thread reader = new Thread(() -> {
-            try {
-                DataInputStream in = new DataInputStream(ben.getInputStream());
-                while (true) {
-                    int command = in.readUnsignedShort();
-                    byte[] data = new byte[in.readInt()];
-                    in.readFully(data);
-                    benFrames.add(new Object[] { command, data });
-                }
-            } catch (Exception e) {
-                // The socket closed at the end.
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        benSend(1, field(1, "ben"), field(4, "benpass1"), field(3, new byte[] { 1 }),
-                field(6, new byte[] { 0 }));
-        benExpect(100);
+        signIn("amy", "amypass1");
+        ben = Peer.signedIn(server.port(), "ben", "benpass1");
     }
 
     @AfterClass
     public static void stop() throws Exception {
-        ben.close();
         server.stop();
-    }
-
-    // ---- Ben's side: frames of tagged fields, as unnamed.Network writes them.
-
-    static byte[] field(int tag, String text) {
-        return field(tag, text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    static byte[] field(int tag, byte[] data) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(tag);
-        out.write(data.length >>> 24);
-        out.write(data.length >>> 16);
-        out.write(data.length >>> 8);
-        out.write(data.length);
-        out.write(data, 0, data.length);
-        return out.toByteArray();
-    }
-
-    static void benSend(int command, byte[]... fields) throws Exception {
-        ByteArrayOutputStream data = new ByteArrayOutputStream();
-        for (byte[] f : fields) {
-            data.write(f);
-        }
-        benOut.writeShort(command);
-        benOut.writeInt(data.size());
-        benOut.write(data.toByteArray());
-        benOut.flush();
-    }
-
-    /** Ben's next frame of this command (others are skipped), as its parsed fields. */
-    static RecordParser benExpect(int command) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            Object[] frame = benFrames.poll(200, TimeUnit.MILLISECONDS);
-            if (frame != null && (Integer) frame[0] == command) {
-                return Network.parse((byte[]) frame[1]);
-            }
-        }
-        throw new AssertionError("ben got no frame " + command);
-    }
-
-    static String text(RecordParser fields, int tag) {
-        return fields.getString((short) tag, 0, fields.entries.length);
-    }
-
-    // ---- The program's side.
-
-    static void key(int code) {
-        StartTest.pressKey(code);
-    }
-
-    static String message() throws Exception {
-        assertTrue(HostRunner.waitFor(() -> Ui.notice != null, 5000));
-        String text = Ui.notice;
-        key(-1);
-        return text;
     }
 
     /** Row row of the popup of a message item: FIRE opens it, down moves, FIRE chooses. */
@@ -185,17 +95,6 @@ public class MediaTest {
         StartTest.focus(item);
         key(-5);
         for (int i = 0; i < row; i++) {
-            key(-2);
-        }
-        key(-5);
-    }
-
-    /** Moves up to a popup's first row, then down past its entries to the choice and chooses. */
-    static void choosePopupRow(int entries, int row) {
-        for (int i = 0; i < 10; i++) {
-            key(-1);
-        }
-        for (int i = 0; i < entries + row; i++) {
             key(-2);
         }
         key(-5);
@@ -250,8 +149,8 @@ public class MediaTest {
     /** Ben sends amy a photo with a caption; it arrives as a message of the media screen. */
     static MessageItem benSendsPhoto(String caption) throws Exception {
         int before = mediaCount();
-        benSend(80, field(61, "amy"), field(2, caption), field(64, "file:///e/pic.png"),
-                field(67, new byte[] { 1 }), field(60, picture));
+        ben.send(80, Peer.text(61, "amy"), Peer.text(2, caption),
+                Peer.text(64, "file:///e/pic.png"), Peer.number(67, 1), Peer.field(60, picture));
         assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
         return lastMessage();
     }
@@ -285,19 +184,12 @@ public class MediaTest {
         assertNotNull("a blank caption is refused", Ui.dialog);
         Ui.inputField.setText("my picture");
         choosePopupRow(1, 0);
-        RecordParser message = benExpect(190);
-        assertEquals("amy", text(message, 1));
-        assertEquals("my picture", text(message, 2));
+        Frame message = ben.next(190);
+        assertEquals("amy", message.text(1));
+        assertEquals("my picture", message.text(2));
         assertTrue(TransferState.started);
-        benSend(82, field(62, text(message, 62)));
-        RecordParser media = benExpect(191);
-        byte[] data = null;
-        for (int i = 0; i < media.entries.length; i++) {
-            if (media.entries[i].type == 60) {
-                data = media.entries[i].data;
-            }
-        }
-        assertArrayEquals(picture, data);
+        ben.send(82, Peer.text(62, message.text(62)));
+        assertArrayEquals(picture, ben.next(191).data(60));
         assertEquals("photo sent to ben", message());
     }
 
@@ -325,8 +217,7 @@ public class MediaTest {
         canvasShown();
         Ui.inputField.setText("my notes");
         choosePopupRow(1, 0);
-        RecordParser offer = benExpect(192);
-        assertEquals("notes.txt", text(offer, 64));
+        assertEquals("notes.txt", ben.next(192).text(64));
         assertTrue(UploadState.started);
         assertEquals("my notes", UploadState.path);
     }
@@ -343,7 +234,7 @@ public class MediaTest {
         Ui.inputField.setText("hi ben");
         choosePopupRow(1, 0);
         assertEquals(Strings.get().messageSent, message());
-        assertTrue(new String(benFrame(140), StandardCharsets.UTF_8).contains("hi ben"));
+        assertTrue(ben.next(140).text(35).contains("hi ben"));
         assertTrue(HostRunner.waitFor(() -> lastMessage().getMessageData() == null, 2000));
     }
 
@@ -375,8 +266,8 @@ public class MediaTest {
     @Test
     public void f_anOfferedFileIsAcceptedOrRefusedAndAPhotoIsKept() throws Exception {
         int before = mediaCount();
-        benSend(81, field(61, "amy"), field(2, "a file"), field(64, "file:///e/list.txt"),
-                field(67, new byte[] { 1 }), field(60, "one two".getBytes(StandardCharsets.UTF_8)));
+        ben.send(81, Peer.text(61, "amy"), Peer.text(2, "a file"),
+                Peer.text(64, "file:///e/list.txt"), Peer.number(67, 1), Peer.text(60, "one two"));
         assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
         choosePopupRow(0, 0);
         assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
@@ -384,8 +275,8 @@ public class MediaTest {
         assertEquals("list.txt", accepted[accepted.length - 1].name);
         benNotice("amy accepted list.txt");
 
-        benSend(81, field(61, "amy"), field(2, "another"), field(64, "file:///e/spam.txt"),
-                field(67, new byte[] { 1 }), field(60, "spam".getBytes(StandardCharsets.UTF_8)));
+        ben.send(81, Peer.text(61, "amy"), Peer.text(2, "another"),
+                Peer.text(64, "file:///e/spam.txt"), Peer.number(67, 1), Peer.text(60, "spam"));
         assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
         choosePopupRow(0, 1);
         benNotice("amy refused spam.txt");
@@ -402,8 +293,9 @@ public class MediaTest {
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format,
                 8000), AudioFileFormat.Type.WAVE, wav);
         int before = mediaCount();
-        benSend(81, field(61, "amy"), field(2, "listen"), field(64, "file:///e/tune.wav"),
-                field(67, new byte[] { 1 }), field(60, wav.toByteArray()));
+        ben.send(81, Peer.text(61, "amy"), Peer.text(2, "listen"),
+                Peer.text(64, "file:///e/tune.wav"), Peer.number(67, 1),
+                Peer.field(60, wav.toByteArray()));
         assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
         choosePopupRow(0, 0);
         assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
@@ -445,8 +337,9 @@ public class MediaTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", png);
         int before = mediaCount();
-        benSend(80, field(61, "amy"), field(2, "large"), field(64, "file:///e/large.png"),
-                field(67, new byte[] { 1 }), field(60, png.toByteArray()));
+        ben.send(80, Peer.text(61, "amy"), Peer.text(2, "large"),
+                Peer.text(64, "file:///e/large.png"), Peer.number(67, 1),
+                Peer.field(60, png.toByteArray()));
         assertTrue(HostRunner.waitFor(() -> mediaCount() > before, 5000));
         chooseInMessageMenu(small, 0);
         assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen
@@ -555,20 +448,9 @@ public class MediaTest {
         }
     }
 
-    static byte[] benFrame(int command) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            Object[] frame = benFrames.poll(200, TimeUnit.MILLISECONDS);
-            if (frame != null && (Integer) frame[0] == command) {
-                return (byte[]) frame[1];
-            }
-        }
-        throw new AssertionError("ben got no frame " + command);
-    }
-
     /** Skips ben's notices until one tells this. */
     static void benNotice(String text) throws Exception {
-        while (!new String(benFrame(106), StandardCharsets.UTF_8).contains(text)) {
+        while (!ben.next(106).text(2).contains(text)) {
             // An earlier notice, such as the one of the offer itself.
         }
     }

@@ -38,6 +38,12 @@ final class Peer implements Runnable {
             return at < 0 ? null : new String(values.get(at), StandardCharsets.UTF_8);
         }
 
+        /** The first field of this tag as it came; null when there is none. */
+        byte[] data(int tag) {
+            int at = tags.indexOf(tag);
+            return at < 0 ? null : values.get(at);
+        }
+
         /** The first field of this tag as a signed big-endian number. */
         long number(int tag) {
             byte[] data = values.get(tags.indexOf(tag));
