@@ -200,7 +200,7 @@ public final class Network implements Runnable {
     public byte provider;
     private StreamConnection connection;
     private DataOutputStream out;
-    private DataInputStream in;
+    private volatile DataInputStream in;
 
     static {
         CalraRel.classLoaded("Network");
@@ -1107,16 +1107,18 @@ public final class Network implements Runnable {
         Ui.menu.setStatus((short) 0);
     }
 
+    /** Forgets the streams before closing, so the reader sees the close was the program's. */
     private synchronized void close() {
-        try {
-            if (connection != null) {
-                connection.close();
-            }
-        } catch (IOException e) {
-        }
+        StreamConnection open = connection;
         connection = null;
         out = null;
         in = null;
+        try {
+            if (open != null) {
+                open.close();
+            }
+        } catch (IOException e) {
+        }
     }
 
     /** Reads the server's frames until the connection ends. */
