@@ -134,7 +134,8 @@ public class LinksTest {
         assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == box, 5000));
         Ui.openUrl("http://portal.example");
         assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
-        assertSame(Ui.getCanvas(), OlaMEMIDlet.gameDisplay.getCurrent());
+        assertTrue(HostRunner.waitFor(
+                () -> OlaMEMIDlet.gameDisplay.getCurrent() == Ui.getCanvas(), 5000));
 
         choosePopupRow(0, 1);
         assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() == box, 5000));
