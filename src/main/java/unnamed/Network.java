@@ -85,6 +85,7 @@ public final class Network implements Runnable {
     static final short CHAT_CLOSED = 146;
     static final short CHAT_OPENED = 147;
     static final short CODE_ANSWER = 148;
+    static final short MENU = 149;
     static final short TAG_TO = 30;
     static final short TAG_CONFERENCE = 31;
     static final short TAG_MOBILE = 32;
@@ -1035,6 +1036,46 @@ public final class Network implements Runnable {
         return null;
     }
 
+    /** The menu entry's action that opens media of each kind: a file, photo, video, sound. */
+    private static final String[] OPEN_ACTIONS = { "openfile", "openphoto", "openvideo",
+            "openaudio" };
+
+    /**
+     * The server's menu at sign-in (GameConnection.onMenu): its address, the media the user
+     * kept, which become the chat list's shortcuts, and who left him messages while he was
+     * offline; choosing one of those opens the chat with him, and the server hands them over.
+     */
+    private static void showServerMenu(RecordParser fields, int end) {
+        GameConfig.serverUrl = fields.getString(TAG_NAME, 0, end);
+        MenuItem[] items = new MenuItem[fields.count(TAG_MEDIA)];
+        for (int i = 0, at = -1; i < items.length; i++) {
+            at = fields.findNext(TAG_MEDIA, at);
+            AnsiCode data = new AnsiCode();
+            data.mediaUrl = fields.getString(at);
+            data.name = fields.getString(TAG_FILE, at, at + 3);
+            int kind = (int) fields.getLong(TAG_MEDIA_KIND, at, at + 3, 0);
+            items[i] = new MenuItem(data.name, OPEN_ACTIONS[kind], data, null, null, null);
+        }
+        GameConfig.menuItems = items;
+        int count = fields.count(TAG_FROM);
+        if (count == 0) {
+            return;
+        }
+        String[] labels = new String[count + 1];
+        Action[] actions = new Action[count + 1];
+        for (int i = 0, at = -1; i < count; i++) {
+            at = fields.findNext(TAG_FROM, at);
+            AnsiCode entry = new AnsiCode();
+            entry.name = fields.getString(at);
+            entry.count = (int) fields.getLong(TAG_NUMBER, at, at + 2, 0);
+            labels[i] = entry.name + " (" + entry.count + ")";
+            actions[i] = new ApplySession(null, entry);
+        }
+        labels[count] = Strings.get().cancelLabel;
+        actions[count] = Ui.cancelAction;
+        Ui.showDialog(GameConfig.serverUrl, labels, actions, 1);
+    }
+
     /**
      * A media message joins the media screen, with a menu to open its media; a record offered
      * asks whether to accept it; a fetched photo is shown and a sound or video played.
@@ -1053,9 +1094,9 @@ public final class Network implements Runnable {
             code.userId = media;
             code.targetId = from;
             code.name = fields.getString(TAG_FILE, 0, end);
-            String[] actions = new String[] { "openfile", "openphoto", "openvideo", "openaudio" };
             MenuItem[] items = new MenuItem[] {
-                    new MenuItem(Strings.get().openLabel, actions[kind], code, null, null, null),
+                    new MenuItem(Strings.get().openLabel, OPEN_ACTIONS[kind], code, null, null,
+                            null),
                     new MenuItem(Strings.get().saveLabel, "savefile", code, null, null, null),
                     new MenuItem(Strings.get().favoriteLabel, "favorite", code, null, null, null),
                     new MenuItem(Strings.get().sendPhotoLabel, "sendphoto", code, null, null,
@@ -1177,6 +1218,10 @@ public final class Network implements Runnable {
         }
         if (command >= BUDDY_REQUEST && command <= VIP_ICONS) {
             BuddyEvents.answer(command, fields, end);
+            return;
+        }
+        if (command == MENU) {
+            showServerMenu(fields, end);
             return;
         }
         if (command >= MESSAGE_IN && command <= CODE_ANSWER) {

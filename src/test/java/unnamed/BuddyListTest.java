@@ -51,7 +51,7 @@ public class BuddyListTest {
     }
 
     /** Opens the screen's menu (left soft key) or a submenu, and chooses its row by label. */
-    private static void command(String label) {
+    static void command(String label) {
         if (Ui.currentScreen.popupMenu == null || !popupShown()) {
             key(Ui.LEFT_SOFT_KEY);
         }
@@ -69,7 +69,7 @@ public class BuddyListTest {
         key(-5);
     }
 
-    private static boolean popupShown() {
+    static boolean popupShown() {
         try {
             java.lang.reflect.Field shown = BaseMenu.class.getDeclaredField("popupShown");
             shown.setAccessible(true);

@@ -367,16 +367,9 @@ public class ChatTest {
     }
 
     @Test
-    public void h_anEntryOfAListOpensTheChatWithItsUser() throws Exception {
+    public void h_anEntryOfAnUnknownUserOpensNoChat() throws Exception {
         Ui.showMain();
         AnsiCode entry = new AnsiCode();
-        entry.name = "bob";
-        entry.count = 7;
-        new ApplySession(null, entry).run();
-        assertEquals("7", MainMenuScreen.pendingCode);
-        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen
-                && Ui.chatScreen.peer != null && "bob".equals(Ui.chatScreen.peer.getId()), 5000));
-
         entry.name = "nobody";
         new OpenEntryAction(null, entry).run();
         assertTrue(HostRunner.waitFor(() -> "no user named nobody".equals(Ui.notice), 5000));
@@ -417,5 +410,23 @@ public class ChatTest {
         assertEquals("", Network.getInstance().currentUser);
         assertTrue(Ui.currentScreen instanceof MainScreen);
         assertNull("no wait is left on show", Ui.progress);
+    }
+
+    @Test
+    public void j_messagesLeftWhileAliceWasOfflineOpenFromTheServersMenu() throws Exception {
+        bobSays("are you back?");
+        assertEquals("alice is offline; the message is kept for him", bob.next(106, 5000).text(2));
+        bobSays("call me");
+        assertNotNull(bob.next(106, 5000));
+        signIn("alice", "alicepass");
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        assertTrue(GameConfig.serverUrl.endsWith(":" + server.port()));
+        choosePopupRow(0, 0);
+        assertEquals("2", MainMenuScreen.pendingCode);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen
+                && "bob".equals(Ui.chatScreen.peer.getId())
+                && "call me".equals(lastText(ChatScreen.getContentPanel(Ui.chatScreen))), 5000));
+        assertEquals("are you back?", bubbles(ChatScreen.getContentPanel(Ui.chatScreen))
+                .get(bubbles(ChatScreen.getContentPanel(Ui.chatScreen)).size() - 2).lines[0]);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AccountTest.button;
+import static unnamed.AccountTest.choose;
 import static unnamed.AccountTest.choosePopupRow;
 import static unnamed.AccountTest.key;
 import static unnamed.AccountTest.message;
@@ -363,6 +365,19 @@ public class MediaTest {
         key('*');
         assertTrue(HostRunner.waitFor(() -> width() == 4, 5000));
         assertEquals(Ui.photoUrls[last - 1], Ui.currentPhotoUrl);
+    }
+
+    @Test
+    public void j_theKeptPhotoIsTheChatListsShortcutAfterTheNextSignIn() throws Exception {
+        signIn("amy", "amypass1");
+        assertTrue(HostRunner.waitFor(() -> GameConfig.menuItems.length == 1, 5000));
+        Ui.showMain();
+        choose(BaseCanvas2.buddiesItem);
+        BuddyListTest.command(Strings.get().chatListTitle);
+        Images.background = null;
+        choose(button("pic.png"));
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen
+                && width() == 4, 5000));
     }
 
     /** The width of the picture on show; 0 while there is none, as while one replaces another. */

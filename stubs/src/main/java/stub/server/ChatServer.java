@@ -305,6 +305,7 @@ public class ChatServer {
         tellWatchers(name);
         media.signedIn(client);
         buddies.signedIn(client);
+        chats.signedIn(client);
     }
 
     void logout(Client client) throws IOException {

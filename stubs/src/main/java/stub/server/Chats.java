@@ -1,8 +1,9 @@
 /*
  * Stand-in for the chat server's chat part (requests 40-49), which does not exist here: it routes
  * messages between signed-in users and conferences, in memory, and keeps the conferences, the
- * mobile chats that are open and the texts sent to mobile numbers. It runs under ChatServer's
- * lock, as every request does.
+ * mobile chats that are open and the texts sent to mobile numbers. A message to a user who is
+ * offline is kept; at sign-in his menu lists who left him messages, and opening the chat with one
+ * of them hands those over. It runs under ChatServer's lock, as every request does.
  */
 package stub.server;
 
@@ -11,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +27,7 @@ final class Chats {
     // Events (server -> program).
     static final int MESSAGE_IN = 140, MOBILE_IN = 141, CONFERENCE_IN = 142, INVITED = 143;
     static final int CONFERENCE_OPENED = 144, CONFERENCE_NOTE = 145, CHAT_CLOSED = 146;
-    static final int CHAT_OPENED = 147, CODE_ANSWER = 148;
+    static final int CHAT_OPENED = 147, CODE_ANSWER = 148, MENU = 149;
     // Field tags.
     static final int TO = 30, CONFERENCE = 31, MOBILE = 32, DURATION = 33, FROM = 34;
     static final int MESSAGE_TEXT = 35, MODE = 36, ID = 37, KEY = 38;
@@ -46,6 +49,8 @@ final class Chats {
     final Map<String, Set<Long>> mobileChats = new HashMap<String, Set<Long>>();
     /** The texts sent to mobile numbers: number, then text, as a phone network would get them. */
     final List<String> mobileOutbox = new ArrayList<String>();
+    /** The messages kept for each user who was offline: their sender, then the frame. */
+    final Map<String, List<Object[]>> kept = new HashMap<String, List<Object[]>>();
 
     Chats(ChatServer server) {
         this.server = server;
@@ -119,14 +124,57 @@ final class Chats {
     void deliver(ChatServer.Client client, String to, String text, long duration, long provider)
             throws IOException {
         String reason = refusal(client.user, to);
+        byte[] frame = ChatServer.concat(
+                ChatServer.textField(FROM, client.user), ChatServer.textField(MESSAGE_TEXT, text),
+                ChatServer.numberField(ChatServer.PROVIDER, provider, 1),
+                ChatServer.numberField(DURATION, duration, 4));
+        if (reason != null && server.accounts.containsKey(to) && !server.online.containsKey(to)
+                && !server.blockedBy(to).contains(client.user)) {
+            keptFor(to).add(new Object[] { client.user, frame });
+            reason = to + " is offline; the message is kept for him";
+        }
         if (reason != null) {
             server.notice(client, reason);
             return;
         }
-        server.sendQuietly(server.online.get(to), MESSAGE_IN, ChatServer.concat(
-                ChatServer.textField(FROM, client.user), ChatServer.textField(MESSAGE_TEXT, text),
-                ChatServer.numberField(ChatServer.PROVIDER, provider, 1),
-                ChatServer.numberField(DURATION, duration, 4)));
+        server.sendQuietly(server.online.get(to), MESSAGE_IN, frame);
+    }
+
+    List<Object[]> keptFor(String user) {
+        List<Object[]> list = kept.get(user);
+        if (list == null) {
+            list = new ArrayList<Object[]>();
+            kept.put(user, list);
+        }
+        return list;
+    }
+
+    /**
+     * Called by ChatServer.signIn: the server's menu, its address, the media the user kept (the
+     * chat list's shortcuts) and each user who left him messages, with how many.
+     */
+    void signedIn(ChatServer.Client client) {
+        List<byte[]> parts = new ArrayList<byte[]>();
+        parts.add(ChatServer.textField(ChatServer.NAME,
+                client.socket.getLocalAddress().getHostAddress() + ":" + client.socket.getLocalPort()));
+        for (String id : server.media.favouritesOf(client.user)) {
+            Media.Item item = server.media.itemFor(client, id);
+            if (item != null) {
+                parts.add(ChatServer.concat(ChatServer.textField(Media.MEDIA_ID, id),
+                        ChatServer.numberField(Media.KIND, item.kind, 1),
+                        ChatServer.textField(Media.FILE, item.name)));
+            }
+        }
+        Map<String, Integer> senders = new LinkedHashMap<String, Integer>();
+        for (Object[] message : keptFor(client.user)) {
+            Integer count = senders.get(message[0]);
+            senders.put((String) message[0], count == null ? 1 : count + 1);
+        }
+        for (Map.Entry<String, Integer> sender : senders.entrySet()) {
+            parts.add(ChatServer.concat(ChatServer.textField(FROM, sender.getKey()),
+                    ChatServer.numberField(ChatServer.NUMBER, sender.getValue(), 4)));
+        }
+        server.sendQuietly(client, MENU, ChatServer.concat(parts.toArray(new byte[0][])));
     }
 
     /** A timed message is "10", the duration in two digits, then the text. */
@@ -198,6 +246,13 @@ final class Chats {
         }
         server.send(client, CHAT_OPENED, ChatServer.concat(ChatServer.textField(FROM, name),
                 ChatServer.numberField(ChatServer.STATUS, server.visible(name) ? 1 : 0, 1)));
+        for (Iterator<Object[]> it = keptFor(client.user).iterator(); it.hasNext();) {
+            Object[] message = it.next();
+            if (message[0].equals(name)) {
+                server.send(client, MESSAGE_IN, (byte[]) message[1]);
+                it.remove();
+            }
+        }
     }
 
     /** Invites a user into a conference, which is made for the inviter if it does not exist. */
