@@ -204,6 +204,14 @@ public final class Session extends BaseMenu {
             command.visible = false;
             addItem(command);
         }
+        // The server's menu, as the chat list has it: one entry opens at once, more are listed.
+        if (GameConfig.menuItems != null && GameConfig.menuItems.length > 0) {
+            Button shortcut = GameConfig.menuItems.length == 1
+                    ? new Button(GameConfig.menuItems[0].getLabel(), new ShowPanelAction(this))
+                    : new Button(GameConfig.serverUrl, new BuildListAction(this));
+            shortcut.visible = false;
+            addItem(shortcut);
+        }
         GameConfig.firstOptionToggle = toggle(sortIndex == 1);
         GameConfig.secondOptionToggle = toggle(filterIndex == 1);
         GameConfig.thirdOptionToggle = toggle(showMembers);

@@ -380,6 +380,24 @@ public class MediaTest {
                 && width() == 4, 5000));
     }
 
+    @Test
+    public void k_twoKeptPhotosAreListedByTheRoomsServerMenu() throws Exception {
+        chooseInMessageMenu(benSendsPhoto("another"), 2);
+        assertEquals("pic.png kept", message());
+        signIn("amy", "amypass1");
+        assertTrue(HostRunner.waitFor(() -> GameConfig.menuItems.length == 2, 5000));
+        Ui.showMain();
+        choose(BaseCanvas2.channelsItem);
+        choose(button(Strings.get().ownChannelLabel));
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof Session
+                && "amy".equals(((Session) Ui.currentScreen).channelName), 5000));
+        BuddyListTest.command(GameConfig.serverUrl);
+        Images.background = null;
+        choose(button("pic.png"));
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen
+                && width() == 4, 5000));
+    }
+
     /** The width of the picture on show; 0 while there is none, as while one replaces another. */
     static int width() {
         Image picture = Images.background;
