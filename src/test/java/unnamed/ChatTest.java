@@ -426,7 +426,7 @@ public class ChatTest {
         assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen
                 && "bob".equals(Ui.chatScreen.peer.getId())
                 && "call me".equals(lastText(ChatScreen.getContentPanel(Ui.chatScreen))), 5000));
-        assertEquals("are you back?", bubbles(ChatScreen.getContentPanel(Ui.chatScreen))
-                .get(bubbles(ChatScreen.getContentPanel(Ui.chatScreen)).size() - 2).lines[0]);
+        Vector<Bubble> shown = bubbles(ChatScreen.getContentPanel(Ui.chatScreen));
+        assertEquals("are you back?", shown.get(shown.size() - 2).lines[0]);
     }
 }

@@ -107,7 +107,7 @@ final class Chats {
         }
     }
 
-    /** Why a message to this name cannot be delivered, or null when it can. */
+    /** Why a message to this name cannot be delivered, or null when it can (now or later). */
     String refusal(String from, String to) {
         if (!server.accounts.containsKey(to)) {
             return "no user named " + to;
@@ -115,26 +115,23 @@ final class Chats {
         if (server.blockedBy(to).contains(from)) {
             return to + " does not take your messages";
         }
-        if (!server.online.containsKey(to)) {
-            return to + " is offline; the message was not delivered";
-        }
         return null;
     }
 
     void deliver(ChatServer.Client client, String to, String text, long duration, long provider)
             throws IOException {
         String reason = refusal(client.user, to);
+        if (reason != null) {
+            server.notice(client, reason);
+            return;
+        }
         byte[] frame = ChatServer.concat(
                 ChatServer.textField(FROM, client.user), ChatServer.textField(MESSAGE_TEXT, text),
                 ChatServer.numberField(ChatServer.PROVIDER, provider, 1),
                 ChatServer.numberField(DURATION, duration, 4));
-        if (reason != null && server.accounts.containsKey(to) && !server.online.containsKey(to)
-                && !server.blockedBy(to).contains(client.user)) {
+        if (!server.online.containsKey(to)) {
             keptFor(to).add(new Object[] { client.user, frame });
-            reason = to + " is offline; the message is kept for him";
-        }
-        if (reason != null) {
-            server.notice(client, reason);
+            server.notice(client, to + " is offline; the message is kept for him");
             return;
         }
         server.sendQuietly(server.online.get(to), MESSAGE_IN, frame);
@@ -155,8 +152,8 @@ final class Chats {
      */
     void signedIn(ChatServer.Client client) {
         List<byte[]> parts = new ArrayList<byte[]>();
-        parts.add(ChatServer.textField(ChatServer.NAME,
-                client.socket.getLocalAddress().getHostAddress() + ":" + client.socket.getLocalPort()));
+        parts.add(ChatServer.textField(ChatServer.NAME, client.socket.getLocalAddress()
+                .getHostAddress() + ":" + client.socket.getLocalPort()));
         for (String id : server.media.favouritesOf(client.user)) {
             Media.Item item = server.media.itemFor(client, id);
             if (item != null) {
@@ -259,6 +256,9 @@ final class Chats {
     void invite(ChatServer.Client client, String to, String text, long id) throws IOException {
         Conference conference = conferences.get(id);
         String reason = refusal(client.user, to);
+        if (reason == null && !server.online.containsKey(to)) {
+            reason = to + " is offline; the message was not delivered";
+        }
         if (id <= 0) {
             reason = "a group chat number is above 0";
         } else if (conference != null && !conference.members.contains(client.user)) {
