@@ -41,10 +41,11 @@ public final class GameScreen extends BaseCanvas2 {
         saveItem = new Button(labels.saveLabel, new GameMenuAction(this, GameMenuAction.SAVE));
         loadItem = new Button(labels.loadLabel, new GameMenuAction(this, GameMenuAction.LOAD));
         softKey = new Button(labels.menuLabel, new RefreshBoardAction(this));
-        // Easy and home are the game's choices of the popup family (Menu) that StartNewGame is of.
+        // The level and home rows are the game's choices of the popup family (Menu) that
+        // StartNewGame is of; SetDifficultyEasy sets level 1, which Settings names the second.
         boardMenu = new Button[] { new Button(labels.undoLabel, new UndoAction(this)),
                 new Button(labels.resetLabel, new ResetStateAction(this)),
-                new Button(labels.difficultyValue1, new SetDifficultyEasy(null)),
+                new Button(labels.difficultyValue2, new SetDifficultyEasy(null)),
                 new Button(labels.homeLabel, new ShowStatus(null)) };
         clearAll();
         new RefreshBoardAction(this).run();
@@ -80,7 +81,8 @@ public final class GameScreen extends BaseCanvas2 {
         } else if (command == Network.MOVE_REFUSED) {
             screen.setWaiting(turn == screen.side);
         } else if (command == Network.GAME_OVER) {
-            screen.mode = 0;
+            // The other player left: the game ends here too, as clearAll ends it for him.
+            screen.start(0, 0, screen.board.length);
             screen.setWaiting(false);
         }
         screen.repaint();
@@ -119,6 +121,14 @@ public final class GameScreen extends BaseCanvas2 {
             setFocus(0);
         }
         repaint();
+    }
+
+    /** The menu on show takes its own places again: its exit row is the main screen's too. */
+    public void onEnter() {
+        if (menuShown) {
+            setCommand(13, Math.max(0, focusedIndex()));
+        }
+        super.onEnter();
     }
 
     /** The arrow keys up and down move the board's cursor while the board is on show. */

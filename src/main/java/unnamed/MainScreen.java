@@ -19,6 +19,14 @@ public final class MainScreen extends BaseCanvas2 {
     public final void onEnter() {
         // The current screen is reset to the default before the base class onEnter runs.
         Ui.currentScreen = Ui.defaultScreen;
+        // The exit row is the game menus' too: the rows are stacked again in this screen's
+        // order, the first focused one keeping the focus.
+        int focused = focusedIndex();
+        for (int i = 0; i < items.length; i++) {
+            items[i].posY = 0;
+        }
+        updateLayout();
+        setFocus(focused);
         super.onEnter();
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AccountTest.button;
 import static unnamed.AccountTest.choose;
+import static unnamed.AccountTest.choosePopupRow;
 import static unnamed.AccountTest.key;
 import static unnamed.AccountTest.message;
 import static unnamed.AccountTest.signIn;
@@ -50,6 +51,17 @@ public class GameTest {
             labels.append(i == 0 ? "" : ",").append(((Button) Ui.currentScreen.items[i]).label);
         }
         return labels.toString();
+    }
+
+    /** The rows on show stand one below the other, 5 pixels apart, one of them focused. */
+    private static void assertStacked() {
+        BaseComponent[] items = Ui.currentScreen.items;
+        int focused = 0;
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(i == 0 || items[i].top == items[i - 1].top + items[i - 1].height + 5);
+            focused += items[i].isFocused() ? 1 : 0;
+        }
+        assertEquals(1, focused);
     }
 
     private static GameScreen game() {
@@ -211,6 +223,16 @@ public class GameTest {
         assertNull(Ui.dialog);
         choose(button(labels.backLabel));
         assertTrue(Ui.currentScreen instanceof MainScreen);
+
+        // The exit row, shared by the main screen and the game's menus, takes each one's place.
+        assertStacked();
+        choose(BaseCanvas2.gameItem);
+        key(Ui.RIGHT_SOFT_KEY);
+        assertStacked();
+        choose(BaseCanvas2.exitItem);
+        choosePopupRow(0, 1);
+        assertTrue(Ui.currentScreen instanceof MainScreen);
+        assertStacked();
     }
 
     @Test
@@ -237,27 +259,36 @@ public class GameTest {
         key(-5);
         bob.next(Network.GAME_MOVE);
         assertTrue(HostRunner.waitFor(() -> piece.locked, 5000));
-        // Out of a game the board takes no keys: the cursor stays where it is.
-        key(Ui.LEFT_SOFT_KEY);
-        key(-2);
-        key(-5);
-        bob.next(Network.GAME_OVER);
+        // bob leaves: the game ends for alice too, and out of it the board takes no keys.
+        bob.send(Network.LEAVE_GAME, Peer.number(Network.TAG_GAME, game().gameId()));
+        assertEquals("bob left the game", message());
         assertFalse(piece.isDrawn());
         key(-4);
         assertEquals(7, game().cursor[0]);
+        key(Ui.RIGHT_SOFT_KEY);
+        choose(button(labels.statsLabel));
+        assertEquals(labels.noGameText, message());
     }
 
     @Test
-    public void f_theBoardsEasyRowAsksForARoomAtTheEasyLevel() throws Exception {
+    public void f_theBoardsLevelRowAsksForARoomAtTheLevelItNames() throws Exception {
+        Strings labels = Strings.get();
+        choose(button(labels.boardLabel));
         GameConfig.lineCount = 2;
         key(Ui.LEFT_SOFT_KEY);
+        String row = game().popupMenu[2].label;
         key(-2);
         key(-2);
         key(-5);
-        assertEquals(1, GameConfig.lineCount);
         assertNotNull("the room to play in is asked", Ui.dialog);
         key(Ui.RIGHT_SOFT_KEY);
         assertNull(Ui.dialog);
+        String[] levels = { labels.difficultyValue1, labels.difficultyValue2,
+                labels.difficultyValue3, labels.difficultyValue4 };
+        Ui.openSettings();
+        assertEquals(levels[SettingsScreen.getDifficultyOption((SettingsScreen) Ui.currentScreen)
+                .getSelected()], row);
+        Ui.goBack();
     }
 
     @Test
