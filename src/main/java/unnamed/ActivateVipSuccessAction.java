@@ -14,6 +14,9 @@ final class ActivateVipSuccessAction implements Action {
     public final void run() {
         // The flag is set and saved before the popup closes and the activation message appears.
         GameConfig.loaded = true;
+        // The VIP icon marks what the user shares: that of the VIP choice (Ui.vipOptions).
+        VipInfo.current = Ui.vipOptions;
+        ShareSupport.available = true;
         SettingsStore.getInstance().saveMusicFlag();
         Ui.dismissPopup();
         Ui.showMessage(Strings.get().vipActivatedMessage);

@@ -583,8 +583,12 @@ public final class Network implements Runnable {
         send(MESSAGE, writer);
     }
 
-    /** A message typed for the sender of a media message. */
+    /** A message typed for the sender of a media message; with no one named, to the room on show. */
     public void sendMessage(String text, String id) {
+        if (id == null) {
+            sendToChannel(Session.current.channelName, text);
+            return;
+        }
         sendMessage(new String[] { id }, text, 0);
     }
 

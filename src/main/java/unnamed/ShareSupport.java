@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/** Whether the phone can share a message with friends; nothing here turns it on. */
+/** Whether the user can share a message with friends: the VIP icon's activation turns it on. */
 public final class ShareSupport {
     public static boolean available;
 

@@ -492,9 +492,12 @@ public final class Ui {
         canvas.repaint();
     }
 
-    /** Opens a popup that asks for a text (type 4); its actions read Ui.inputField. */
+    /**
+     * Opens a popup that asks for a text (type 4, and 23: the text shared); its actions read
+     * Ui.inputField.
+     */
     public static void showMenu(String text, String[] labels, Action[] actions, int type) {
-        showDialog(text, labels, actions, type);
+        showDialog(text, labels, actions, type == 23 ? 4 : type);
     }
 
     /**

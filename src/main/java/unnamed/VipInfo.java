@@ -11,7 +11,7 @@ import calrarel.CalraRel;
 public final class VipInfo {
     public static VipInfo priceChoice;
     public static VipInfo[] slots;
-    /** The VIP choice in force; its code marks a message shared with friends. */
+    /** The VIP choice in force once the VIP icon is on; its code marks a message shared. */
     public static VipInfo current;
     public int code;
     public boolean selected;

@@ -12,7 +12,8 @@ public final class HostRunner {
 
     public static void start(Class<?> midletClass) {
         System.setProperty("java.awt.headless", "true");
-        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", midletClass.getName()});
+        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", midletClass.getName(),
+                "--propertiesjad", "src/main/resources/ola-me.jad"});
     }
 
     public interface Condition {

@@ -237,14 +237,28 @@ public class RoomsTest {
         assertTrue(shows(Strings.get().homeLabel));
         choose(Session.getBackButton(session));
         command(Strings.get().aboutLabel);
-        assertTrue(message().startsWith(Strings.get().aboutLabel));
+        // The name and version of the descriptor the program is started with.
+        assertEquals(Strings.get().aboutLabel + ": Ola ME 1.0", message());
     }
 
     @Test
-    public void e_b_sharingAMessageIsNotAvailableOnThisPhone() throws Exception {
+    public void e_b_sharingNeedsThePaidVipIconThenSharesIntoTheRoom() throws Exception {
         command(Strings.get().shareLabel);
         assertEquals(Strings.get().shareUnavailableText, message());
         assertNull(Ui.dialog);
+
+        // The VIP icon's text message paid, as only a test can: the text goes with its mark.
+        Connection.acceptPaidMessages(true);
+        try {
+            new ActivateVipAction().run();
+            choosePopupRow(0, 0);
+        } finally {
+            Connection.acceptPaidMessages(false);
+        }
+        assertEquals(Strings.get().vipActivatedMessage, message());
+        command(Strings.get().shareLabel);
+        answer("look", 0);
+        assertEquals("bob|alice|look !71!", event(Network.ROOM_TEXT));
     }
 
     @Test
