@@ -40,8 +40,8 @@ public abstract class BaseCanvas2 extends BaseMenu {
     public Gauge toggle;
     /** The user's presence as the screen shows it: 1 online, 0 offline. */
     public short status;
-    /** The contacts the viewer's list offers; the main screen keeps none, so its list is empty. */
-    public Group root;
+    /** The contacts the viewer's list offers: the main screen's are the buddies (BuddyEvents). */
+    public Group root = new Group();
     /** Opens the board game, for a signed-in user. */
     public static Button gameItem;
     /** The rows of the board game's menus (GameScreen makes them; RefreshBoardAction...). */

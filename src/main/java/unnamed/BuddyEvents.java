@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import calrarel.CalraRel;
 
 /**
@@ -23,6 +25,7 @@ public final class BuddyEvents {
         ContactList list = yahoo ? Ui.secondaryContacts : Ui.contacts;
         BuddyInfo[] aliases = SettingsStore.loadEntries();
         list.blocked.removeAllElements();
+        Vector all = new Vector();
         for (int i = 0; groups != null && i < groups.length; i++) {
             MenuNode[] children = groups[i].getChildren();
             groups[i].setChildren(null);
@@ -38,9 +41,16 @@ public final class BuddyEvents {
                 list.blocked.addElement(buddy.id2);
                 buddy.refresh();
                 groups[i].addChild(buddy);
+                all.addElement(buddy);
             }
         }
         list.groups = groups == null ? new Group[0] : groups;
+        // The picture viewer's contacts button (ShowServerListTask) offers every buddy; none: no list.
+        MenuNode[] nodes = all.size() == 0 ? null : new MenuNode[all.size()];
+        if (nodes != null) {
+            all.copyInto(nodes);
+        }
+        Ui.menu.root.setChildren(nodes);
         // A request from somebody the list now holds has been answered.
         for (int i = list.incoming.size() - 1; i >= 0; i--) {
             if (list.findNode((String) list.incoming.elementAt(i)) != null) {

@@ -42,6 +42,8 @@ public final class ChatScreen extends BaseMenu {
     private Button backButton;
     /** Sends the line typed (SendChatAction). */
     private Button sendButton;
+    /** The chat's buddy, as a received message names its sender to the send rows. */
+    private final AnsiCode mediaTo = new AnsiCode();
 
     static {
         CalraRel.classLoaded("ChatScreen");
@@ -71,6 +73,10 @@ public final class ChatScreen extends BaseMenu {
         // The chat's own commands: the nudge, a timed message, the conference ones, the ends.
         addCommandRow(s.nudgeLabel, new SendOlaAction(this));
         addCommandRow(s.timedLabel, new TimedPromptAction(this));
+        MenuItem[] send = { new MenuItem(s.sendPhotoLabel, "sendphoto", mediaTo, null, null, null),
+                new MenuItem(s.sendFileLabel, "sendfile", mediaTo, null, null, null) };
+        addCommandRow(s.sendPhotoLabel, new MenuAction(null, send, 0));
+        addCommandRow(s.sendFileLabel, new MenuAction(null, send, 1));
         addCommandRow(s.inviteLabel, new InviteDialogAction(this));
         addCommandRow(s.kickTitle, new KickDialogAction(this));
         addCommandRow(s.leaveLabel, new LeaveAction(this));
@@ -98,6 +104,7 @@ public final class ChatScreen extends BaseMenu {
         panel = chat;
         buddy = chat.peer;
         peer = chat.peer;
+        mediaTo.targetId = peer.getId();
         peer.state = 0;
         presence = 0;
         title = peer.getDisplayName();

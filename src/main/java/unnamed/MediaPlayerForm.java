@@ -100,7 +100,10 @@ implements CommandListener {
             this.addCommand(new Command(Strings.get().deleteLabel, 8, 8));
         }
         catch (Throwable throwable) {
+            // The text stands alone in the form, wherever building the player stopped.
+            this.deleteAll();
             this.statusItem.setText(Strings.get().errorText);
+            this.append(this.statusItem);
             this.removeCommand(this.playCommand);
         }
     }

@@ -18,6 +18,8 @@ public final class Menu {
     private HorizontalList choice;
     /** Type 23 (the timed message's choice): the choice row picks this duration. */
     private Picker picker;
+    /** Type 10 (the viewer's contacts): the choice row picks Ui.contacts.index of its items. */
+    private boolean contactChoice;
     /** Type 12: the checkboxes, after the entries; fire switches the focused one. */
     private Toggle[] toggles = new Toggle[0];
     private String[] toggleLabels;
@@ -77,6 +79,14 @@ public final class Menu {
             choice = new HorizontalList(new String[] { "5", "10", "15", "30", "60" }, null, 0, 0,
                     0);
             picker = Clock.picker;
+        } else if (type == 10) {
+            Ui.contacts.items = Ui.menu.root.getItems();
+            String[] names = new String[Ui.contacts.items.length];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = ((BuddyInfo) Ui.contacts.items[i]).getDisplayName();
+            }
+            choice = new HorizontalList(names, null, 0, 0, 0);
+            contactChoice = true;
         } else if (type == 12) {
             toggles = new Toggle[] {Clock.showSeconds, Clock.showMinutes, Clock.showHours};
             toggleLabels = new String[] {Strings.get().permStatusLabel,
@@ -194,6 +204,9 @@ public final class Menu {
     private void choose(int index) {
         if (picker != null) {
             picker.value = Integer.parseInt(choice.getSelected());
+        }
+        if (contactChoice) {
+            Ui.contacts.index = choice.selectedIndex;
         }
         if (index >= 0 && index < actions.length && actions[index] != null) {
             actions[index].run();

@@ -42,6 +42,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -290,6 +291,15 @@ public class MediaTest {
 
     @Test
     public void g_aReceivedSoundPlaysInThePlayer() throws Exception {
+        MediaPlayerForm player = benSendsSound();
+        assertEquals("tune.wav", player.getTitle());
+        player.commandAction(findCommand(player, Strings.get().play), player);
+        assertTrue(Speaker.playing);
+        player.releasePlayer();
+    }
+
+    /** Ben offers amy a sound; she accepts it and opens it from its message, in the player. */
+    static MediaPlayerForm benSendsSound() throws Exception {
         ByteArrayOutputStream wav = new ByteArrayOutputStream();
         AudioFormat format = new AudioFormat(8000, 8, 1, true, false);
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format,
@@ -305,11 +315,7 @@ public class MediaTest {
         chooseInMessageMenu(lastMessage(), 0);
         assertTrue(HostRunner.waitFor(
                 () -> OlaMEMIDlet.gameDisplay.getCurrent() instanceof MediaPlayerForm, 5000));
-        MediaPlayerForm player = (MediaPlayerForm) OlaMEMIDlet.gameDisplay.getCurrent();
-        assertEquals("tune.wav", player.getTitle());
-        player.commandAction(findCommand(player, Strings.get().play), player);
-        assertTrue(Speaker.playing);
-        player.releasePlayer();
+        return (MediaPlayerForm) OlaMEMIDlet.gameDisplay.getCurrent();
     }
 
     @Test
@@ -398,6 +404,60 @@ public class MediaTest {
                 && width() == 4, 5000));
     }
 
+    @Test
+    public void l_theViewersContactsButtonOpensTheChatWithTheChosenBuddy() throws Exception {
+        ben.send(20, Peer.text(1, "amy"));
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.contacts.findNode("ben") != null, 5000));
+        chooseInMessageMenu(benSendsPhoto("who is this"), 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen
+                && width() == 4, 5000));
+        // The viewer's menu lays out its contacts row; the popup offers ben.
+        key(Ui.LEFT_SOFT_KEY);
+        key(-5);
+        Button contacts = MainMenuScreen.firstButton;
+        ((ScreenCanvas) Ui.getCanvas()).pointerPressed(contacts.left + contacts.width / 2,
+                contacts.top + contacts.height / 2);
+        assertNotNull(Ui.dialog);
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen, 5000));
+        assertEquals("ben", Ui.chatScreen.peer.getId());
+    }
+
+    @Test
+    public void m_aPhotoAndAFileAreSentFromTheChatsMenu() throws Exception {
+        BuddyListTest.command(Strings.get().sendPhotoLabel);
+        FileListForm form = browser();
+        select(form, "c");
+        select(form, "photo.png");
+        canvasShown();
+        choosePopupRow(1, 0);
+        assertNotNull("a blank caption is refused", Ui.dialog);
+        Ui.inputField.setText("from the chat");
+        choosePopupRow(1, 0);
+        assertEquals("from the chat", ben.next(190).text(2));
+
+        Ui.show(Ui.chatScreen, false);
+        BuddyListTest.command(Strings.get().sendFileLabel);
+        form = browser();
+        select(form, "c");
+        select(form, "notes.txt");
+        canvasShown();
+        Ui.inputField.setText("chat notes");
+        choosePopupRow(1, 0);
+        assertEquals("notes.txt", ben.next(192).text(64));
+    }
+
+    @Test
+    public void n_withoutASoundDeviceThePlayerShowsItsError() throws Exception {
+        Speaker.unplugged = true;
+        MediaPlayerForm player = benSendsSound();
+        assertEquals(1, player.size());
+        assertEquals(Strings.get().errorText, ((StringItem) player.get(0)).getText());
+        Speaker.unplugged = false;
+    }
+
     /** The width of the picture on show; 0 while there is none, as while one replaces another. */
     static int width() {
         Image picture = Images.background;
@@ -422,9 +482,11 @@ public class MediaTest {
         static final Mixer.Info INFO = new Mixer.Info("speaker", "test", "speaker", "1") {
         };
         static volatile boolean playing;
+        /** Set: the machine has no sound device. */
+        static volatile boolean unplugged;
 
         public Mixer.Info[] getMixerInfo() {
-            return new Mixer.Info[] { INFO };
+            return unplugged ? new Mixer.Info[0] : new Mixer.Info[] { INFO };
         }
 
         public Mixer getMixer(Mixer.Info info) {
