@@ -224,7 +224,8 @@ public class BuddyInfo extends MenuNode {
     public final String getAlias() { return alias; }
     /** The name typed or received for the buddy; the id where none was. */
     public final String getName() { return name != null ? name : id2; }
-    public final void setName(String name) { this.name = name; }
+    /** The name is what the node's row shows, as a group chat's "Group chat 1". */
+    public final void setName(String name) { this.name = name; setTitle(name); }
     /** The id a typed name stands for: lower case, without spaces. */
     public final String generateId() {
         StringBuffer id = new StringBuffer();

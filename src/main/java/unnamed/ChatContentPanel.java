@@ -37,6 +37,27 @@ public final class ChatContentPanel extends BaseComponent {
         return bubble;
     }
 
+    /**
+     * Left and right focus an older or a newer message (the newest at first); the middle key
+     * offers to copy it.
+     */
+    public void onKey(int keyCode) {
+        int i = bubbles.indexOf(selectionHolder);
+        i = i < 0 ? bubbles.size() - 1 : i;
+        if (keyCode == -3 && i > 0) {
+            i--;
+        } else if (keyCode == -4 && i < bubbles.size() - 1) {
+            i++;
+        }
+        selectionHolder = i < 0 ? null : (Bubble) bubbles.elementAt(i);
+        if (keyCode == -5 && selectionHolder != null) {
+            navigator.clearMenu();
+            navigator.addMenuItem(new Button(Strings.get().clearLabel,
+                    new CopyMessageTask(this, selectionHolder)));
+            navigator.showMenu(4, navigator.contentBottom());
+        }
+    }
+
     public void setTimestamp(long time) {
         timestamp = time;
     }
@@ -56,8 +77,9 @@ public final class ChatContentPanel extends BaseComponent {
         g.setClip(left, top, width, height);
         for (int i = bubbles.size() - 1; i >= 0 && y > top; i--) {
             Bubble bubble = (Bubble) bubbles.elementAt(i);
-            String text = bubble.sender == null || bubble.sender.length() == 0 ? ""
-                    : bubble.sender + ": ";
+            String text = (bubble == selectionHolder && isFocused() ? "> " : "")
+                    + (bubble.sender == null || bubble.sender.length() == 0 ? ""
+                    : bubble.sender + ": ");
             for (int j = 0; j < bubble.lines.length; j++) {
                 text += bubble.lines[j];
             }

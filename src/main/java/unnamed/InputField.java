@@ -33,7 +33,7 @@ public final class InputField extends BaseComponent implements CommandListener {
         CalraRel.classLoaded("InputField");
     }
 
-    /** mode 2 hides the text as a password; other modes take any text. */
+    /** mode 2 hides the text as a password; mode 1 takes digits only; other modes any text. */
     public InputField(String label, String text, int x, int y, int width, int mode) {
         this.label = label;
         this.text = text == null ? "" : text;
@@ -131,7 +131,7 @@ public final class InputField extends BaseComponent implements CommandListener {
             return;
         }
         editor = new TextBox(label == null ? "" : label, text, maxLength,
-                mode == 2 ? TextField.PASSWORD : TextField.ANY);
+                mode == 2 ? TextField.PASSWORD : mode == 1 ? TextField.NUMERIC : TextField.ANY);
         okCommand = new Command(Strings.get().okLabel, Command.OK, 1);
         editor.addCommand(okCommand);
         editor.addCommand(new Command(Strings.get().cancelLabel, Command.CANCEL, 2));

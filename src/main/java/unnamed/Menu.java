@@ -47,8 +47,8 @@ public final class Menu {
             Ui.input = Ui.inputField;
             inputs = new InputField[] { Ui.inputField };
         } else if (type == 17) {
-            // The invite popup: the group chat's number (Ui.nameField) and a message.
-            Ui.nameField = new InputField(Strings.get().chatNumberLabel, "", 0, 0, 0, 0);
+            // The invite popup: the group chat's number (Ui.nameField, digits only) and a message.
+            Ui.nameField = new InputField(Strings.get().chatNumberLabel, "", 0, 0, 0, 1);
             Ui.secondField = new InputField(Strings.get().inviteTextLabel, "", 0, 0, 0, 0);
             Ui.nameField.setHint(Strings.get().chatNumberLabel);
             Ui.secondField.setHint(Strings.get().inviteTextLabel);

@@ -735,6 +735,8 @@ public final class Network implements Runnable {
             chats.startChatIfMissing(from, confId, provider);
             chats.updateChatItem(confId, message, 1, from);
         } else if (command == CONFERENCE_OPENED) {
+            // The new group chat answers the user's invitation: its wait is done.
+            Ui.hideProgress();
             chats.sendNewChat(from, confId, message);
         } else if (command == CONFERENCE_NOTE) {
             if (from.equals(currentUser)) {

@@ -12,11 +12,14 @@ public final class Presenter {
 
     /** Puts the contact into the chat list; with open, the chat window shows his chat. */
     public static void show(BuddyInfo entry, boolean open) {
-        fillDisplayName(entry, true);
         if (open) {
             // addChatItem shows the chat in the chat window, which must exist by then.
             Ui.prepareNewChat();
         }
+        // After a list reload the chat keeps its node, which addChatItem opens.
+        BuddyInfo listed = Ui.chatPanels.list.getModel().find(entry);
+        entry = listed != null ? listed : entry;
+        fillDisplayName(entry, true);
         Ui.chatPanels.addChatItem(entry, open);
         if (open) {
             Ui.openChatWindow();

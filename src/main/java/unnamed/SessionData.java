@@ -23,13 +23,23 @@ public final class SessionData {
     }
 
     public boolean contains(BuddyInfo peer) {
+        return find(peer) != null;
+    }
+
+    /**
+     * The listed node of this chat: one chat is one row, while a reloaded buddy list hands new
+     * nodes for the same buddy. A group chat's node carries its maker's id, and its number.
+     */
+    public BuddyInfo find(BuddyInfo peer) {
         MenuNode[] items = group.getItems();
         for (int i = 0; items != null && i < items.length; i++) {
-            if (items[i] == peer) {
-                return true;
+            BuddyInfo listed = (BuddyInfo) items[i];
+            if (listed.id2.equals(peer.id2) && listed.getProvider() == peer.getProvider()
+                    && listed.confId == peer.confId) {
+                return listed;
             }
         }
-        return false;
+        return null;
     }
 
     /** The focused chat's node, or null when the list is empty. */

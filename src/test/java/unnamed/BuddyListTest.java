@@ -203,6 +203,7 @@ public class BuddyListTest {
         Frame status = bob.next(111, 5000);
         assertEquals("alice", status.text(1));
         assertEquals("away", status.text(2));
+        assertTrue("the answer ends the wait", HostRunner.waitFor(() -> Ui.progress == null, 5000));
         command(Strings.get().listsLabel);
         command(Strings.get().availableLabel);
         assertEquals("", bob.next(111, 5000).text(2));
@@ -350,6 +351,14 @@ public class BuddyListTest {
         assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof BuddyListScreen
                 && Ui.currentScreen != before, 5000));
         assertNotNull(buddy("bob"));
+        // The reloaded list's new node for bob opens his chat: the chat list keeps one row.
+        chatWith("bob");
+        MenuNode[] rows = Ui.chatPanels.list.getModel().getGroup().getItems();
+        int bobs = 0;
+        for (int i = 0; i < rows.length; i++) {
+            bobs += "bob".equals(((BuddyInfo) rows[i]).id2) ? 1 : 0;
+        }
+        assertEquals(1, bobs);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AccountTest.button;
 import static unnamed.AccountTest.choose;
@@ -18,6 +19,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -109,9 +111,12 @@ public class ChatTest {
         bob.send(40, Peer.text(35, text), Peer.text(30, "alice"), Peer.number(6, 0));
     }
 
-    /** Opens bob's chat from the chat list, as the user chooses it there. */
     private static ChatContentPanel openBobsChat() throws Exception {
-        ChatContentPanel panel = Ui.chatPanels.findChat("bob", (short) 0);
+        return openChat(Ui.chatPanels.findChat("bob", (short) 0));
+    }
+
+    /** Opens a chat from the chat list, as the user chooses it there. */
+    private static ChatContentPanel openChat(ChatContentPanel panel) throws Exception {
         assertNotNull(panel);
         Ui.screens.show("curtChats");
         StartTest.focus(Ui.chatPanels.list);
@@ -225,7 +230,16 @@ public class ChatTest {
     public void e_aliceInvitesBobToAGroupChatAndTheyTalkThere() throws Exception {
         openBobsChat();
         command(Strings.get().inviteLabel);
-        Ui.nameField.setText("7");
+        // The group chat's number takes digits only.
+        key(-5);
+        assertTrue(HostRunner.waitFor(() -> OlaMEMIDlet.gameDisplay.getCurrent() instanceof TextBox,
+                2000));
+        TextBox box = (TextBox) OlaMEMIDlet.gameDisplay.getCurrent();
+        assertThrows(IllegalArgumentException.class, () -> box.setString("abc"));
+        box.setString("7");
+        Field ok = InputField.class.getDeclaredField("okCommand");
+        ok.setAccessible(true);
+        Ui.nameField.commandAction((Command) ok.get(Ui.nameField), box);
         Ui.secondField.setText("join us");
         choosePopupRow(2, 0);
         Frame invited = bob.next(143, 5000);
@@ -233,6 +247,10 @@ public class ChatTest {
         assertEquals(7, invited.number(31));
         assertEquals("join us", invited.text(35));
         assertTrue(HostRunner.waitFor(() -> Ui.chatScreen.peer.confId == 7, 5000));
+        assertNull("the new group chat ends the invitation's wait", Ui.progress);
+        // Its row in the chat list reads its name.
+        assertEquals(Strings.get().newChatTitle + " " + Ui.chatCounter,
+                Ui.chatScreen.peer.getTitle());
         ChatContentPanel group = ChatScreen.getContentPanel(Ui.chatScreen);
 
         bob.send(42, Peer.text(35, "hi all"), Peer.number(31, 7));
@@ -244,6 +262,25 @@ public class ChatTest {
         Frame text = bob.next(142, 5000);
         assertEquals("alice", text.text(34));
         assertEquals("hello group", text.text(35));
+    }
+
+    @Test
+    public void e_anotherChatsLineTakesACopiedMessage() throws Exception {
+        bobSays("copy me.");
+        bobSays("not this");
+        ChatContentPanel bobs = openBobsChat();
+        assertTrue(HostRunner.waitFor(() -> "not this".equals(lastText(bobs)), 5000));
+        // The message before the newest, copied from the pane's popup.
+        StartTest.focus(bobs);
+        key(-3);
+        key(-5);
+        key(-5);
+        // The group chat alice made is keyed by her own id.
+        openChat(Ui.chatPanels.findChat("alice", (short) 0));
+        command(Strings.get().pasteLabel);
+        assertEquals("copy me", Ui.chatScreen.input.getText());
+        choose(button(Strings.get().sendLabel));
+        assertEquals("copy me", bob.next(142, 5000).text(35));
     }
 
     @Test

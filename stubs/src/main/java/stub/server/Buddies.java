@@ -68,6 +68,8 @@ final class Buddies {
                 break;
             case SET_PRESENCE:
                 setPresence(user, name, (int) ChatServer.number(fields, INDEX, 0));
+                // The user's list answers him, as it does a change of permissions.
+                server.sendBuddyList(client);
                 break;
             case SET_PERMISSION:
                 setPermission(client, name, (int) ChatServer.number(fields, PERMISSION, 0));
