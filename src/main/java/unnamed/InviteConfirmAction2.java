@@ -14,12 +14,13 @@ final class InviteConfirmAction2 implements Action {
    }
 
    public final void run() {
-      // Both fields must be non-empty and the name field a positive int. Non-numeric text throws
-      // NumberFormatException instead of being skipped.
+      // Both fields must be non-empty and the name field a positive int. Its text box takes digits
+      // only; a number past int's range still throws NumberFormatException.
       if (Ui.nameField.getText() != null && Ui.nameField.getText().length() > 0 && Ui.secondField.getText() != null && Ui.secondField.getText().length() > 0 && Integer.parseInt(Ui.nameField.getText()) > 0) {
          Ui.refresh();
-         Network.getInstance().invite(this.parent.owner.buddy.getId(), Ui.secondField.getText(), Long.parseLong(Ui.nameField.getText()));
+         // The wait goes up first: a near server may answer, and end it, before invite returns.
          Ui.showBusy();
+         Network.getInstance().invite(this.parent.owner.buddy.getId(), Ui.secondField.getText(), Long.parseLong(Ui.nameField.getText()));
       }
    }
 
