@@ -70,7 +70,8 @@ public final class ChatScreen extends BaseMenu {
         addCommandRow(s.presenceLabel, new PopulateSecondMenuAction(this));
         addCommandRow(s.listsLabel, new PopulateStatsAction(this));
         addCommandRow(s.menuLabel, new PopulateItemsAction(this));
-        // The chat's own commands: the nudge, a timed message, the conference ones, the ends.
+        // The chat's own commands: the nudge, a timed message, a photo or a file to the buddy, the
+        // conference ones, the ends.
         addCommandRow(s.nudgeLabel, new SendOlaAction(this));
         addCommandRow(s.timedLabel, new TimedPromptAction(this));
         MenuItem[] send = { new MenuItem(s.sendPhotoLabel, "sendphoto", mediaTo, null, null, null),
