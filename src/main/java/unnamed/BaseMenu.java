@@ -283,9 +283,10 @@ public abstract class BaseMenu {
             if (item.posX != 0) {
                 item.left = item.posX;
             }
-            item.top = top + item.posY - scrollY;
+            // A form's item given a screen place (y) keeps it, as BaseForm.arrange puts it.
+            int contentY = item.y != 0 ? item.y - top : item.posY;
+            item.top = top + contentY - scrollY;
             if (item.visible) {
-                int contentY = item.y != 0 ? item.y - top : item.posY;
                 nextY = Math.max(nextY, contentY + item.height + 5);
             }
         }
@@ -529,10 +530,11 @@ public abstract class BaseMenu {
 
     private void scrollIntoView(BaseComponent item) {
         int view = contentBottom() - top;
-        if (item.posY - scrollY < 0) {
-            scrollY = item.posY;
-        } else if (item.posY + item.height - scrollY > view) {
-            scrollY = item.posY + item.height - view + 4;
+        int contentY = item.y != 0 ? item.y - top : item.posY;
+        if (contentY - scrollY < 0) {
+            scrollY = contentY;
+        } else if (contentY + item.height - scrollY > view) {
+            scrollY = contentY + item.height - view + 4;
         }
         updateLayout();
     }

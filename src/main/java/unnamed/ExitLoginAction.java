@@ -13,8 +13,8 @@ final class ExitLoginAction implements Action {
      */
     public final void run() {
         screen.clearItems();
-        screen.addItem(GameConfig.getThirdCommand());
-        screen.addItem(GameConfig.getFourthCommand());
+        screen.addItem(GameConfig.getLoginItem());
+        screen.addItem(GameConfig.getHomeItem());
         screen.setCommand(13, -1);
     }
 }

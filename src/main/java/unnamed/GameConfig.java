@@ -157,7 +157,7 @@ public final class GameConfig {
         return secondOptionItem;
     }
 
-    /** The rows a directory leaves to (ExitGameAction): sign in again, and home. */
+    /** The rows a directory and the offline screen leave to: sign in again, and home. */
     public static Button getLoginItem() {
         if (loginItem == null) {
             loginItem = new Button(Strings.get().loginLabel, new ShowAccountScreenAction((byte) 0));

@@ -2,7 +2,10 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/** Back in a room's menu shows the room again; in the room it leaves the screen. */
+/**
+ * Back in a room's menu shows the room again; in the room it leaves the screen. Without a room it
+ * is the menus' close (Ui.closeAction): it closes the popup, or the list shown in a room's place.
+ */
 final class RoomBackAction implements Action {
     private final Session session;
 
@@ -15,7 +18,14 @@ final class RoomBackAction implements Action {
     }
 
     public final void run() {
-        session.back();
+        if (session != null) {
+            session.back();
+            return;
+        }
+        Ui.dismissPopup();
+        if (Ui.currentScreen instanceof Session) {
+            ((Session) Ui.currentScreen).showRoom();
+        }
     }
 
     public static void staticClinitSuperClone() {

@@ -42,7 +42,8 @@ public final class ScrollPanel extends BaseComponent
 
         if (isFocused())
         {
-            Fonts.boldFont.setColor(((int)16777215));
+            // Ui.drawButton fills the pale colour, on which a focused Button's text is black.
+            Fonts.boldFont.setColor((0));
             Fonts.boldFont.drawString(g, text, left + width / 2,
                     top + (height - Fonts.boldFont.getHeight()) / 2, 1);
         }

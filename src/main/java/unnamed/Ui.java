@@ -53,7 +53,7 @@ public final class Ui {
     public static Button[] pendingItems;
     /** Closes the popup; the cancel choice of many popups. */
     public static Action cancelAction;
-    /** Closes the popup; the close command of the buddy menus. */
+    /** Closes the popup, or a room's menu list; the close command of the menus. */
     public static Action closeAction;
     /** The name chosen in the buddy list, which the buddy menus act on. */
     public static String selectedName;
@@ -241,7 +241,7 @@ public final class Ui {
         String locale = System.getProperty("microedition.locale");
         localeCode = locale == null ? "" : locale;
         cancelAction = new CancelAction(null);
-        closeAction = cancelAction;
+        closeAction = new RoomBackAction(null);
         dismissAction = cancelAction;
         backAction = new ExitOrBackAction(null, (byte) 1);
     }

@@ -271,6 +271,18 @@ public class GameTest {
     }
 
     @Test
+    public void h_a_theOfflineScreensLinesStayInPlaceWhileTheFocusMoves() throws Exception {
+        Peer.signedIn(server.port(), "alice", "alicepass");
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MessageScreen, 5000));
+        key(-2);
+        BaseComponent[] items = Ui.currentScreen.items;
+        assertTrue("the focus is on the server list's button", items[3].isFocused());
+        assertEquals(items[0].y, items[0].top);
+        assertEquals(items[1].y, items[1].top);
+        assertTrue(items[1].y > items[0].y);
+    }
+
+    @Test
     public void h_whenTheServerEndsTheConnectionTheOfflineScreenShowsAndOffersTheSettings()
             throws Exception {
         // alice signs in elsewhere: the server signs this program out and closes its connection.
@@ -278,5 +290,19 @@ public class GameTest {
         assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MessageScreen, 5000));
         choose(button(Strings.get().closeLabel));
         assertTrue(Ui.currentScreen instanceof SettingsScreen);
+    }
+
+    @Test
+    public void i_theOfflineScreensBackRowOffersTheSignInAndTheMainScreen() throws Exception {
+        signIn("alice", "alicepass");
+        message();
+        Peer.signedIn(server.port(), "alice", "alicepass");
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MessageScreen, 5000));
+        // Menu lists the hidden back row alone.
+        key(Ui.LEFT_SOFT_KEY);
+        key(-5);
+        assertEquals(Strings.get().loginLabel + "," + Strings.get().homeLabel, rows());
+        choose(GameConfig.getLoginItem());
+        assertTrue(Ui.currentScreen instanceof AccountScreen);
     }
 }

@@ -248,6 +248,14 @@ public class RoomsTest {
     }
 
     @Test
+    public void e_c_closeInTheRoomsMenuShowsTheRoom() throws Exception {
+        command(Strings.get().menuLabel);
+        assertTrue(shows(Strings.get().homeLabel));
+        choose(GameConfig.getFourthCommand());
+        assertTrue("the room is on show", shows(Strings.get().sendLabel));
+    }
+
+    @Test
     public void f_leavingARoomTellsTheOthersAndShowsTheRoomsScreen() throws Exception {
         assertEquals("bob", room().channelName);
         command(Strings.get().leaveLabel);
