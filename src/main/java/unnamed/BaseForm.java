@@ -94,9 +94,10 @@ public abstract class BaseForm extends BaseMenu {
         update();
     }
 
-    /** Chooses a command level and the item to focus in it; -1 focuses none. */
+    /** Lays out the rows built, chooses a command level and the item to focus; -1 focuses none. */
     public void setCommand(int command, int index) {
         this.command = command;
+        updateLayout();
         setFocus(index);
     }
 

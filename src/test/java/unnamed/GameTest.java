@@ -302,6 +302,7 @@ public class GameTest {
         key(Ui.LEFT_SOFT_KEY);
         key(-5);
         assertEquals(Strings.get().loginLabel + "," + Strings.get().homeLabel, rows());
+        assertTrue("laid out at once", GameConfig.getHomeItem().top > GameConfig.getLoginItem().top);
         choose(GameConfig.getLoginItem());
         assertTrue(Ui.currentScreen instanceof AccountScreen);
     }
