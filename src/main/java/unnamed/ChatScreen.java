@@ -16,7 +16,7 @@ public final class ChatScreen extends BaseMenu {
     /** The line the user types the message into. */
     public InputField input;
     public InputField inputBox;
-    /** The row of the chat's commands under the pane, while it has the focus. */
+    /** The send button: a message sent takes the focus from it back to the line. */
     public BaseComponent optionBar;
     public Button extraItem;
     private ChatContentPanel panel;
@@ -91,6 +91,7 @@ public final class ChatScreen extends BaseMenu {
             addCommandRow(GameConfig.menuItems[0].getLabel(), new OpenFirstPageAction(this));
         }
         sendButton = new Button(s.sendLabel, new SendChatAction(this));
+        optionBar = sendButton;
         input = new InputField(null, "", 0, 0, width, 0);
         inputBox = input;
         backButton = new Button(s.backLabel, new CloseWindowAction());

@@ -169,6 +169,9 @@ public class ChatTest {
         assertEquals("hi bob", lastText(panel));
         assertEquals("alice", bubbles(panel).lastElement().sender);
         assertEquals("", Ui.chatScreen.input.getText());
+        // The focus goes back to the line alone.
+        assertTrue(Ui.chatScreen.input.isFocused());
+        assertFalse(button(Strings.get().sendLabel).isFocused());
     }
 
     @Test
