@@ -454,8 +454,13 @@ public class ChatTest {
 
     @Test
     public void j_messagesLeftWhileAliceWasOfflineOpenFromTheServersMenu() throws Exception {
-        bobSays("are you back?");
-        assertEquals("alice is offline; the message is kept for him", bob.next(106, 5000).text(2));
+        // Until the server has seen alice's connection close, a message goes to it and is lost.
+        Frame kept = null;
+        for (int i = 0; i < 10 && kept == null; i++) {
+            bobSays("are you back?");
+            kept = bob.next(106, 500);
+        }
+        assertEquals("alice is offline; the message is kept for him", kept.text(2));
         bobSays("call me");
         assertNotNull(bob.next(106, 5000));
         signIn("alice", "alicepass");
