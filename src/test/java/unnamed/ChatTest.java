@@ -107,6 +107,17 @@ public class ChatTest {
         return all.isEmpty() ? null : all.lastElement().lines[0];
     }
 
+    /** Activates the VIP icon, its text message paid as only a test can. */
+    static void activateThePaidVipIcon() {
+        Connection.acceptPaidMessages(true);
+        try {
+            new ActivateVipAction().run();
+            choosePopupRow(0, 0);
+        } finally {
+            Connection.acceptPaidMessages(false);
+        }
+    }
+
     private static void bobSays(String text) throws Exception {
         bob.send(40, Peer.text(35, text), Peer.text(30, "alice"), Peer.number(6, 0));
     }
@@ -207,13 +218,7 @@ public class ChatTest {
         assertNull(bob.next(140, 500));
 
         // With VIP (its text message paid, as only a test can), it goes with the picked duration.
-        Connection.acceptPaidMessages(true);
-        try {
-            new ActivateVipAction().run();
-            choosePopupRow(0, 0);
-        } finally {
-            Connection.acceptPaidMessages(false);
-        }
+        activateThePaidVipIcon();
         assertTrue(GameConfig.loaded);
         ChatContentPanel panel = openBobsChat();
         command(Strings.get().timedLabel);

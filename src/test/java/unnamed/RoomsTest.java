@@ -248,13 +248,7 @@ public class RoomsTest {
         assertNull(Ui.dialog);
 
         // The VIP icon's text message paid, as only a test can: the text goes with its mark.
-        Connection.acceptPaidMessages(true);
-        try {
-            new ActivateVipAction().run();
-            choosePopupRow(0, 0);
-        } finally {
-            Connection.acceptPaidMessages(false);
-        }
+        ChatTest.activateThePaidVipIcon();
         assertEquals(Strings.get().vipActivatedMessage, message());
         command(Strings.get().shareLabel);
         answer("look", 0);
