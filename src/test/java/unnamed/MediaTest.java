@@ -119,6 +119,14 @@ public class MediaTest {
         return (FileListForm) OlaMEMIDlet.gameDisplay.getCurrent();
     }
 
+    /** Chooses a file of the card's folder c in the file browser, which asks for its caption. */
+    static void chooseFile(String name) throws Exception {
+        FileListForm form = browser();
+        select(form, "c");
+        select(form, name);
+        canvasShown();
+    }
+
     /** Chooses the entry of the list whose text starts with name. */
     static void select(FileListForm form, String name) {
         for (int i = 0; i < form.size(); i++) {
@@ -177,10 +185,7 @@ public class MediaTest {
     @Test
     public void b_aPhotoIsSentWithACaptionAndABlankOneIsRefused() throws Exception {
         chooseInMessageMenu(lastMessage(), 3);
-        FileListForm form = browser();
-        select(form, "c");
-        select(form, "photo.png");
-        canvasShown();
+        chooseFile("photo.png");
         assertNotNull(Ui.dialog);
         Ui.inputField.setText("   ");
         choosePopupRow(1, 0);
@@ -214,10 +219,7 @@ public class MediaTest {
 
         choosePopupRow(1, 1);
         chooseInMessageMenu(lastMessage(), 4);
-        form = browser();
-        select(form, "c");
-        select(form, "notes.txt");
-        canvasShown();
+        chooseFile("notes.txt");
         Ui.inputField.setText("my notes");
         choosePopupRow(1, 0);
         assertEquals("notes.txt", ben.next(192).text(64));
@@ -428,10 +430,7 @@ public class MediaTest {
     @Test
     public void m_aPhotoAndAFileAreSentFromTheChatsMenu() throws Exception {
         BuddyListTest.command(Strings.get().sendPhotoLabel);
-        FileListForm form = browser();
-        select(form, "c");
-        select(form, "photo.png");
-        canvasShown();
+        chooseFile("photo.png");
         choosePopupRow(1, 0);
         assertNotNull("a blank caption is refused", Ui.dialog);
         Ui.inputField.setText("from the chat");
@@ -440,10 +439,7 @@ public class MediaTest {
 
         Ui.show(Ui.chatScreen, false);
         BuddyListTest.command(Strings.get().sendFileLabel);
-        form = browser();
-        select(form, "c");
-        select(form, "notes.txt");
-        canvasShown();
+        chooseFile("notes.txt");
         Ui.inputField.setText("chat notes");
         choosePopupRow(1, 0);
         assertEquals("notes.txt", ben.next(192).text(64));
