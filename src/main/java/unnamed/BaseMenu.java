@@ -46,7 +46,10 @@ public abstract class BaseMenu {
     public int screenHeight;
     public int originX;
     public int originY;
-    /** 0 while the keys are the screen's own (the viewer moves its picture with them). */
+    /**
+     * 0 while the keys are the screen's own (the viewer moves its picture with them); it holds 1
+     * while the popup shows and 2 while command rows do, as the keys then choose among them.
+     */
     public int inputMode;
     /** The item chosen; cleared while the items are built again. */
     public BaseComponent selectedItem;
@@ -149,6 +152,7 @@ public abstract class BaseMenu {
     /** Shows the popup list with its bottom-left corner near (x, y). */
     public void showPopup(int x, int y) {
         popupShown = popupMenu != null && popupMenu.length > 0;
+        inputMode = popupShown ? inputMode | 1 : inputMode & 2;
         popupFocus = 0;
         popupX = x;
         popupY = y;
@@ -189,6 +193,7 @@ public abstract class BaseMenu {
             removeItem(commands[i]);
         }
         commands = new Button[0];
+        inputMode &= 1;
     }
 
     public void addCommand(Button command) {
@@ -211,6 +216,7 @@ public abstract class BaseMenu {
             command.visible = true;
             addItem(command);
         }
+        inputMode |= 2;
         updateLayout();
     }
 
@@ -403,6 +409,10 @@ public abstract class BaseMenu {
         }
         if (popupShown) {
             handlePopupKey(keyCode);
+            // The row chosen may have shown another popup.
+            if (!popupShown) {
+                inputMode &= 2;
+            }
             repaint();
             return;
         }

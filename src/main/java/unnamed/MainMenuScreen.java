@@ -27,7 +27,6 @@ public final class MainMenuScreen extends BaseMenu {
     private static Button sendButton;
     private static Button downloadButton;
     private static Button doneButton;
-    private String title;
     private int rowHeight = Fonts.buttonFont.lineHeight() + 5;
     public static String pendingCode;
     public static String pendingName;

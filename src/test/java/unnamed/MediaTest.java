@@ -454,6 +454,47 @@ public class MediaTest {
         Speaker.unplugged = false;
     }
 
+    @Test
+    public void o_theViewersTitleBarNamesThePicture() throws Exception {
+        chooseInMessageMenu(benSendsPhoto("named"), 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen, 5000));
+        assertEquals("pic.png", Ui.currentScreen.title);
+    }
+
+    @Test
+    public void p_theViewersRowsAreChosenWithKeysAndTheArrowsPanWithoutThem() throws Exception {
+        chooseInMessageMenu(benSendsPhoto("keys"), 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof MainMenuScreen
+                && width() == 4, 5000));
+        BaseMenu viewer = Ui.currentScreen;
+        // "Menu", Down to its second row: that row's popup; once it is closed, Up pans.
+        key(Ui.LEFT_SOFT_KEY);
+        choosePopupRow(0, 1);
+        assertTrue(viewer.popupShown && viewer.popupMenu[0] == MainMenuScreen.infoButton);
+        key(Ui.RIGHT_SOFT_KEY);
+        Field y = MainMenuScreen.class.getDeclaredField("imageY");
+        y.setAccessible(true);
+        y.setInt(viewer, 0);
+        key(-1);
+        assertEquals(5, y.getInt(viewer));
+        // The third row lays out its rows, the fourth shows its popup over them.
+        key(Ui.LEFT_SOFT_KEY);
+        choosePopupRow(0, 2);
+        button(Strings.get().sendLabel);
+        key(Ui.LEFT_SOFT_KEY);
+        choosePopupRow(0, 3);
+        assertTrue(viewer.popupShown && viewer.popupMenu[0] == GameConfig.getThirdCommand());
+        key(Ui.RIGHT_SOFT_KEY);
+        // The first row lays out the contacts row, Down reaches it, and ben is chosen.
+        key(Ui.LEFT_SOFT_KEY);
+        choosePopupRow(0, 0);
+        key(-2);
+        key(-5);
+        choosePopupRow(0, 0);
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen, 5000));
+        assertEquals("ben", Ui.chatScreen.peer.getId());
+    }
+
     /** The width of the picture on show; 0 while there is none, as while one replaces another. */
     static int width() {
         Image picture = Images.background;
