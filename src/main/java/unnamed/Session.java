@@ -236,12 +236,17 @@ public final class Session extends BaseMenu {
         return text.toString();
     }
 
-    /** A row that only shows a text; it is listed when shown. */
+    /** A row that only shows a text, wrapped to the row's width; it is listed when shown. */
     private Button infoRow(String text, boolean shown) {
-        Button row = new Button(text, null);
+        String[] lines = Fonts.wrapText(text, width - 24, Fonts.mainFont);
+        Button row = new Button(lines.length > 0 ? lines[0] : text, null);
         row.enabled = false;
         if (shown) {
             addItem(row);
+            // A longer text goes on in a row of each further line.
+            for (int i = 1; i < lines.length; i++) {
+                infoRow(lines[i], true);
+            }
         }
         return row;
     }
@@ -302,6 +307,11 @@ public final class Session extends BaseMenu {
     void back() {
         if (isRoomShown() || channelName.length() == 0) {
             Ui.goBack();
+            // The rooms' screen lists the rooms the user is in now.
+            if (Ui.currentScreen instanceof Session
+                    && ((Session) Ui.currentScreen).channelName.length() == 0) {
+                ((Session) Ui.currentScreen).showRoom();
+            }
         } else {
             showRoom();
         }

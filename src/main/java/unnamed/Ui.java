@@ -232,6 +232,11 @@ public final class Ui {
         GameConfig.allowNotify = !"0".equals(values[48]);
         GameConfig.allowChat = !"0".equals(values[49]);
         fullscreenOn = "1".equals(values[54]);
+        // The VIP icon once paid for (saved by ActivateVipSuccessAction) is on again, with the
+        // share it opens.
+        GameConfig.loaded = "1".equals(values[53]);
+        ShareSupport.available = GameConfig.loaded;
+        VipInfo.current = GameConfig.loaded ? vipOptions : null;
         count = parseInt(values[51], GameConfig.maxItems);
         screenWidth = canvas.getWidth();
         screenHeight = canvas.getHeight();

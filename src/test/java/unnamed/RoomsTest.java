@@ -128,6 +128,27 @@ public class RoomsTest {
         assertEquals("bob|alice|hello bob", event(Network.ROOM_TEXT));
     }
 
+    @Test
+    public void a_longMessageReadsWholeOnRowsThatFitTheScreen() throws Exception {
+        String text = "sau khi Dong van gui duoc, ca dau lan cuoi deu phai doc duoc";
+        bob.send(Network.ROOM_MESSAGE, Peer.text(Network.TAG_NAME, "bob"),
+                Peer.text(Network.TAG_LINE, text));
+        event(Network.ROOM_TEXT);
+        assertTrue(HostRunner.waitFor(() -> rows().contains("bob: " + text), 5000));
+    }
+
+    /** The room's text rows that fit their width, as they read one after another. */
+    private static String rows() {
+        StringBuilder rows = new StringBuilder();
+        for (BaseComponent item : Ui.currentScreen.items) {
+            if (item instanceof Button && !item.enabled && item.visible && item.width > 0
+                    && Fonts.mainFont.stringWidth(((Button) item).label) <= item.width) {
+                rows.append(((Button) item).label).append(' ');
+            }
+        }
+        return rows.toString();
+    }
+
     private static int indexOfInput() {
         BaseComponent[] items = Ui.currentScreen.items;
         for (int i = 0; i < items.length; i++) {
@@ -152,6 +173,7 @@ public class RoomsTest {
         key(Ui.RIGHT_SOFT_KEY);
         assertTrue("back goes to the rooms' screen", Ui.currentScreen instanceof Session
                 && room().channelName.length() == 0);
+        assertTrue("which lists the rooms joined since", shows("bob") && shows("alice"));
     }
 
     @Test

@@ -151,6 +151,26 @@ public class VipTest {
     }
 
     @Test
+    public void j47_b_thePaidVipIconIsOnAgainAfterARestartAndAnUnpaidOneOff() throws Exception {
+        GameConfig.loaded = true;
+        restart();
+        assertFalse(GameConfig.loaded || ShareSupport.available);
+        ChatTest.activateThePaidVipIcon();
+        assertEquals(Strings.get().vipActivatedMessage, message());
+        GameConfig.loaded = false;
+        ShareSupport.available = false;
+        VipInfo.current = null;
+        restart();
+        assertTrue(GameConfig.loaded && ShareSupport.available && VipInfo.current != null);
+    }
+
+    /** The start's load of the saved settings, as after a restart. */
+    private static void restart() {
+        new SettingsStore();
+        Ui.init();
+    }
+
+    @Test
     public void j48_toppingUpKenByTextMessageIsRefusedUnpaidAndTheHistoryShowsTopUps()
             throws Exception {
         vipMenu(NAP);
