@@ -15,7 +15,7 @@ public class BuddyInfo extends MenuNode {
     /**
      * Sets the ID for this buddy.
      */
-    public final void setId(String id) { this.id2 = id; }
+    public final void setId(String id) { this.buddyId = id; this.id2 = id; }
     /**
      * Gets the name to display for this buddy: the alias if one
      * is set, otherwise the ID.
@@ -219,8 +219,11 @@ public class BuddyInfo extends MenuNode {
      * Marks the buddy info as "changed." The argument is not used.
      */
     public final void markChanged(boolean changed) { this.changed = true; }
-    /** The buddy's id, as setId sets it. */
-    public final String getId() { return id2; }
+    /**
+     * The id setId gave: a group chat's ("c: " and its maker) is not its id2. A node read from the
+     * list has its id2 alone.
+     */
+    public final String getId() { return buddyId != null ? buddyId : id2; }
     public final String getAlias() { return alias; }
     /** The name typed or received for the buddy; the id where none was. */
     public final String getName() { return name != null ? name : id2; }
@@ -245,6 +248,7 @@ public class BuddyInfo extends MenuNode {
     }
     public final String[] getPending() { return pending; }
     public final void setGroupName(String groupName) { this.groupName = groupName; }
+    public String buddyId;
     public String id2;
     public String alias;
     public String statusMsg;

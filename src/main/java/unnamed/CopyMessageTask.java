@@ -23,9 +23,7 @@ final class CopyMessageTask implements Action {
                 Ui.text = Ui.text + this.message.lines[i];
             }
 
-            // The last line must be non-empty, because its final character is dropped. For
-            // example, "hi." gives "hi".
-            Ui.text = Ui.text + this.message.lines[this.message.lines.length - 1].substring(0, this.message.lines[this.message.lines.length - 1].length() - 1);
+            Ui.text = Ui.text + this.message.lines[this.message.lines.length - 1];
             // The sender tag uses the same '#', ESC, tag, '#' form as ChatPrefixSetter.
             if (this.message.getSender() != null) {
                 Ui.text = Ui.text + " " + "#" + "\u001B" + this.message.getSender().tag + "#";

@@ -722,9 +722,7 @@ public final class Network implements Runnable {
         }
         ChatListScreen chats = Ui.chatPanels;
         if (command == MESSAGE_IN) {
-            if (chats.findChat(from, provider) == null) {
-                chats.addChatItemSilently(peer(from, provider), false);
-            }
+            chats.addChatItemSilently(peer(from, provider), false);
             Conversation conversation = new Conversation();
             conversation.sender = from;
             conversation.text = message;

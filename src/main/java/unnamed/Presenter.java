@@ -32,11 +32,11 @@ public final class Presenter {
      */
     public static void fillDisplayName(BuddyInfo entry, boolean setTitle) {
         BuddyInfo known = (BuddyInfo) (entry.getProvider() == 0 ? Ui.primaryContacts
-                : Ui.secondaryContacts).getTree().findNode(entry.id2);
+                : Ui.secondaryContacts).getTree().findNode(entry.getId());
         String alias = known != null ? known.alias : null;
         BuddyInfo[] stored = SettingsStore.loadEntries();
         for (int i = 0; alias == null && stored != null && i < stored.length; i++) {
-            if (stored[i].id2.equals(entry.id2)) {
+            if (stored[i].id2.equals(entry.getId())) {
                 alias = stored[i].alias;
             }
         }

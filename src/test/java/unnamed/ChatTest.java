@@ -286,9 +286,9 @@ public class ChatTest {
         // The group chat alice made is keyed by her own id.
         openChat(Ui.chatPanels.findChat("alice", (short) 0));
         command(Strings.get().pasteLabel);
-        assertEquals("copy me", Ui.chatScreen.input.getText());
+        assertEquals("copy me.", Ui.chatScreen.input.getText());
         choose(button(Strings.get().sendLabel));
-        assertEquals("copy me", bob.next(142, 5000).text(35));
+        assertEquals("copy me.", bob.next(142, 5000).text(35));
     }
 
     @Test
@@ -308,6 +308,31 @@ public class ChatTest {
         command(Strings.get().closeChatLabel);
         assertEquals("alice left the chat", bob.next(145, 5000).text(35));
         assertTrue(Ui.currentScreen == Ui.chatPanels);
+    }
+
+    @Test
+    public void e_bobsPrivateMessageAfterHisInvitationGoesToTheirOwnChat() throws Exception {
+        ChatContentPanel bobs = Ui.chatPanels.findChat("bob", (short) 0);
+        bob.send(46, Peer.text(30, "alice"), Peer.text(35, "Moi"), Peer.number(31, 12));
+        assertNotNull(bob.next(144, 5000));
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen == Ui.chatScreen
+                && Ui.chatScreen.peer.confId == 12, 5000));
+        ChatContentPanel group = ChatScreen.getContentPanel(Ui.chatScreen);
+        assertTrue(HostRunner.waitFor(() -> "Moi".equals(lastText(group)), 5000));
+        // His own chat, not on show, takes it and is marked unread.
+        bobSays("just you");
+        assertTrue(HostRunner.waitFor(() -> "just you".equals(lastText(bobs)), 5000));
+        assertEquals(-1, bobs.peer.state);
+        assertEquals("Moi", lastText(group));
+        // Opened from the chat list, the group chat's row keeps its name, though the phone keeps
+        // an alias for bob.
+        String kept = SettingsStore.values[26];
+        SettingsStore.values[26] = "1\nbob:Bob";
+        openChat(group);
+        SettingsStore.values[26] = kept;
+        assertEquals(Strings.get().newChatTitle + " " + Ui.chatCounter, group.peer.getTitle());
+        command(Strings.get().closeChatLabel);
+        assertNotNull(bob.next(145, 5000));
     }
 
     @Test
@@ -393,9 +418,8 @@ public class ChatTest {
 
     @Test
     public void g_copiedTextIsPastedInTheMediaTextBox() throws Exception {
-        // A message's copy drops its last character.
         new CopyMessageTask(null, new Bubble("see you.", 1, "bob")).run();
-        assertEquals("see you", Ui.text);
+        assertEquals("see you.", Ui.text);
 
         AnsiCode message = new AnsiCode();
         message.userId = "5";
