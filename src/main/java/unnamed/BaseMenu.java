@@ -544,7 +544,8 @@ public abstract class BaseMenu {
         if (contentY - scrollY < 0) {
             scrollY = contentY;
         } else if (contentY + item.height - scrollY > view) {
-            scrollY = contentY + item.height - view + 4;
+            // An item taller than the view, as the chat list's panel, shows from its top.
+            scrollY = Math.min(contentY, contentY + item.height - view + 4);
         }
         updateLayout();
     }

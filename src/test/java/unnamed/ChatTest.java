@@ -186,6 +186,15 @@ public class ChatTest {
     }
 
     @Test
+    public void b_theChatListShowsFromItsTopWhenItTakesTheFocusBack() throws Exception {
+        Ui.screens.show("curtChats");
+        StartTest.focus(Ui.chatPanels.list);
+        key(-2);
+        StartTest.focus(Ui.chatPanels.list);
+        assertEquals(Ui.chatPanels.top, Ui.chatPanels.list.top);
+    }
+
+    @Test
     public void c_theNudgeGoesToBob() throws Exception {
         ChatContentPanel panel = openBobsChat();
         command(Strings.get().nudgeLabel);
