@@ -18,12 +18,10 @@ final class CopyMessageTask implements Action {
         if (this.message.lines != null && this.message.lines.length > 0) {
             Ui.text = "";
 
-            // Every line except the last is appended whole.
-            for (int i = 0; i < this.message.lines.length - 1; ++i) {
+            for (int i = 0; i < this.message.lines.length; ++i) {
                 Ui.text = Ui.text + this.message.lines[i];
             }
 
-            Ui.text = Ui.text + this.message.lines[this.message.lines.length - 1];
             // The sender tag uses the same '#', ESC, tag, '#' form as ChatPrefixSetter.
             if (this.message.getSender() != null) {
                 Ui.text = Ui.text + " " + "#" + "\u001B" + this.message.getSender().tag + "#";

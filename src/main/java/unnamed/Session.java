@@ -118,7 +118,11 @@ public final class Session extends BaseMenu {
                 || name == null && ((Session) Ui.currentScreen).channelName.length() > 0)) {
             Ui.goBack();
         }
-        // The rooms' screen lists the rooms the user is still in.
+        relistRooms();
+    }
+
+    /** The rooms' screen, when on show, lists the rooms the user is in now. */
+    private static void relistRooms() {
         if (Ui.currentScreen instanceof Session
                 && ((Session) Ui.currentScreen).channelName.length() == 0) {
             ((Session) Ui.currentScreen).showRoom();
@@ -307,11 +311,7 @@ public final class Session extends BaseMenu {
     void back() {
         if (isRoomShown() || channelName.length() == 0) {
             Ui.goBack();
-            // The rooms' screen lists the rooms the user is in now.
-            if (Ui.currentScreen instanceof Session
-                    && ((Session) Ui.currentScreen).channelName.length() == 0) {
-                ((Session) Ui.currentScreen).showRoom();
-            }
+            relistRooms();
         } else {
             showRoom();
         }
