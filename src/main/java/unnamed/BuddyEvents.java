@@ -100,10 +100,10 @@ public final class BuddyEvents {
             short status = fields.getByte(Network.TAG_STATUS, 0, end, (short) 0);
             setStatus((BuddyInfo) Ui.contacts.findNode(name), status, text);
             if (Ui.chatPanels != null) {
-                ChatContentPanel chat = Ui.chatPanels.findChat(name, (short) 0);
-                if (chat != null) {
-                    setStatus(chat.peer, status, text);
-                }
+                // The buddy's own chat, numbered 0: a group chat he made keeps his id too.
+                BuddyInfo own = new BuddyInfo();
+                own.id2 = name;
+                setStatus(((SessionData) Ui.chatPanels.list.getModel()).find(own), status, text);
             }
             Ui.contacts.reset();
             Ui.refreshView();

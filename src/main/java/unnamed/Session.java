@@ -293,6 +293,23 @@ public final class Session extends BaseMenu {
     }
 
     /**
+     * The message rows take no focus: from the write line, up shows one more row above them, and
+     * down scrolls back a row at a time until the write line shows, then moves on.
+     */
+    void moveFocus(int step) {
+        if (!isRoomShown() || !input.isFocused()) {
+            super.moveFocus(step);
+        } else if (step < 0) {
+            scrollY = Math.max(0, scrollY - Fonts.mainFont.getHeight() - 13);
+        } else if (input.top + input.height > contentBottom()) {
+            scrollY += Fonts.mainFont.getHeight() + 13;
+        } else {
+            super.moveFocus(step);
+        }
+        updateLayout();
+    }
+
+    /**
      * Back shows the room from its menus; in the room, or on the rooms' screen, it goes to the
      * screen before.
      */

@@ -12,8 +12,8 @@ final class ValidateChannelNameAction implements Action
     public final void run()
     {
         String s = Ui.inputField.getText();
-        // Null input gets the short-name alert.
-        if(s == null)
+        // Null or empty input gets the short-name alert.
+        if(s == null || s.length() == 0)
         {
             Ui.showAlert(Strings.get().shortChannelText, 5);
             return;

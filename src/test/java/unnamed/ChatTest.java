@@ -340,6 +340,14 @@ public class ChatTest {
         openChat(group);
         SettingsStore.values[26] = kept;
         assertEquals(Strings.get().newChatTitle + " " + Ui.chatCounter, group.peer.getTitle());
+        // Listed, his status goes on his own chat's row, not on the newer group chat he made.
+        bob.send(20, Peer.text(1, "alice"));
+        assertTrue(HostRunner.waitFor(() -> Ui.dialog != null, 5000));
+        choosePopupRow(0, 0);
+        bob.send(26, Peer.text(1, "alice"), Peer.number(23, 2));
+        assertTrue(HostRunner.waitFor(() -> "busy".equals(bobs.peer.statusMsg), 5000));
+        assertNull(group.peer.statusMsg);
+        bob.send(26, Peer.text(1, "alice"), Peer.number(23, 0));
         command(Strings.get().closeChatLabel);
         assertNotNull(bob.next(145, 5000));
     }

@@ -137,6 +137,43 @@ public class RoomsTest {
         assertTrue(HostRunner.waitFor(() -> rows().contains("bob: " + text), 5000));
     }
 
+    @Test
+    public void a_olderMessagesComeIntoViewRowByRowAndDownReturnsToTheWriteLine() throws Exception {
+        for (int i = 1; i <= 8; i++) {
+            String text = i % 2 == 0 ? "tin " + i : "tin dai " + i + ", doc ca ba dong tu dau den cuoi";
+            bob.send(Network.ROOM_MESSAGE, Peer.text(Network.TAG_NAME, "bob"),
+                    Peer.text(Network.TAG_LINE, text));
+            event(Network.ROOM_TEXT);
+        }
+        assertTrue(HostRunner.waitFor(() -> rows().contains("bob: tin 8"), 5000));
+        Session room = room();
+        BaseComponent line = room.items[indexOfInput()];
+        java.util.Set<BaseComponent> seen = new java.util.HashSet<>();
+        int before;
+        do {
+            before = room.scrollY;
+            for (BaseComponent item : room.items) {
+                if (!item.enabled && item.visible && inView(room, item)) {
+                    seen.add(item);
+                }
+            }
+            key(-1);
+        } while (room.scrollY != before);
+        for (BaseComponent item : room.items) {
+            assertTrue(item.enabled || !item.visible || seen.contains(item));
+        }
+        for (int i = 0; i < 30 && !inView(room, line); i++) {
+            key(-2);
+        }
+        assertTrue(line.isFocused() && inView(room, line));
+        key(-2);
+        assertTrue(button(Strings.get().sendLabel).isFocused());
+    }
+
+    private static boolean inView(BaseMenu screen, BaseComponent item) {
+        return item.top >= screen.top && item.top + item.height <= screen.contentBottom();
+    }
+
     /** The room's text rows that fit their width, as they read one after another. */
     private static String rows() {
         StringBuilder rows = new StringBuilder();
@@ -182,6 +219,8 @@ public class RoomsTest {
         choose(button(Strings.get().createChannelTitle));
         assertEquals("#", Ui.inputField.getText());
         answer("abcd", 0);
+        assertEquals(Strings.get().shortChannelText, message());
+        answer("", 0);
         assertEquals(Strings.get().shortChannelText, message());
         answer("#ab-cd", 0);
         assertEquals(Strings.get().invalidChannelText, message());
