@@ -297,12 +297,14 @@ public final class Session extends BaseMenu {
      * down scrolls back a row at a time until the write line shows, then moves on.
      */
     void moveFocus(int step) {
+        // A row and the gap below it, as setCommand stacks them.
+        int row = Fonts.mainFont.getHeight() + 8 + 5;
         if (!isRoomShown() || !input.isFocused()) {
             super.moveFocus(step);
         } else if (step < 0) {
-            scrollY = Math.max(0, scrollY - Fonts.mainFont.getHeight() - 13);
+            scrollY = Math.max(0, scrollY - row);
         } else if (input.top + input.height > contentBottom()) {
-            scrollY += Fonts.mainFont.getHeight() + 13;
+            scrollY += row;
         } else {
             super.moveFocus(step);
         }
