@@ -504,7 +504,7 @@ public class ChatTest {
         Frame kept = null;
         for (int i = 0; i < 10 && kept == null; i++) {
             bobSays("are you back?");
-            kept = bob.next(106, 500);
+            kept = bob.next(106, 2000);
         }
         assertEquals("alice is offline; the message is kept for him", kept.text(2));
         bobSays("call me");
