@@ -231,8 +231,9 @@ public abstract class BaseCanvas2 extends BaseMenu {
                 new GameMenuAction(owner, GameMenuAction.SAVE));
     }
 
+    /** The right soft key selects the tree's focused row; with no row it has nothing to do. */
     Button softButton(boolean leftKey) {
-        return leftKey ? null : softKey;
+        return leftKey || list != null && list.current() == null ? null : softKey;
     }
 
     /** The left soft key chooses the focused command. */

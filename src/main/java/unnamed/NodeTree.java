@@ -97,9 +97,9 @@ public final class NodeTree {
         }
     }
 
-    /** Whether the cursor is on a group rather than on one of its entries. */
+    /** Whether the tree has no row, or the cursor is on a group rather than on an entry. */
     public boolean isEmpty() {
-        return current() instanceof Group;
+        return nodes.isEmpty() || current() instanceof Group;
     }
 
     /** The node of the focused row, or of the row focused last. */

@@ -105,6 +105,23 @@ public class RoomsTest {
     }
 
     @Test
+    public void a_aTheDirectoryWithNoRoomAnswersEveryKeyAndCloses() throws Exception {
+        bob.send(Network.LEAVE_ROOMS);
+        bob.next(Network.ROOM_LEFT);
+        openChannels();
+        choose(button(Strings.get().directoryLabel));
+        assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof ServerListScreen, 5000));
+        key(Ui.RIGHT_SOFT_KEY);
+        key(-5);
+        key(Ui.LEFT_SOFT_KEY);
+        assertTrue("nothing to refresh", !shows(Strings.get().refreshLabel));
+        choose(button(Strings.get().closeLabel));
+        assertTrue("close goes back to the rooms' screen", Ui.currentScreen instanceof Session);
+        bob.send(Network.JOIN_ROOM);
+        bob.next(Network.ROOM_JOINED);
+    }
+
+    @Test
     public void a_joinByNameIgnoresBlankAndBothMembersSeeEachOthersMessages() throws Exception {
         openChannels();
         choose(button(Strings.get().blockTitle));
