@@ -479,8 +479,11 @@ public final class Network implements Runnable {
         send(SET_PRESENCE, writer);
     }
 
+    /** Sends the status, and the chat window takes it as it takes the other two. */
     public void resetPresence(String id, int presence, boolean notify) {
         setPresence(id, (short) presence);
+        Ui.chatScreen.applyPresence((short) presence);
+        Ui.chatScreen.refreshMenu();
     }
 
     /** Sets what the buddies may (bits 2, 4, 8 refuse: see him online, message, profile). */

@@ -326,6 +326,10 @@ public final class Ui {
         if (!remember && currentScreen != null && currentScreen != screen) {
             currentScreen.releaseResources();
         }
+        // The chat window counts as on show only while it is the screen.
+        if (chatScreen != null && chatScreen != screen) {
+            chatScreen.shown = false;
+        }
         currentScreen = screen;
         dialog = null;
         progress = null;

@@ -207,6 +207,10 @@ public class BuddyListTest {
         command(Strings.get().listsLabel);
         command(Strings.get().availableLabel);
         assertEquals("", bob.next(111, 5000).text(2));
+        // Available again, away can be chosen anew.
+        command(Strings.get().presenceLabel);
+        command(Strings.get().awayLabel);
+        assertEquals("away", bob.next(111, 5000).text(2));
     }
 
     @Test

@@ -164,6 +164,16 @@ public class ChatTest {
     }
 
     @Test
+    public void b_aChatLeftByItsMenuMarksBobsNextMessageUnread() throws Exception {
+        ChatContentPanel panel = openBobsChat();
+        command(Strings.get().listsLabel);
+        BuddyListTest.command(Strings.get().olaListLabel);
+        bobSays("still there?");
+        assertTrue(HostRunner.waitFor(() -> "still there?".equals(lastText(panel)), 5000));
+        assertEquals(-1, panel.peer.state);
+    }
+
+    @Test
     public void b_aliceAnswersAndAnEmptyLineIsNotSent() throws Exception {
         ChatContentPanel panel = openBobsChat();
         int before = bubbles(panel).size();
