@@ -37,8 +37,6 @@ public final class ChatScreen extends BaseMenu {
     private int listItem;
     private int closeItem;
     private int actionItem;
-    /** How the user shows to this buddy: 0 as he is, 1 away, 2 busy. */
-    private short presence;
     private Button backButton;
     /** Sends the line typed (SendChatAction). */
     private Button sendButton;
@@ -110,7 +108,6 @@ public final class ChatScreen extends BaseMenu {
         peer = chat.peer;
         mediaTo.targetId = peer.getId();
         peer.state = 0;
-        presence = 0;
         title = peer.getDisplayName();
         BaseComponent[] rows = items;
         clearItems();
@@ -161,7 +158,7 @@ public final class ChatScreen extends BaseMenu {
     }
 
     public void applyPresence(short presence) {
-        this.presence = presence;
+        panel.presence = presence;
     }
 
     /** The chat on show again, its rows rebuilt. */
@@ -181,16 +178,16 @@ public final class ChatScreen extends BaseMenu {
 
     /** The presence rows offer what the user does not show already. */
     public void refreshMenu() {
-        headerItem.enabled = presence != 1;
-        footerItem.enabled = presence != 2;
-        titleItem.enabled = presence != 0;
+        headerItem.enabled = panel.presence != 1;
+        footerItem.enabled = panel.presence != 2;
+        titleItem.enabled = panel.presence != 0;
         refresh();
     }
 
     /** After the buddy left the user's list, the chat stays open with him as a stranger. */
     public void reset() {
         buddy.setStatus(-11);
-        presence = 0;
+        panel.presence = 0;
         refreshMenu();
     }
 

@@ -211,6 +211,11 @@ public class BuddyListTest {
         command(Strings.get().presenceLabel);
         command(Strings.get().awayLabel);
         assertEquals("away", bob.next(111, 5000).text(2));
+        // The chat opened again keeps that status, so available can be chosen.
+        chatWith("bob");
+        command(Strings.get().listsLabel);
+        command(Strings.get().availableLabel);
+        assertEquals("", bob.next(111, 5000).text(2));
     }
 
     @Test
