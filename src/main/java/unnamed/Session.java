@@ -122,7 +122,7 @@ public final class Session extends BaseMenu {
     }
 
     /** The rooms' screen, when on show, lists the rooms the user is in now. */
-    private static void relistRooms() {
+    static void relistRooms() {
         if (Ui.currentScreen instanceof Session
                 && ((Session) Ui.currentScreen).channelName.length() == 0) {
             ((Session) Ui.currentScreen).showRoom();

@@ -544,9 +544,10 @@ public final class Ui {
         screens.show(name);
     }
 
-    /** Leaves the directory for the screen it was opened from. */
+    /** Leaves the directory for the screen it was opened from, which lists the rooms now. */
     public static void openGame() {
         goBack();
+        Session.relistRooms();
     }
 
     /** The debug overlay of a screen: the free memory, in its top corner. */

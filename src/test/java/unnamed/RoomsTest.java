@@ -371,10 +371,14 @@ public class RoomsTest {
             user.next(Network.ROOM_JOINED);
         }
         openChannels();
+        choose(button(Strings.get().blockTitle));
+        answer("bob", 0);
+        assertTrue(HostRunner.waitFor(() -> "bob".equals(room().channelName), 5000));
+        openChannels();
         choose(button(Strings.get().directoryLabel));
         assertTrue(HostRunner.waitFor(() -> Ui.currentScreen instanceof ServerListScreen, 5000));
         assertTrue("a removed room is not listed", !shows("alice (0) +") && !shows("alice (1) +"));
-        choose(button("bob (12) +"));
+        choose(button("bob (13) +"));
         assertTrue(HostRunner.waitFor(() -> shows("  user8"), 5000));
         assertTrue("the tenth is the last of the page", !shows("  user9"));
 
@@ -389,7 +393,11 @@ public class RoomsTest {
         choose(button(Strings.get().refreshLabel));
         assertTrue(HostRunner.waitFor(() -> shows("  user8") && !shows("  user10"), 5000));
 
+        // bob's room goes while the directory is open: close lists the rooms without it.
+        bob.send(Network.LEAVE_ROOMS);
+        assertTrue(HostRunner.waitFor(() -> Session.rooms.isEmpty(), 5000));
         choose(button(Strings.get().closeLabel));
         assertTrue("close goes back to the rooms' screen", Ui.currentScreen instanceof Session);
+        assertTrue("the room gone is not listed", !shows("bob"));
     }
 }
