@@ -544,7 +544,10 @@ public final class Ui {
         screens.show(name);
     }
 
-    /** Leaves the directory for the screen it was opened from, which lists the rooms now. */
+    /**
+     * Leaves the directory for the screen it was opened from; the rooms' screen lists the rooms
+     * the user is in now, as after a room's back.
+     */
     public static void openGame() {
         goBack();
         Session.relistRooms();
