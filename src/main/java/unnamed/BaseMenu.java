@@ -334,7 +334,7 @@ public abstract class BaseMenu {
             for (int i = first; i < first + shown; i++) {
                 Ui.drawButton(g, x, y + i * rowHeight, popupWidth, rowHeight);
                 CustomFont font = i == popupFocus ? Fonts.boldFont : Fonts.mainFont;
-                font.setColor(0);
+                font.setColor(popupMenu[i].enabled ? 0 : 0x808080);
                 font.drawString(g, popupMenu[i].label, x + 6, y + i * rowHeight + 4, Graphics.LEFT);
             }
         }

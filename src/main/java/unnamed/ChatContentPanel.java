@@ -14,8 +14,6 @@ public final class ChatContentPanel extends BaseComponent {
     public BuddyInfo peer;
     /** 0 for a chat with a buddy of the list; a removal puts it back to 0. */
     public short mode;
-    /** How the user shows to this peer: 0 as he is, 1 away, 2 busy. */
-    public short presence;
     /** When the last info request went out, for the wait shown in the pane. */
     public long idleSince;
     /** The bubble whose menu is open, or null. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 import calrarel.CalraRel;
 
 /**
@@ -42,6 +44,11 @@ public final class ChatScreen extends BaseMenu {
     private Button sendButton;
     /** The chat's buddy, as a received message names its sender to the send rows. */
     private final AnsiCode mediaTo = new AnsiCode();
+    /**
+     * How the user shows to each buddy, as last sent to him (his id2 to a Short): 0 as he is,
+     * 1 away, 2 busy. It outlasts his chat window.
+     */
+    private static final Hashtable presences = new Hashtable();
 
     static {
         CalraRel.classLoaded("ChatScreen");
@@ -158,7 +165,7 @@ public final class ChatScreen extends BaseMenu {
     }
 
     public void applyPresence(short presence) {
-        panel.presence = presence;
+        presences.put(buddy.id2, new Short(presence));
     }
 
     /** The chat on show again, its rows rebuilt. */
@@ -178,16 +185,18 @@ public final class ChatScreen extends BaseMenu {
 
     /** The presence rows offer what the user does not show already. */
     public void refreshMenu() {
-        headerItem.enabled = panel.presence != 1;
-        footerItem.enabled = panel.presence != 2;
-        titleItem.enabled = panel.presence != 0;
+        Short shown = (Short) presences.get(buddy.id2);
+        short presence = shown == null ? 0 : shown.shortValue();
+        headerItem.enabled = presence != 1;
+        footerItem.enabled = presence != 2;
+        titleItem.enabled = presence != 0;
         refresh();
     }
 
     /** After the buddy left the user's list, the chat stays open with him as a stranger. */
     public void reset() {
         buddy.setStatus(-11);
-        panel.presence = 0;
+        presences.remove(buddy.id2);
         refreshMenu();
     }
 

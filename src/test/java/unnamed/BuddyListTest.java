@@ -216,6 +216,15 @@ public class BuddyListTest {
         command(Strings.get().listsLabel);
         command(Strings.get().availableLabel);
         assertEquals("", bob.next(111, 5000).text(2));
+        // Busy outlasts the chat: a new chat with bob, after it was closed, offers available.
+        command(Strings.get().presenceLabel);
+        command(Strings.get().busyLabel);
+        assertEquals("busy", bob.next(111, 5000).text(2));
+        command(Strings.get().closeChatLabel);
+        chatWith("bob");
+        command(Strings.get().listsLabel);
+        command(Strings.get().availableLabel);
+        assertEquals("", bob.next(111, 5000).text(2));
     }
 
     @Test
