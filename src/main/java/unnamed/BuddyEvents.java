@@ -89,13 +89,13 @@ public final class BuddyEvents {
             if (!Ui.contacts.incoming.contains(name)) {
                 Ui.contacts.incoming.addElement(name);
             }
+            if (Ui.buddyField != null) {
+                Ui.buddyField.reload();
+            }
             Ui.showDialog(name + " " + Strings.get().requestText, new String[] {
                     Strings.get().acceptLabel, Strings.get().rejectLabel, Strings.get().closeLabel},
                     new Action[] {new ApplyChoiceAndClearAction(name, 0),
                             new ApplyChoiceAction(name, 1), Ui.cancelAction}, 1);
-            if (Ui.buddyField != null) {
-                Ui.buddyField.reload();
-            }
         } else if (command == Network.BUDDY_STATUS) {
             short status = fields.getByte(Network.TAG_STATUS, 0, end, (short) 0);
             setStatus((BuddyInfo) Ui.contacts.findNode(name), status, text);
