@@ -251,7 +251,7 @@ public final class Ui {
         backAction = new ExitOrBackAction(null, (byte) 1);
     }
 
-    private static int parseInt(String text, int fallback) {
+    static int parseInt(String text, int fallback) {
         try {
             return Integer.parseInt(text);
         } catch (Exception e) {

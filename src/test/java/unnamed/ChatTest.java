@@ -292,6 +292,19 @@ public class ChatTest {
     }
 
     @Test
+    public void e_anInvitationWithALoneMinusForItsNumberIsNotSent() throws Exception {
+        openBobsChat();
+        command(Strings.get().inviteLabel);
+        // The number's box lets a lone minus sign through: it is no number, and the popup stays.
+        Ui.nameField.setText("-");
+        Ui.secondField.setText("join us");
+        choosePopupRow(2, 0);
+        assertNotNull(Ui.dialog);
+        assertNull(Ui.progress);
+        choosePopupRow(2, 1);
+    }
+
+    @Test
     public void e_anotherChatsLineTakesACopiedMessage() throws Exception {
         bobSays("copy me.");
         bobSays("not this");
