@@ -128,7 +128,7 @@ public abstract class ChessBoardView extends BaseComponent {
     @Override // unnamed.BaseComponent
     public final void onKey(int scanCode) {
         // 42 is the star key in MIDP and toggles label visibility.
-        if (scanCode == 42) {
+        if (scanCode == 42 && this.selectedPiece != null) {
             this.selectedPiece.enabled = !this.selectedPiece.enabled;
             if (this.selectedPiece.enabled) {
                 Ui.showHint(Strings.get().labelsShownMessage, 0);
@@ -236,21 +236,21 @@ public abstract class ChessBoardView extends BaseComponent {
             // The piece adjusts its view first; the clamps below then keep the viewport inside the
             // component.
             this.selectedPiece.clampToBounds((this.width - this.selectedPiece.width) / 2, (this.height - this.selectedPiece.height) / 2);
-        }
-        if (this.selectedPiece.clipRect.x < this.x) {
-            this.selectedPiece.clipRect.x = this.x;
-        }
-        // The right clamp runs after the left one, so a viewport wider than the component ends at
-        // the right edge.
-        if (this.selectedPiece.clipRect.x + this.selectedPiece.clipRect.width > this.x + this.width) {
-            this.selectedPiece.clipRect.x = (this.x + this.width) - this.selectedPiece.clipRect.width;
-        }
-        if (this.selectedPiece.clipRect.y < this.y) {
-            this.selectedPiece.clipRect.y = this.y;
-        }
-        // Likewise the bottom clamp wins when the viewport is taller than the component.
-        if (this.selectedPiece.clipRect.y + this.selectedPiece.clipRect.height > this.y + this.height) {
-            this.selectedPiece.clipRect.y = (this.y + this.height) - this.selectedPiece.clipRect.height;
+            if (this.selectedPiece.clipRect.x < this.x) {
+                this.selectedPiece.clipRect.x = this.x;
+            }
+            // The right clamp runs after the left one, so a viewport wider than the component ends
+            // at the right edge.
+            if (this.selectedPiece.clipRect.x + this.selectedPiece.clipRect.width > this.x + this.width) {
+                this.selectedPiece.clipRect.x = (this.x + this.width) - this.selectedPiece.clipRect.width;
+            }
+            if (this.selectedPiece.clipRect.y < this.y) {
+                this.selectedPiece.clipRect.y = this.y;
+            }
+            // Likewise the bottom clamp wins when the viewport is taller than the component.
+            if (this.selectedPiece.clipRect.y + this.selectedPiece.clipRect.height > this.y + this.height) {
+                this.selectedPiece.clipRect.y = (this.y + this.height) - this.selectedPiece.clipRect.height;
+            }
         }
         if (this.updater != null) {
             this.updater.refresh();
