@@ -146,8 +146,11 @@ public final class FormField {
             }
         } else if (item instanceof DateField) {
             DateField d = (DateField) item;
-            // The date is returned as milliseconds since the epoch, written in decimal.
-            return String.valueOf(d.getDate().getTime());
+            // The date is returned as milliseconds since the epoch, written in decimal; an unset
+            // date gives null, which the order form takes for a missing field.
+            if (d.getDate() != null) {
+                return String.valueOf(d.getDate().getTime());
+            }
         }
 
         return null;
