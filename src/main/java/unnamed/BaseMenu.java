@@ -67,7 +67,7 @@ public abstract class BaseMenu {
     }
 
     public void addItem(Object item) {
-        // The viewer adds its downloads command even when it has made none.
+        // The viewer's shared buttons are null once their classes' statics are cleared.
         if (item == null) {
             return;
         }

@@ -77,8 +77,9 @@ public final class MainMenuScreen extends BaseMenu {
         int firstCount = 0;
         int secondCount = 0;
         int thirdCount = 0;
-        // downloadButton is only replaced when pending items and a label exist. Otherwise it keeps
-        // its previous static value.
+        // downloadButton is made for this screen only when pending items and a label exist.
+        // Otherwise there is none, not one bound to an earlier screen.
+        downloadButton = null;
         if (Ui.pendingItems != null && Ui.pendingItems.length > 0 && GameConfig.itemsLabel != null) {
             (downloadButton = new Button(GameConfig.itemsLabel, new RefreshItemsAction(this))).visible = false;
         }
@@ -130,10 +131,12 @@ public final class MainMenuScreen extends BaseMenu {
             addItem(FriendForm.addFriendButton);
             thirdCount++;
             secondCount++;
-            addItem(downloadButton);
-            thirdCount++;
-            secondCount++;
-            firstCount++;
+            if (downloadButton != null) {
+                addItem(downloadButton);
+                thirdCount++;
+                secondCount++;
+                firstCount++;
+            }
             if (pendingName != null) {
                 addItem(retryButton);
                 thirdCount++;
