@@ -159,6 +159,7 @@ implements CommandListener {
                 this.statusItem.setText(Strings.get().errorText);
                 this.removePlaybackCommands();
                 this.addCommand(this.backCommand);
+                return;
             }
             this.removePlaybackCommands();
             this.addCommand(this.pauseCommand);
