@@ -38,7 +38,7 @@ final class LinkOpenThread extends Thread
             OlaMEMIDlet.gameDisplay.setCurrent(Ui.getCanvas());
         }
 
-        // "1" opens at once. In this branch the remembered screen is not switched back to.
+        // "1" opens at once, then switches back to the remembered screen, as the prompt's actions do.
         if (SettingsStore.values[21].equals("1"))
         {
             try
@@ -50,6 +50,10 @@ final class LinkOpenThread extends Thread
             {
                 Ui.closePopup();
                 Ui.showMessage(Strings.get().cannotOpenLink);
+            }
+            if (restoreDisplay)
+            {
+                OlaMEMIDlet.gameDisplay.setCurrent(previous);
             }
         }
         else if (SettingsStore.values[21].equals("0"))

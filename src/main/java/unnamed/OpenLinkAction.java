@@ -14,14 +14,16 @@ final class OpenLinkAction implements Action {
 	}
 
 	/**
-	 * If platformRequest throws, the error is dropped and notifyDestroyed never runs, so the app
-	 * stays open.
+	 * If platformRequest throws, notifyDestroyed never runs, so the app stays open and says that
+	 * the link cannot be opened.
 	 */
 	public final void run() {
 		try {
 			OlaMEMIDlet.instance.platformRequest(this.url);
 			OlaMEMIDlet.instance.notifyDestroyed();
 		} catch (Throwable e) {
+			Ui.closePopup();
+			Ui.showMessage(Strings.get().cannotOpenLink);
 			return;
 		}
 	}

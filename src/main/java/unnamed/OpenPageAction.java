@@ -14,14 +14,16 @@ final class OpenPageAction implements Action {
 	}
 
 	/**
-	 * Any failure is caught and ignored; notifyDestroyed runs only if platformRequest returns
-	 * normally.
+	 * A failure shows that the link cannot be opened; notifyDestroyed runs only if
+	 * platformRequest returns normally.
 	 */
 	public final void run() {
 		try {
 			OlaMEMIDlet.instance.platformRequest(this.url);
 			OlaMEMIDlet.instance.notifyDestroyed();
 		} catch (Throwable e) {
+			Ui.closePopup();
+			Ui.showMessage(Strings.get().cannotOpenLink);
 			return;
 		}
 	}

@@ -16,11 +16,13 @@ final class OpenSiteAndExit implements Action {
 
 	public final void run() {
 		try {
-			// If platformRequest throws, notifyDestroyed is skipped and the error is swallowed, so
-			// the app keeps running.
+			// If platformRequest throws, notifyDestroyed is skipped: the app keeps running and
+			// says that the link cannot be opened.
 			OlaMEMIDlet.instance.platformRequest(this.url);
 			OlaMEMIDlet.instance.notifyDestroyed();
 		} catch (Throwable e) {
+			Ui.closePopup();
+			Ui.showMessage(Strings.get().cannotOpenLink);
 		}
 
 	}

@@ -14,14 +14,16 @@ final class OpenUrlAction2 implements Action {
 	}
 
 	/**
-	 * Any Throwable is swallowed; if platformRequest throws, notifyDestroyed is skipped and the
-	 * app keeps running.
+	 * If platformRequest throws, notifyDestroyed is skipped, the app keeps running and says that
+	 * the link cannot be opened.
 	 */
 	public final void run() {
 		try {
 			OlaMEMIDlet.instance.platformRequest(this.url);
 			OlaMEMIDlet.instance.notifyDestroyed();
 		} catch (Throwable e) {
+			Ui.closePopup();
+			Ui.showMessage(Strings.get().cannotOpenLink);
 			return;
 		}
 	}

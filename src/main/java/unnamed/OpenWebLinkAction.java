@@ -14,14 +14,16 @@ final class OpenWebLinkAction implements Action  {
 	}
 
 	/**
-	 * Throwables from either call are swallowed; a failed platformRequest leaves the app running
-	 * without destroying it.
+	 * A failed platformRequest leaves the app running without destroying it, and says that the
+	 * link cannot be opened.
 	 */
 	public final void run() {
 		try {
 			OlaMEMIDlet.instance.platformRequest(this.url);
 			OlaMEMIDlet.instance.notifyDestroyed();
 		} catch (Throwable e) {
+			Ui.closePopup();
+			Ui.showMessage(Strings.get().cannotOpenLink);
 			return;
 		}
 	}

@@ -40,6 +40,9 @@ final class zv extends Thread {
             Ui.closePopup();
             Ui.showMessage(Strings.get().cannotOpenLink);
          }
+         if (restoreDisplay) {
+            OlaMEMIDlet.gameDisplay.setCurrent(previous);
+         }
       } else if (SettingsStore.values[21].equals("0")) {
          String[] labels = new String[]{Strings.get().yes, Strings.get().no};
          Action[] actions;
