@@ -68,14 +68,17 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
             return;
         }
         // Later phases draw a caption centred on the bottom edge (anchor 65 is BOTTOM|HCENTER) and
-        // centre the logo.
+        // centre the logo, once the splash thread has loaded it and until it drops it.
+        Image logo = this.logoImage;
         g.setClip(0, 0, screenWidth, screenHeight);
         g.setColor(16777215);
         g.fillRect(0, 0, screenWidth, screenHeight);
         g.setColor(0x666666);
         g.setFont(this.font);
         g.drawString("http://chat.example", screenWidth / 2, screenHeight - 5, 65);
-        g.drawImage(logoImage, (screenWidth - this.logoImage.getWidth()) / 2, (screenHeight - this.logoImage.getHeight()) / 2, 0);
+        if (logo != null) {
+            g.drawImage(logo, (screenWidth - logo.getWidth()) / 2, (screenHeight - logo.getHeight()) / 2, 0);
+        }
     }
 
     public final void run() {
