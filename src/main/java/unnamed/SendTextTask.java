@@ -13,9 +13,9 @@ final class SendTextTask implements Action {
     public final void run() {
         // Emptiness is checked on the normalized text, but the raw input text is what gets sent.
         if (Fonts.normalize(Ui.input.getText()) != null && Fonts.normalize(Ui.input.getText()).length() > 0) {
-            Ui.clearInput();
-            // Input is cleared before sendText reads it.
+            // The input is cleared once sendText has read it.
             Network.getInstance().sendText(Ui.input.getText());
+            Ui.clearInput();
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,8 +24,9 @@ import host.HostRunner;
 import stub.server.ChatServer;
 
 /**
- * The picture viewer's start jobs against the chat server's stand-in: its exit dialog (J13) and
- * its retry on a user's page (J11). The exit test ends the program, so it runs last.
+ * The picture viewer's start jobs against the chat server's stand-in: its exit dialog (J13), its
+ * retry on a user's page (J11), and its shared text and paid comment (J51). The exit test ends the
+ * program, so it runs last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartViewerTest {
@@ -78,6 +80,26 @@ public class StartViewerTest {
         // The server's answer ends the wait and opens the chat window over the viewer.
         assertTrue(HostRunner.waitFor(() -> !(Ui.currentScreen instanceof MainMenuScreen), 5000));
         assertNull(Ui.progress);
+    }
+
+    @Test
+    public void c_theViewersSharedTextAndPaidCommentSendWhatWasTyped() throws Exception {
+        // On her own page the share sends its text to the server, which says it back.
+        viewer(2, "eve");
+        tap(button(Strings.get().shareLabel));
+        Ui.inputField.setText("my page");
+        choosePopupRow(1, 0);
+        assertTrue(HostRunner.waitFor(() -> "my page".equals(Ui.notice), 5000));
+
+        // A paid comment goes to the user the picture came from.
+        Peer frank = Peer.signedIn(server.port(), "frank", "frankpass1");
+        Images.target = "frank";
+        viewer(1, "frank");
+        Ui.notice = null;
+        tap(button(Strings.get().finishLabel));
+        Ui.inputField.setText("nice one");
+        choosePopupRow(1, 0);
+        assertEquals("nice one", frank.next(140, 5000).text(35));
     }
 
     @Test
