@@ -488,9 +488,11 @@ public final class ChatListScreen
         for (int i = chats.size() - 1; i >= 0; i--) {
             final ChatContentPanel cp = (ChatContentPanel) chats.get(i);
 
-            // Mobile chats match on provider 11 and the contact number used as ID.
+            // Mobile chats match on provider 11 and the contact number used as ID; a number not
+            // in the contacts is its own ID, as the chat's messages send it.
             if (cp.peer.getProvider() != 11
-                    || !cp.peer.getId().equals(buddy.getNumber())) {
+                    || !cp.peer.getId().equals(
+                            buddy != null ? buddy.getNumber() : String.valueOf(id))) {
                 continue;
             }
 

@@ -385,6 +385,11 @@ public class ChatTest {
             HostRunner.waitFor(() -> "calling now".equals(lastText(panel)), 500);
         }
         assertEquals("calling now", lastText(panel));
+
+        // A number not in the mobile contacts is its own id: its answer shows in its chat too.
+        Ui.mobileContacts.mobiles = null;
+        server.textFromMobile(912345678L, "912345678", "still there");
+        assertTrue(HostRunner.waitFor(() -> "still there".equals(lastText(panel)), 5000));
     }
 
     @Test
