@@ -94,11 +94,15 @@ extends BaseCanvas2 {
     }
 
     /**
-     * Adds received media to the named group. A child titled mediaTitle keeps a running total in
-     * its subtitle. If such a child is found, it must be an AnsiCode.
+     * Adds received media to the named group; a group not listed takes none. A child titled
+     * mediaTitle keeps a running total in its subtitle. If such a child is found, it must be an
+     * AnsiCode.
      */
     public void appendMedia(String string, BuddyInfo[] array) {
         Group group = this.list.find(string);
+        if (group == null) {
+            return;
+        }
         MenuNode found = null;
         if (group != null && group.getChildren() != null) {
             for (int i = 0; i < group.getChildren().length; ++i) {
@@ -144,13 +148,13 @@ extends BaseCanvas2 {
     }
 
     /**
-     * Puts the node first among the group's children. A group whose tooltip is closedTooltip is
-     * left unchanged, although the node is reset anyway.
+     * Puts the node first among the group's children. A group not listed, or whose tooltip is
+     * closedTooltip, is left unchanged, although the node is reset anyway.
      */
     public final void prependItem(MenuNode menuNode, String string) {
         ((AnsiCode)menuNode).reset();
         Group group = this.list.find(string);
-        if (group.tooltip != null && group.tooltip.equals(Strings.get().closedTooltip)) {
+        if (group == null || group.tooltip != null && group.tooltip.equals(Strings.get().closedTooltip)) {
             return;
         }
         if (group.getChildren() == null || group.getChildren().length == 0) {
@@ -183,6 +187,8 @@ extends BaseCanvas2 {
         for (int i = 0; i < menuNodeArray.length; ++i) {
             // Drops children with a matching subtitle, but never the mediaTitle counter.
             if (menuNodeArray[i] == null || menuNodeArray[i].getSubtitle().equals(string) && !menuNodeArray[i].getTitle().equals(Strings.get().mediaTitle)) continue;
+            // No child dropped: the group is left as it is.
+            if (n == menuNodeArray2.length) return;
             menuNodeArray2[n++] = menuNodeArray[i];
         }
         // The change is kept only when exactly one child was dropped.

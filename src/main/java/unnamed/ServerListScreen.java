@@ -46,10 +46,12 @@ public final class ServerListScreen extends ConversationScreen {
     }
 
     public final void appendMedia(String name, BuddyInfo[] buddyInfos) {
-        // An empty array shows a message but still falls through to the append below.
+        // An empty array shows a message but still falls through to the append below; no array
+        // appends nothing.
         if (buddyInfos == null || buddyInfos.length == 0) 
         {
             Ui.showMessage("Nhan duoc kho game rong");
+            if (buddyInfos == null) return;
         }
 
         for (int index = 0; index < buddyInfos.length; index++) {

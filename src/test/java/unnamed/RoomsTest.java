@@ -400,4 +400,14 @@ public class RoomsTest {
         assertTrue("close goes back to the rooms' screen", Ui.currentScreen instanceof Session);
         assertTrue("the room gone is not listed", !shows("bob"));
     }
+
+    @Test
+    public void h_aPageOfARoomTheDirectoryDoesNotListIsLeftOut() throws Exception {
+        ServerListScreen screen =
+                new ServerListScreen(new ServerInfo[] { new ServerInfo(1, "lobby", 0) });
+        BuddyInfo member = new BuddyInfo();
+        member.setId("bob");
+        screen.appendMedia("gone", new BuddyInfo[] { member });
+        assertNull(screen.list.find("lobby").getChildren());
+    }
 }
