@@ -216,9 +216,9 @@ public class BuddyInfo extends MenuNode {
         return result;
     }
     /**
-     * Marks the buddy info as "changed." The argument is not used.
+     * Marks the buddy info as "changed", or not.
      */
-    public final void markChanged(boolean changed) { this.changed = true; }
+    public final void markChanged(boolean changed) { this.changed = changed; }
     /**
      * The id setId gave: a group chat's ("c: " and its maker) is not its id2. A node read from the
      * list has its id2 alone.

@@ -255,7 +255,7 @@ public class StatusEntry extends MenuNode
 
     public final void setDirty(boolean flag)
     {
-        dirty = true;
+        dirty = flag;
     }
 
     /**
