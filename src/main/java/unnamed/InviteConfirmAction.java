@@ -20,14 +20,13 @@ implements Action {
             Ui.showError(Strings.get().groupNameEmptyMsg, 5);
             return;
         }
-        // The duplicate check and the invite use the lower-cased text as entered, not the trimmed
-        // form.
-        if (this.parent.owner.model.hasGroup(Ui.nameField.getText().toLowerCase())) {
+        // The duplicate check and the invite use the trimmed, lower-cased text.
+        if (this.parent.owner.model.hasGroup(Fonts.trim(Ui.nameField.getText()).toLowerCase())) {
             Ui.showError(Strings.get().groupExistsMsg, 5);
             return;
         }
         // Sends the extra field's selection along with the group name.
-        Network.getInstance().invite(Ui.nameField.getText().toLowerCase(), Ui.extraField.getSelected(), (short)0);
+        Network.getInstance().invite(Fonts.trim(Ui.nameField.getText()).toLowerCase(), Ui.extraField.getSelected(), (short)0);
         Ui.closeInput();
         Ui.showStatus(Strings.get().pleaseWaitMsg);
     }
