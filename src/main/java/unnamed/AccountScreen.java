@@ -340,8 +340,8 @@ public final class AccountScreen extends BaseMenu {
         // Paint chrome (background)
         Ui.paintChrome(g, 0);
 
-        // Draw Yahoo icon if in mode 1
-        if (this.mode == 1 && Ui.layoutMode != 2) {
+        // Draw Yahoo icon if in mode 1 and loaded (it is null once released or if it failed to load)
+        if (this.mode == 1 && Ui.layoutMode != 2 && this.yahooIcon != null) {
             int iconX = this.offsetX + this.width / 2;
             int iconY = this.userField.posY - Fonts.title.getHeight() - Fonts.normal.getHeight() - 14;
             g.drawImage(this.yahooIcon, iconX, iconY, 17);

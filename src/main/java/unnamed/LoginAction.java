@@ -147,7 +147,7 @@ final class LoginAction implements Action {
                 passChecked = "1";
             }
 
-            // Save settings if remember user is checked
+            // Save settings if remember user is checked; the password only if remember password is
             CheckBox userBox2 = AccountScreen.getRememberUserBox(this.screen);
             if (userBox2.checked) {
                 if (this.mode == 0) {
@@ -155,13 +155,13 @@ final class LoginAction implements Action {
                     SettingsStore.values[0] = userChecked;
                     SettingsStore.values[3] = passChecked;
                     SettingsStore.values[1] = userName;
-                    SettingsStore.values[2] = password;
+                    SettingsStore.values[2] = passBox2.checked ? password : "";
                 } else {
                     // Save Yahoo settings
                     SettingsStore.values[9] = userChecked;
                     SettingsStore.values[6] = passChecked;
                     SettingsStore.values[4] = userName;
-                    SettingsStore.values[5] = password;
+                    SettingsStore.values[5] = passBox2.checked ? password : "";
                     SettingsStore.values[7] = Ui.currentUser;
                 }
             } else {

@@ -149,14 +149,20 @@ public class AccountTest {
         choose(login);
         assertEquals("wrong password", message());
         assertEquals("", Network.getInstance().currentUser);
+        // Remember password is unticked: the name is kept, the password is not.
+        new SettingsStore();
+        assertEquals("bob", SettingsStore.values[1]);
+        assertEquals("", SettingsStore.values[2]);
 
+        StartTest.focus(AccountScreen.getRememberPassBox(screen));
+        key(-5);
         screen.passField.setText("bobpass1");
         choose(login);
         assertTrue(HostRunner.waitFor(() -> "bob".equals(Network.getInstance().currentUser), 5000));
         message();
         assertTrue(Ui.currentScreen instanceof MainScreen);
         assertEquals(1, Ui.menu.status);
-        // The name is remembered, and the password kept in the coded store.
+        // Ticked, the name is remembered, and the password kept in the coded store.
         assertEquals("bob", SettingsStore.values[1]);
         new SettingsStore();
         assertEquals("bobpass1", SettingsStore.values[2]);
@@ -174,8 +180,12 @@ public class AccountTest {
     public void d_theYahooGatewaySignInIsConfirmedFirst() throws Exception {
         AccountScreen screen = accountScreen(BaseCanvas2.yahooItem);
         // The gateway's screen paints its picture (yahooicon) with its fields.
-        screen.drawScreen(javax.microedition.lcdui.Image.createImage(Ui.screenWidth,
-                Ui.screenHeight).getGraphics());
+        javax.microedition.lcdui.Graphics g = javax.microedition.lcdui.Image.createImage(
+                Ui.screenWidth, Ui.screenHeight).getGraphics();
+        screen.drawScreen(g);
+        // A paint that comes after the screen let its picture go draws the rest.
+        screen.releaseResources();
+        screen.drawScreen(g);
         screen.userField.setText("bob");
         screen.passField.setText("bobpass1");
         choose(button(Strings.get().loginLabel));
