@@ -65,8 +65,9 @@ public final class Settings {
             String s = values[30];
             if (OlaMEMIDlet.sessionToken == null && s.length() == 0 || s.equals(OlaMEMIDlet.sessionToken)) {
                 // Same session: restore the encoded fields 2 and 5 from the separate store
+                RecordStore r = null;
                 try {
-                    RecordStore r = CalraRel.openRecordStore("ola3_music_record_name_38", true, "ym");
+                    r = CalraRel.openRecordStore("ola3_music_record_name_38", true, "ym");
                     String val = "";
                     String val2 = "";
                     byte[][] bytes = new byte[3][];
@@ -86,6 +87,7 @@ public final class Settings {
                     values[5] = val2;
                     r.closeRecordStore();
                 } catch (Exception ignored) {
+                    NameParser.closeStore(r);
                 }
             } else {
                 try {
@@ -127,8 +129,9 @@ public final class Settings {
             closeSettingsStore();
         }
 
+        RecordStore r = null;
         try {
-            RecordStore r = CalraRel.openRecordStore("ola3_music_record_name_38", true, "ym");
+            r = CalraRel.openRecordStore("ola3_music_record_name_38", true, "ym");
             byte[] key = RecordCodec.generateKey();
             byte[] from2 = RecordCodec.encode(key, values[2]);
             byte[] from5 = RecordCodec.encode(key, values[5]);
@@ -137,10 +140,10 @@ public final class Settings {
             if (from5 == null) from5 = new byte[1];
             if (r.getNumRecords() != 3) {
                 if (r.getNumRecords() > 0) {
-                    int m = r.getNumRecords();
-                    while (m > 0) {
-                        r.deleteRecord(m--);
-                    }
+                    // Deleted record ids are not given again: a new store gives the adds ids 1 to 3
+                    r.closeRecordStore();
+                    CalraRel.deleteRecordStore("ola3_music_record_name_38", "ym");
+                    r = CalraRel.openRecordStore("ola3_music_record_name_38", true, "ym");
                 }
                 r.addRecord(key, 0, key.length);
                 r.addRecord(from2, 0, from2.length);
@@ -153,6 +156,7 @@ public final class Settings {
             r.closeRecordStore();
         } catch (Exception ex) {
             ex.printStackTrace();
+            NameParser.closeStore(r);
         }
     }
 
@@ -266,7 +270,7 @@ public final class Settings {
     public final void setItemList(BuddyInfo[] statusEntries) {
         String string;
         if (statusEntries == null || statusEntries.length == 0) {
-            string = null;
+            string = "";
         } else {
             StringBuffer buffer = new StringBuffer(statusEntries.length * 30);
 
@@ -399,7 +403,7 @@ public final class Settings {
     public static String getDomain() {
         if (values[39] == null || values[39].length() == 0 || values[39].equals("null")) return null;
         if (values[40] == null || values[40].length() == 0 || values[40].equals("null")) return null;
-        if (!values[40].toLowerCase().equals(Ui.loginId.toLowerCase())) return null;
+        if (!values[40].toLowerCase().equals(Ui.loginId == null ? "n" : Ui.loginId.toLowerCase())) return null;
         return values[39];
     }
 

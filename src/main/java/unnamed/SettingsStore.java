@@ -91,8 +91,9 @@ public final class SettingsStore {
             if ((OlaMEMIDlet.sessionToken == null && sessionToken.length() == 0)
                     || sessionToken.equals(OlaMEMIDlet.sessionToken)) {
                 // Stored token matches: restore fields 2 and 5 from the music store
+                RecordStore musicStore = null;
                 try {
-                    RecordStore musicStore = CalraRel.openRecordStore(
+                    musicStore = CalraRel.openRecordStore(
                             "ola3_music_record_name_38", true, "byi");
 
                     String output1 = "";
@@ -119,7 +120,9 @@ public final class SettingsStore {
                     values[2] = output1;
                     values[5] = output2;
                     musicStore.closeRecordStore();
-                } catch (Exception t) {}
+                } catch (Exception t) {
+                    NameParser.closeStore(musicStore);
+                }
             } else {
                 // Token changed: drop the music store and remember the new token
                 try {
@@ -165,8 +168,9 @@ public final class SettingsStore {
             closeStore();
         }
 
+        RecordStore musicStore = null;
         try {
-            RecordStore musicStore = CalraRel.openRecordStore(
+            musicStore = CalraRel.openRecordStore(
                     "ola3_music_record_name_38", true, "byi");
 
             byte[] key = RecordCodec.generateKey();
@@ -183,10 +187,10 @@ public final class SettingsStore {
 
             if (musicStore.getNumRecords() != 3) {
                 if (musicStore.getNumRecords() > 0) {
-                    int count = musicStore.getNumRecords();
-                    for (int i = count; i > 0; i--) {
-                        musicStore.deleteRecord(i);
-                    }
+                    // Deleted record ids are not given again: a new store gives the adds ids 1 to 3
+                    musicStore.closeRecordStore();
+                    CalraRel.deleteRecordStore("ola3_music_record_name_38", "byi");
+                    musicStore = CalraRel.openRecordStore("ola3_music_record_name_38", true, "byi");
                 }
                 musicStore.addRecord(key, 0, key.length);
                 musicStore.addRecord(encoded1, 0, encoded1.length);
@@ -200,6 +204,7 @@ public final class SettingsStore {
             musicStore.closeRecordStore();
         } catch (Exception t) {
             t.printStackTrace();
+            NameParser.closeStore(musicStore);
         }
     }
 
@@ -314,7 +319,7 @@ public final class SettingsStore {
         String result;
 
         if (entries == null || entries.length == 0) {
-            result = null;
+            result = "";
         } else {
             StringBuffer buf = new StringBuffer(entries.length * 30);
             buf.append(String.valueOf(entries.length));
@@ -474,7 +479,7 @@ public final class SettingsStore {
                 || values[40].equals("null")) {
             return null;
         }
-        if (!values[40].toLowerCase().equals(Ui.loginId.toLowerCase())) {
+        if (!values[40].toLowerCase().equals(Ui.loginId == null ? "n" : Ui.loginId.toLowerCase())) {
             return null;
         }
         return values[39];

@@ -106,10 +106,18 @@ public class SettingsTest {
     }
 
     @Test
-    public void savedPasswordsComeBackOnlyForTheSamePhone() {
+    public void savedPasswordsComeBackOnlyForTheSamePhone() throws Exception {
         SettingsStore.values[2] = "secret";
         SettingsStore.getInstance().save();
 
+        new SettingsStore();
+        assertEquals("secret", SettingsStore.values[2]);
+
+        // A save that stopped partway left the coded store short: the next save still keeps it.
+        RecordStore store = RecordStore.openRecordStore("ola3_music_record_name_38", false);
+        store.deleteRecord(3);
+        store.closeRecordStore();
+        SettingsStore.getInstance().save();
         new SettingsStore();
         assertEquals("secret", SettingsStore.values[2]);
 
