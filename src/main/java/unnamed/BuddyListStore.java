@@ -145,8 +145,12 @@ public final class BuddyListStore {
 		}
 		try {
 			this.recordStore = CalraRel.openRecordStore("olabuddylist314", true, "wk");
-			// An existing store is overwritten in place by record id 1 to 4.
+			// An existing store is overwritten in place by record id 1 to 4; one that an earlier save
+			// left short gets its missing records first.
 			if(this.recordStore.getNumRecords() > 0) {
+				while(this.recordStore.getNumRecords() < 4) {
+					this.recordStore.addRecord(new byte[1], 0, 1);
+				}
 				byte[] record;
 				if((record = writer.toBytes()) == null) {
 					// A null body is stored as one byte so that record 4 still exists.

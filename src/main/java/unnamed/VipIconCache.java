@@ -55,8 +55,9 @@ public final class VipIconCache {
             return;
         }
 
+        RecordStore store = null;
         try {
-            RecordStore store = CalraRel.openRecordStore(
+            store = CalraRel.openRecordStore(
                     "ola3_vip_icon_38", true, "byq");
 
             if (store.getNumRecords() != 2) {
@@ -80,7 +81,9 @@ public final class VipIconCache {
             GameConfig.retryCount = version;
             NumberImages.getInstance().load(imageData);
             store.closeRecordStore();
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+            NameParser.closeStore(store);
+        }
     }
 
     public static void staticClinitSuperClone() {

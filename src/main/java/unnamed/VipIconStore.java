@@ -40,7 +40,7 @@ public final class VipIconStore {
     }
 
     public static void saveVipIcon(int version, byte[] iconData) {
-        RecordStore recordStore;
+        RecordStore recordStore = null;
 
         if (!rsExists)
             loadVipIcon();
@@ -82,6 +82,7 @@ public final class VipIconStore {
 
             recordStore.closeRecordStore();
         } catch (Exception ignored) {
+            NameParser.closeStore(recordStore);
         }
     }
 

@@ -144,9 +144,12 @@ public final class bwe
 		{
 			// Records: 1 user id, 2 rank, 3 entry count, 4 serialized entries
 			this.store = CalraRel.openRecordStore("olabuddylist314", true, "bwe");
-			// An existing store is overwritten in place at records 1 to 4, entries first.
+			// An existing store is overwritten in place at records 1 to 4, entries first; one that an
+			// earlier save left short gets its missing records first.
 			if (this.store.getNumRecords() > 0)
 			{
+				while (this.store.getNumRecords() < 4)
+					this.store.addRecord(new byte[1], 0, 1);
 				byte[] content = writer.toBytes();
 				// A null serialization is stored as one byte, so record 4 is still written.
 				if (content == null)
