@@ -147,7 +147,7 @@ final class LoginAction implements Action {
                 passChecked = "1";
             }
 
-            // Save settings if remember user is checked; the password only if remember password is
+            // Save settings if remember user is checked; the password only if remember password is too
             CheckBox userBox2 = AccountScreen.getRememberUserBox(this.screen);
             if (userBox2.checked) {
                 if (this.mode == 0) {
