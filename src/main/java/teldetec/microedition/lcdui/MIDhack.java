@@ -1,13 +1,14 @@
 package teldetec.microedition.lcdui;
 
-import calrarel.FakeDisplay;
+import javax.microedition.lcdui.Display;
+
 import calrarel.FakeMIDlet;
 import calrarel.CalraRel;
 
 public abstract class MIDhack extends FakeMIDlet {
     public static FakeMIDlet midlet;
 
-    public static FakeDisplay display;
+    public static Display display;
 
     static {
         CalraRel.classLoaded("teldetec.microedition.lcdui.MIDhack");
@@ -19,7 +20,7 @@ public abstract class MIDhack extends FakeMIDlet {
      */
     public MIDhack() {
         midlet = this;
-        display = FakeDisplay.getDisplay(this);
+        display = Display.getDisplay(this);
         new Logo(display);
         try {
             Thread.sleep(3000);

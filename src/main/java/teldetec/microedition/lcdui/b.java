@@ -1,10 +1,10 @@
 package teldetec.microedition.lcdui;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
 
@@ -18,7 +18,7 @@ public class b extends Canvas implements PublicKeys {
         CalraRel.classLoaded("teldetec.microedition.lcdui.b");
     }
 
-    b(FakeDisplay display) {
+    b(Display display) {
         this.setFullScreenMode(true);
         try {
             // If the image cannot be created, it stays null and paint draws only the white fill.

@@ -1,8 +1,9 @@
 package com.mg.ola.me.main;
 
+import javax.microedition.lcdui.Display;
+
 import teldetec.microedition.lcdui.c;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 import unnamed.BuddyListStore;
@@ -19,7 +20,7 @@ import unnamed.Ui;
  * constructor body runs.
  */
 public class b extends c {
-    public static FakeDisplay gameDisplay;
+    public static Display gameDisplay;
     public static b instance;
     private boolean started = false;
     public static String sessionToken;
@@ -59,7 +60,7 @@ public class b extends c {
             GameConfig.pageIndex = 0;
             Network.init();
             BuddyListStore.getInstance();
-            gameDisplay = FakeDisplay.getDisplay(this);
+            gameDisplay = Display.getDisplay(this);
         } catch (Throwable e) {
         }
     }
