@@ -5,8 +5,6 @@ import com.mg.ola.me.main.OlaMEMIDlet;
 import teldetec.microedition.lcdui.Logo;
 import teldetec.microedition.lcdui.MIDhack;
 
-import lavax.microedition.io.Connector;
-
 import unnamed.a;
 import unnamed.aa;
 import unnamed.ab;
@@ -286,8 +284,6 @@ public abstract class ClassManager {
 			Logo.staticClinitSuperClone();
 		} else if (className.equals("teldetec.microedition.lcdui.MIDhack")) {
 			MIDhack.staticClinitSuperClone();
-		} else if (className.equals("lavax.microedition.io.Connector")) {
-			Connector.staticClinitSuperClone();
 		} else if (className.equals("a")) {
 			// Classes from package unnamed are keyed by their bare name, "a" rather than
 			// "unnamed.a". Passing the package-qualified form falls through every branch and no
@@ -565,11 +561,6 @@ public abstract class ClassManager {
 			// Qualified for the same reason as the branch above: the simple name c refers to the
 			// imported unnamed.c.
 			teldetec.microedition.lcdui.c.staticClinitSuperClone();
-		} else if (className.equals("lavax.microedition.io.b")) {
-			// A third class whose simple name is b. Only the package in the key tells it apart
-			// from unnamed.b and teldetec.microedition.lcdui.b, so the caller has to pass the full
-			// name.
-			lavax.microedition.io.b.staticClinitSuperClone();
 		} else if (className.equals("yx")) {
 			yx.staticClinitSuperClone();
 		} else if (className.equals("yy")) {
@@ -852,8 +843,6 @@ public abstract class ClassManager {
 			Logo.staticSuperCleaningRoutine();
 		} else if (className.equals("teldetec.microedition.lcdui.MIDhack")) {
 			MIDhack.staticSuperCleaningRoutine();
-		} else if (className.equals("lavax.microedition.io.Connector")) {
-			Connector.staticSuperCleaningRoutine();
 		} else if (className.equals("a")) {
 			// Bare-name keys for package unnamed, as in reinitClass. "unnamed.a" would match
 			// nothing.
@@ -1124,10 +1113,6 @@ public abstract class ClassManager {
 			teldetec.microedition.lcdui.b.staticSuperCleaningRoutine();
 		} else if (className.equals("teldetec.microedition.lcdui.c")) {
 			teldetec.microedition.lcdui.c.staticSuperCleaningRoutine();
-		} else if (className.equals("lavax.microedition.io.b")) {
-			// The third class named b. It is told apart from the others only by the package in the
-			// key.
-			lavax.microedition.io.b.staticSuperCleaningRoutine();
 		} else if (className.equals("yx")) {
 			yx.staticSuperCleaningRoutine();
 		} else if (className.equals("yy")) {

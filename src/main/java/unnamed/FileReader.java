@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.io.file.FileSystemRegistry;
 
@@ -56,7 +57,7 @@ public final class FileReader {
                 entries.addElement(new FileEntry(TOP + roots.nextElement(), null, true));
             }
         } else {
-            FileConnection folder = (FileConnection) lavax.microedition.io.Connector.open(path);
+            FileConnection folder = (FileConnection) Connector.open(path);
             try {
                 Enumeration names = folder.list();
                 while (names.hasMoreElements()) {
@@ -75,7 +76,7 @@ public final class FileReader {
 
     /** The whole content of a file. */
     public byte[] readFile(FileEntry entry) throws IOException {
-        FileConnection file = (FileConnection) lavax.microedition.io.Connector.open(entry.path);
+        FileConnection file = (FileConnection) Connector.open(entry.path);
         try {
             InputStream in = file.openInputStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -93,7 +94,7 @@ public final class FileReader {
 
     /** Writes a file, replacing one of the same name. */
     public void writeFile(String path, byte[] data) throws IOException {
-        FileConnection file = (FileConnection) lavax.microedition.io.Connector.open(path);
+        FileConnection file = (FileConnection) Connector.open(path);
         try {
             if (file.exists()) {
                 file.truncate(0);

@@ -4,6 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
 import calrarel.CalraRel;
@@ -250,7 +251,7 @@ public final class Network implements Runnable {
             return true;
         }
         try {
-            connection = (StreamConnection) lavax.microedition.io.Connector
+            connection = (StreamConnection) Connector
                     .open("socket://" + serverAddress());
             out = connection.openDataOutputStream();
             in = connection.openDataInputStream();
