@@ -256,9 +256,9 @@ import unnamed.zf;
 import unnamed.zg;
 import unnamed.zh;
 import unnamed.zo;
-import unnamed.zp;
+import unnamed.CodedException;
 import unnamed.zq;
-import unnamed.zy;
+import unnamed.ScrollableView;
 
 /**
  * Dispatches static re-initialisation and cleanup to classes looked up by their runtime class name.
@@ -586,11 +586,11 @@ public abstract class ClassManager {
 		} else if (className.equals("zo")) {
 			zo.staticClinitSuperClone();
 		} else if (className.equals("zp")) {
-			zp.staticClinitSuperClone();
+			CodedException.staticClinitSuperClone();
 		} else if (className.equals("zq")) {
 			zq.staticClinitSuperClone();
 		} else if (className.equals("zy")) {
-			zy.staticClinitSuperClone();
+			ScrollableView.staticClinitSuperClone();
 		} else if (className.equals("baz")) {
 			// The keys here are three-letter bare names from package unnamed. They follow the same
 			// bare-name rule as the shorter keys above.
@@ -1138,11 +1138,11 @@ public abstract class ClassManager {
 		} else if (className.equals("zo")) {
 			zo.staticSuperCleaningRoutine();
 		} else if (className.equals("zp")) {
-			zp.staticSuperCleaningRoutine();
+			CodedException.staticSuperCleaningRoutine();
 		} else if (className.equals("zq")) {
 			zq.staticSuperCleaningRoutine();
 		} else if (className.equals("zy")) {
-			zy.staticSuperCleaningRoutine();
+			ScrollableView.staticSuperCleaningRoutine();
 		} else if (className.equals("baz")) {
 			// Three-letter bare names, matched exactly as in reinitClass. A key of a different
 			// length or letter case does not match.

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Base for scrollable views; the focused point is kept inside the viewport with a margin.
  */
-public abstract class zy {
+public abstract class ScrollableView {
    public boolean visible = true;
    public Bubble target = null;
    private Rect focusRect = new Rect(0, 0, 0, 0);
@@ -43,7 +43,7 @@ public abstract class zy {
       CalraRel.classLoaded("zy");
    }
 
-   public zy(int scaleX, int scaleY) {
+   public ScrollableView(int scaleX, int scaleY) {
       new Rect(0, 0, 0, 0);
       this.scaleX = scaleX;
       this.scaleY = scaleY;
@@ -102,7 +102,6 @@ public abstract class zy {
          this.focusRect.height = this.sensitivity;
          int dx = 0;
          int dy = 0;
-         int shiftY;
          // The margin is three focus widths on each side, because the right test measures from the
          // square's left edge.
          if (this.focusRect.x - 3 * this.focusRect.width < this.viewport.x) {
@@ -122,10 +121,8 @@ public abstract class zy {
             dy = (this.focusRect.y + 4 * this.focusRect.height - (this.viewport.y + this.viewport.height)) / 2;
          }
 
-         shiftY = dy;
-         zy view = this;
          this.viewport.x += dx;
-         view.viewport.y += shiftY;
+         this.viewport.y += dy;
          if (dx == 0 && dy == 0) {
             return false;
          } else {

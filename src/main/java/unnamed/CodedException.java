@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Checked exception that carries only a numeric code and no message.
  */
-public final class zp extends Exception {
+public final class CodedException extends Exception {
    private long code;
 
    static {
       CalraRel.classLoaded("zp");
    }
 
-   public zp(long code) {
+   public CodedException(long code) {
       this.code = code;
    }
 
