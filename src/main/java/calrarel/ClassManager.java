@@ -1,8 +1,11 @@
 package calrarel;
 
 import com.mg.ola.me.main.OlaMEMIDlet;
+import com.mg.ola.me.main.OlaMIDlet;
 
 import teldetec.microedition.lcdui.Logo;
+import teldetec.microedition.lcdui.LogoCanvas;
+import teldetec.microedition.lcdui.LogoMIDlet;
 import teldetec.microedition.lcdui.MIDhack;
 
 import unnamed.a;
@@ -268,8 +271,8 @@ public abstract class ClassManager {
 	/**
 	 * Runs staticClinitSuperClone on the one class whose key equals className exactly, using
 	 * case-sensitive String.equals. The keys are all distinct, so at most one branch runs, and the
-	 * order of branches affects only cost. A hit on "a" takes 4 comparisons. A hit on "byt", or
-	 * any miss, takes all 262. An unknown or empty name does nothing and reports nothing, so a
+	 * order of branches affects only cost. A hit on "a" takes 3 comparisons. A hit on "byt", or
+	 * any miss, takes all 260. An unknown or empty name does nothing and reports nothing, so a
 	 * misspelt name fails silently. Nothing here records which classes were already handled, so
 	 * calling twice with the same name runs the target twice. Any exception thrown by the target
 	 * reaches the caller unchanged. This method holds no lock, so it does not serialize concurrent
@@ -553,14 +556,9 @@ public abstract class ClassManager {
 		} else if (className.equals("z")) {
 			z.staticClinitSuperClone();
 		} else if (className.equals("teldetec.microedition.lcdui.b")) {
-			// Qualified because the simple name b already refers to the imported unnamed.b; a bare
-			// b here would call unnamed.b instead. The key carries the full package, so it cannot
-			// collide with the bare key "b" handled earlier in the chain.
-			teldetec.microedition.lcdui.b.staticClinitSuperClone();
+			LogoCanvas.staticClinitSuperClone();
 		} else if (className.equals("teldetec.microedition.lcdui.c")) {
-			// Qualified for the same reason as the branch above: the simple name c refers to the
-			// imported unnamed.c.
-			teldetec.microedition.lcdui.c.staticClinitSuperClone();
+			LogoMIDlet.staticClinitSuperClone();
 		} else if (className.equals("yx")) {
 			yx.staticClinitSuperClone();
 		} else if (className.equals("yy")) {
@@ -604,9 +602,7 @@ public abstract class ClassManager {
 		} else if (className.equals("bbo")) {
 			bbo.staticClinitSuperClone();
 		} else if (className.equals("com.mg.ola.me.main.b")) {
-			// A fourth class named b. Both the key and the call are fully qualified, because the
-			// simple name b belongs to the unnamed.b import.
-			com.mg.ola.me.main.b.staticClinitSuperClone();
+			OlaMIDlet.staticClinitSuperClone();
 		} else if (className.equals("bbp")) {
 			bbp.staticClinitSuperClone();
 		} else if (className.equals("bbq")) {
@@ -820,10 +816,9 @@ public abstract class ClassManager {
 		} else if (className.equals("bys")) {
 			bys.staticClinitSuperClone();
 		} else if (className.equals("byt")) {
-			// Last of the 262 branches, so a name that reaches here has been compared against
+			// Last of the 260 branches, so a name that reaches here has been compared against
 			// every key. When adding a class, add it to both methods. If its simple name is
-			// already taken by an import, qualify both the key and the call, as the b and c
-			// branches do.
+			// already taken by an import, qualify the call.
 			byt.staticClinitSuperClone();
 		}
 	}
@@ -832,8 +827,8 @@ public abstract class ClassManager {
 	 * Mirror of reinitClass that calls staticSuperCleaningRoutine instead. The two chains must
 	 * list the same keys mapped to the same classes. A class present in only one chain gets
 	 * re-initialisation without cleanup, or the reverse, and no error is raised. The costs and
-	 * edge cases match reinitClass. There are 262 branches: a hit on "a" costs 4 comparisons, and
-	 * a hit on "byt" or any miss costs all 262. An unknown or empty name is a silent no-op. A null
+	 * edge cases match reinitClass. There are 260 branches: a hit on "a" costs 3 comparisons, and
+	 * a hit on "byt" or any miss costs all 260. An unknown or empty name is a silent no-op. A null
 	 * name throws NullPointerException at the first comparison. An exception from the target
 	 * routine propagates to the caller.
 	 */
@@ -1107,12 +1102,9 @@ public abstract class ClassManager {
 		} else if (className.equals("z")) {
 			z.staticSuperCleaningRoutine();
 		} else if (className.equals("teldetec.microedition.lcdui.b")) {
-			// Qualified for the same reason as in reinitClass: the bare b in this file is
-			// unnamed.b. The key and the call must name the same class as the matching reinitClass
-			// branch.
-			teldetec.microedition.lcdui.b.staticSuperCleaningRoutine();
+			LogoCanvas.staticSuperCleaningRoutine();
 		} else if (className.equals("teldetec.microedition.lcdui.c")) {
-			teldetec.microedition.lcdui.c.staticSuperCleaningRoutine();
+			LogoMIDlet.staticSuperCleaningRoutine();
 		} else if (className.equals("yx")) {
 			yx.staticSuperCleaningRoutine();
 		} else if (className.equals("yy")) {
@@ -1156,8 +1148,7 @@ public abstract class ClassManager {
 		} else if (className.equals("bbo")) {
 			bbo.staticSuperCleaningRoutine();
 		} else if (className.equals("com.mg.ola.me.main.b")) {
-			// The fourth class named b, qualified in both key and call as in reinitClass.
-			com.mg.ola.me.main.b.staticSuperCleaningRoutine();
+			OlaMIDlet.staticSuperCleaningRoutine();
 		} else if (className.equals("bbp")) {
 			bbp.staticSuperCleaningRoutine();
 		} else if (className.equals("bbq")) {
@@ -1372,7 +1363,7 @@ public abstract class ClassManager {
 			bys.staticSuperCleaningRoutine();
 		} else if (className.equals("byt")) {
 			// Last cleanup branch. It must stay paired with the final reinitClass branch so that
-			// both chains cover the same 262 names.
+			// both chains cover the same 260 names.
 			byt.staticSuperCleaningRoutine();
 		}
 	}

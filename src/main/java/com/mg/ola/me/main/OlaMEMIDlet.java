@@ -81,7 +81,7 @@ public class OlaMEMIDlet extends MIDhack {
         }
     }
 
-    protected void destroyApp(boolean b) {
+    protected void destroyApp(boolean unconditional) {
     }
 
     public static void startGame() {

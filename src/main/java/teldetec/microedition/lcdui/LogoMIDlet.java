@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Display;
 import calrarel.FakeMIDlet;
 import calrarel.CalraRel;
 
-public abstract class c extends FakeMIDlet {
+public abstract class LogoMIDlet extends FakeMIDlet {
     public static FakeMIDlet midlet;
 
     public static Display display;
@@ -15,13 +15,13 @@ public abstract class c extends FakeMIDlet {
     }
 
     /**
-     * Records this midlet statically and shows the b canvas. It then blocks the constructing
+     * Records this midlet statically and shows the logo canvas. It then blocks the constructing
      * thread for 3000 ms before the subclass constructor body runs.
      */
-    public c() {
+    public LogoMIDlet() {
         midlet = this;
         display = Display.getDisplay(this);
-        new b(display);
+        new LogoCanvas(display);
         try {
             Thread.sleep(3000);
         } catch (Throwable e) {

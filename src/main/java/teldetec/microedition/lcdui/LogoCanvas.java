@@ -11,14 +11,14 @@ import calrarel.misc.PublicKeys;
 /**
  * Full-screen canvas that shows one centered image on a white background.
  */
-public class b extends Canvas implements PublicKeys {
+public class LogoCanvas extends Canvas implements PublicKeys {
     private Image image;
 
     static {
         CalraRel.classLoaded("teldetec.microedition.lcdui.b");
     }
 
-    b(Display display) {
+    LogoCanvas(Display display) {
         this.setFullScreenMode(true);
         try {
             // If the image cannot be created, it stays null and paint draws only the white fill.

@@ -2,7 +2,7 @@ package com.mg.ola.me.main;
 
 import javax.microedition.lcdui.Display;
 
-import teldetec.microedition.lcdui.c;
+import teldetec.microedition.lcdui.LogoMIDlet;
 
 import calrarel.CalraRel;
 
@@ -19,9 +19,9 @@ import unnamed.Ui;
  * Entry point run under CalraRel. The superclass constructor shows the logo and waits before this
  * constructor body runs.
  */
-public class b extends c {
+public class OlaMIDlet extends LogoMIDlet {
     public static Display gameDisplay;
-    public static b instance;
+    public static OlaMIDlet instance;
     private boolean started = false;
     public static String sessionToken;
     public static boolean splashSoundEnabled;
@@ -31,7 +31,7 @@ public class b extends c {
         splashSoundEnabled = true;
     }
 
-    public b() {
+    public OlaMIDlet() {
         String distributorName;
         try {
             // A missing or empty Distributor-Name property falls back to a fixed default, stored
@@ -81,7 +81,7 @@ public class b extends c {
         }
     }
 
-    protected void destroyApp(boolean b) {
+    protected void destroyApp(boolean unconditional) {
     }
 
     public static void startGame() {
