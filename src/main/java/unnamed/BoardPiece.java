@@ -19,7 +19,7 @@ final class BoardPiece extends Widget {
         super(1, 1);
         this.canvas = canvas;
         tag = Strings.get().gameLabel;
-        listener = new Animation();
+        listener = new PieceLabels();
     }
 
     /** Takes the board's size and cells from the game screen, the board's corner at (x, y). */

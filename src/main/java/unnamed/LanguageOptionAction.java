@@ -17,7 +17,7 @@ final class LanguageOptionAction implements Action {
     public final void run() {
         Strings.get();
         // The selected index goes straight to setLanguage, so its order must match the
-        // constructor's Arabic-is-0 mapping. The message is read after the switch.
+        // constructor's Vietnamese-is-0 mapping. The message is read after the switch.
         Strings.setLanguage(SettingsScreen.getLanguageOption(owner).getSelected());
         Ui.showMessage(Strings.get().themeMessage);
     }

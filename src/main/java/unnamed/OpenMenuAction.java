@@ -31,7 +31,7 @@ final class OpenMenuAction implements Action {
     public final void run() {
         // The menu is rebuilt from scratch on every call, with the items in this order.
         screen.clearMenu();
-        screen.addMenuItem(Icons2.menuHeader);
+        screen.addMenuItem(MenuHeader.menuHeader);
         screen.addMenuItem(GameConfig.getFirstCommand());
         screen.addMenuItem(GameConfig.helpCommand);
         screen.addMenuItem(GameConfig.getSecondCommand());

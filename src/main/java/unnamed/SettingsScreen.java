@@ -112,9 +112,9 @@ public final class SettingsScreen extends BaseForm {
         languageOption.posY = textOption.posY + textOption.height + gap;
         languageOption.init();
         languageOption.listener = new LanguageOptionAction(this);
-        // Arabic strings select index 0 and any other language index 1. LanguageOptionAction hands
+        // Vietnamese strings select index 0 and any other language index 1. LanguageOptionAction hands
         // this same index back to Strings.setLanguage.
-        if (Strings.get() instanceof ArabicStrings) {
+        if (Strings.get() instanceof VietnameseStrings) {
             languageOption.select(0, false);
         } else {
             languageOption.select(1, false);

@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 /**
  * The label table: every text the program shows, one field per label. get() answers the table of
- * the chosen language; the default table is English, ArabicStrings the second language.
+ * the chosen language; the default table is English, VietnameseStrings the second language.
  */
 public class Strings {
     private static Strings current;
@@ -430,12 +430,12 @@ public class Strings {
     }
 
     /**
-     * Index 0 selects ArabicStrings and any other index the default table, the order of the
+     * Index 0 selects VietnameseStrings and any other index the default table, the order of the
      * settings screen's language option.
      */
     public static void setLanguage(int index) {
         if (index == 0) {
-            current = new ArabicStrings();
+            current = new VietnameseStrings();
         } else {
             current = new Strings();
         }

@@ -10,7 +10,7 @@ import calrarel.CalraRel;
 public abstract class Widget
 {
     protected Rect clipRect;
-    public Animation listener = null;
+    public PieceLabels listener = null;
     public int colorRed = 0xff0000;
     public int colorBlue = 255;
     public int colorGreen = 0xff00;

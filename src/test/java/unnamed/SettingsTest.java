@@ -55,7 +55,7 @@ public class SettingsTest {
             StartTest.pressKey(-2);
         }
         StartTest.pressKey(-4);
-        assertFalse(Strings.get() instanceof ArabicStrings);
+        assertFalse(Strings.get() instanceof VietnameseStrings);
 
         focusButton(true);
         StartTest.pressKey(-5);

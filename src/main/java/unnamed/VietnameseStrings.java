@@ -7,12 +7,12 @@ import calrarel.CalraRel;
  * when it is chosen, and server texts are Vietnamese), so the texts are Vietnamese written without
  * diacritics, which every phone font can draw.
  */
-public final class ArabicStrings extends Strings {
+public final class VietnameseStrings extends Strings {
     static {
         CalraRel.classLoaded("ArabicStrings");
     }
 
-    public ArabicStrings() {
+    public VietnameseStrings() {
         // Common dialog buttons; many dialogs pair okLabel or yesLabel with cancelLabel.
         okLabel = "Dong y";
         applyLabel = "Ap dung";

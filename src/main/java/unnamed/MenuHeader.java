@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * The header row of the chat-list menu: it names the menu and runs nothing.
  */
-public final class Icons2 {
+public final class MenuHeader {
     public static Button menuHeader;
 
     static {
