@@ -15,7 +15,7 @@ final class AddFriendAction implements Action {
       // its length is read.
       if (Fonts.trim(Ui.nameField.getText()) == null || Fonts.trim(Ui.nameField.getText()).length() <= 0) {
          Ui.showMessage(Strings.get().nameRequired, 5);
-      } else if (Ui.contacts.blocked.contains(Ui.nameField.getText().toLowerCase())) {
+      } else if (Ui.contacts.listedIds.contains(Ui.nameField.getText().toLowerCase())) {
          Ui.showMessage(Strings.get().alreadyAdded, 5);
       } else {
          Network.getInstance().addFriend(Ui.nameField.getText().toLowerCase(), Ui.extraField.getValue(), (short)0);

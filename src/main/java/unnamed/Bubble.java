@@ -26,7 +26,7 @@ public final class Bubble {
     }
 
     /** The first media code the message carries ("#", ESC, tag, "#"), or null for none. */
-    public AnsiCode getSender() {
+    public AnsiCode getMediaCode() {
         for (int i = 0; i < lines.length; i++) {
             int start = lines[i].indexOf("#\u001B");
             int end = start < 0 ? -1 : lines[i].indexOf('#', start + 2);

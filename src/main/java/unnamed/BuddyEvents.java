@@ -24,7 +24,7 @@ public final class BuddyEvents {
         boolean yahoo = Network.getInstance().provider == 1;
         ContactList list = yahoo ? Ui.secondaryContacts : Ui.contacts;
         BuddyInfo[] aliases = SettingsStore.loadEntries();
-        list.blocked.removeAllElements();
+        list.listedIds.removeAllElements();
         Vector all = new Vector();
         for (int i = 0; groups != null && i < groups.length; i++) {
             MenuNode[] children = groups[i].getChildren();
@@ -38,7 +38,7 @@ public final class BuddyEvents {
                 }
                 buddy.groupName = groups[i].getName();
                 buddy.setProvider((short) (yahoo ? 1 : 0));
-                list.blocked.addElement(buddy.id2);
+                list.listedIds.addElement(buddy.id2);
                 buddy.refresh();
                 groups[i].addChild(buddy);
                 all.addElement(buddy);

@@ -12,7 +12,7 @@ import calrarel.CalraRel;
 public final class ContactList {
     public Group[] groups;
     /** The ids the list holds, which the add-friend popup refuses again. */
-    public Vector blocked = new Vector();
+    public Vector listedIds = new Vector();
     /** Users who asked to add the user, waiting for his answer. */
     public Vector incoming = new Vector();
     /** The focused buddy of the list screen. */

@@ -19,7 +19,7 @@ extends BaseCanvas2 {
     /**
      * Row spacing is the font height plus 5 pixels, for example 17 for a 12-pixel font.
      */
-    protected int itemGap = Fonts.current.getHeight() + 5;
+    protected int itemGap = Fonts.directoryFont.getHeight() + 5;
     public boolean debugMode = false;
 
     static {

@@ -22,9 +22,9 @@ final class CopyMessageTask implements Action {
                 Ui.text = Ui.text + this.message.lines[i];
             }
 
-            // The sender tag uses the same '#', ESC, tag, '#' form as ChatPrefixSetter.
-            if (this.message.getSender() != null) {
-                Ui.text = Ui.text + " " + "#" + "\u001B" + this.message.getSender().tag + "#";
+            // The media code uses the same '#', ESC, tag, '#' form as ChatPrefixSetter.
+            if (this.message.getMediaCode() != null) {
+                Ui.text = Ui.text + " " + "#" + "\u001B" + this.message.getMediaCode().tag + "#";
             }
 
         }

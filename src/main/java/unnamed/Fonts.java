@@ -25,7 +25,7 @@ public final class Fonts {
     /** The board view's font (ChessBoardView). */
     public static CustomFont instance;
     /** The directory's row font (ConversationScreen). */
-    public static CustomFont current;
+    public static CustomFont directoryFont;
     public static Font font;
     /** The body and title fonts of the sign-in screens. */
     public static Font normal;
@@ -49,7 +49,7 @@ public final class Fonts {
         standard = mainFont;
         arrowFont = boldFont;
         instance = mainFont;
-        current = mainFont;
+        directoryFont = mainFont;
         font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, size);
         normal = font;
         title = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
@@ -109,7 +109,7 @@ public final class Fonts {
      * Whether a node titled first may stand after one titled second in a sorted list: titles are
      * compared without case, and null sorts first.
      */
-    public static boolean sameText(String first, String second) {
+    public static boolean mayFollow(String first, String second) {
         if (second == null) {
             return true;
         }
@@ -132,7 +132,7 @@ public final class Fonts {
         textFont = null;
         buttonFont = null;
         arrowFont = null;
-        current = null;
+        directoryFont = null;
         font = null;
         normal = null;
         title = null;

@@ -5,5 +5,5 @@ public abstract interface ItemComparator
   /**
    * Both arguments are untyped, so each implementation must check or cast them itself.
    */
-  public abstract int compare(Object paramObject1, Object paramObject2);
+  public abstract int compare(Object first, Object second);
 }

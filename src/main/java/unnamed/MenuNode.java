@@ -75,8 +75,7 @@ public abstract class MenuNode {
    public final void removeChildNamed(String name) {
       if (this.children != null && this.children.length != 0) {
          for(int i = 0; i < this.children.length; ++i) {
-            MenuNode child;
-            if ((child = this.children[i]).subtitle.equals(name)) {
+            if (this.children[i].subtitle.equals(name)) {
                if (this.children.length == 1) {
                   this.children = null;
                   return;
@@ -134,7 +133,7 @@ public abstract class MenuNode {
    }
 
    /**
-    * When sortable, the node goes after the leading run of children whose titles Fonts.sameText
+    * When sortable, the node goes after the leading run of children whose titles Fonts.mayFollow
     * accepts; otherwise it is appended at the end. Duplicates are not checked, and a null array
     * becomes a one-element array.
     */
@@ -145,7 +144,7 @@ public abstract class MenuNode {
          this.children[0] = node;
       } else {
          if (this.sortable) {
-            for(index = 0; index < this.children.length && Fonts.sameText(node.title, this.children[index].title); ++index) {
+            for(index = 0; index < this.children.length && Fonts.mayFollow(node.title, this.children[index].title); ++index) {
             }
          } else {
             index = this.children.length;

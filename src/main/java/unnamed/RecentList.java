@@ -35,12 +35,12 @@ public final class RecentList {
         this.values = values;
     }
 
-    /** The same as setKey, under the name the twin Settings calls. */
+    /** The same as setKey, under the name Settings calls. */
     public final void setKeys(String[] keys) {
         this.keys = keys;
     }
 
-    /** The same as setValue, under the name the twin Settings calls. */
+    /** The same as setValue, under the name Settings calls. */
     public final void setValues(String[] values) {
         this.values = values;
     }
