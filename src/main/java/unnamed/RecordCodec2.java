@@ -18,24 +18,23 @@ public final class RecordCodec2 {
         if (n < 0)
             n = -n;
 
-        byte pos0 = (byte) (n % 15);
-        int n2 = pos0 + 20;
-        key = new byte[n2];
+        byte offset = (byte) (n % 15);
+        key = new byte[offset + 20];
 
-        n2 = 0;
+        int filled = 0;
 
         int assignCount = key.length;
-        while (n2 < assignCount) {
+        while (filled < assignCount) {
             int value = random.nextInt();
-            int loopCount = Math.min(assignCount - n2, 4);
+            int loopCount = Math.min(assignCount - filled, 4);
             while (loopCount-- > 0) {
-                key[n2++] = (byte) value;
+                key[filled++] = (byte) value;
                 value >>= 8;
             }
         }
 
         // The first byte holds the offset at which the text is placed
-        key[0] = pos0;
+        key[0] = offset;
 
         return key;
     }

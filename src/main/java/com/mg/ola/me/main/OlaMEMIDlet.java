@@ -42,11 +42,12 @@ public class OlaMEMIDlet extends MIDhack {
             GameConfig.pinText = distributorName;
             // An absent or empty Splash-Sound property counts as "1". Only the exact value "1"
             // turns the splash sound on.
-            if ((distributorName = getAppProperty("Splash-Sound")) == null
-                    || distributorName.length() == 0) {
-                distributorName = "1";
+            String splashSound;
+            if ((splashSound = getAppProperty("Splash-Sound")) == null
+                    || splashSound.length() == 0) {
+                splashSound = "1";
             }
-            splashSoundEnabled = distributorName.equals("1");
+            splashSoundEnabled = splashSound.equals("1");
             try {
                 // Only set when the file connection API is present on the device
                 if (Class.forName("javax.microedition.io.file.FileConnection") != null) {
