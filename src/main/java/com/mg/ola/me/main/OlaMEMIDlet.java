@@ -1,8 +1,9 @@
 package com.mg.ola.me.main;
 
+import javax.microedition.lcdui.Display;
+
 import teldetec.microedition.lcdui.MIDhack;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 import unnamed.BuddyListStore;
@@ -19,7 +20,7 @@ import unnamed.Ui;
  * constructor body runs.
  */
 public class OlaMEMIDlet extends MIDhack {
-    public static FakeDisplay gameDisplay;
+    public static Display gameDisplay;
     public static OlaMEMIDlet instance;
     private boolean started = false;
     public static String sessionToken;
@@ -41,11 +42,12 @@ public class OlaMEMIDlet extends MIDhack {
             GameConfig.pinText = distributorName;
             // An absent or empty Splash-Sound property counts as "1". Only the exact value "1"
             // turns the splash sound on.
-            if ((distributorName = getAppProperty("Splash-Sound")) == null
-                    || distributorName.length() == 0) {
-                distributorName = "1";
+            String splashSound;
+            if ((splashSound = getAppProperty("Splash-Sound")) == null
+                    || splashSound.length() == 0) {
+                splashSound = "1";
             }
-            splashSoundEnabled = distributorName.equals("1");
+            splashSoundEnabled = splashSound.equals("1");
             try {
                 // Only set when the file connection API is present on the device
                 if (Class.forName("javax.microedition.io.file.FileConnection") != null) {
@@ -59,7 +61,7 @@ public class OlaMEMIDlet extends MIDhack {
             GameConfig.pageIndex = 0;
             Network.init();
             BuddyListStore.getInstance();
-            gameDisplay = FakeDisplay.getDisplay(this);
+            gameDisplay = Display.getDisplay(this);
         } catch (Throwable e) {
         }
     }
@@ -80,7 +82,7 @@ public class OlaMEMIDlet extends MIDhack {
         }
     }
 
-    protected void destroyApp(boolean b) {
+    protected void destroyApp(boolean unconditional) {
     }
 
     public static void startGame() {

@@ -1,8 +1,9 @@
 package com.mg.ola.me.main;
 
-import teldetec.microedition.lcdui.c;
+import javax.microedition.lcdui.Display;
 
-import calrarel.FakeDisplay;
+import teldetec.microedition.lcdui.LogoMIDlet;
+
 import calrarel.CalraRel;
 
 import unnamed.BuddyListStore;
@@ -18,9 +19,9 @@ import unnamed.Ui;
  * Entry point run under CalraRel. The superclass constructor shows the logo and waits before this
  * constructor body runs.
  */
-public class b extends c {
-    public static FakeDisplay gameDisplay;
-    public static b instance;
+public class OlaMIDlet extends LogoMIDlet {
+    public static Display gameDisplay;
+    public static OlaMIDlet instance;
     private boolean started = false;
     public static String sessionToken;
     public static boolean splashSoundEnabled;
@@ -30,7 +31,7 @@ public class b extends c {
         splashSoundEnabled = true;
     }
 
-    public b() {
+    public OlaMIDlet() {
         String distributorName;
         try {
             // A missing or empty Distributor-Name property falls back to a fixed default, stored
@@ -41,11 +42,12 @@ public class b extends c {
             GameConfig.pinText = distributorName;
             // An absent or empty Splash-Sound property counts as "1". Only the exact value "1"
             // turns the splash sound on.
-            if ((distributorName = getAppProperty("Splash-Sound")) == null
-                    || distributorName.length() == 0) {
-                distributorName = "1";
+            String splashSound;
+            if ((splashSound = getAppProperty("Splash-Sound")) == null
+                    || splashSound.length() == 0) {
+                splashSound = "1";
             }
-            splashSoundEnabled = distributorName.equals("1");
+            splashSoundEnabled = splashSound.equals("1");
             try {
                 // Only set when the file connection API is present on the device
                 if (Class.forName("javax.microedition.io.file.FileConnection") != null) {
@@ -59,7 +61,7 @@ public class b extends c {
             GameConfig.pageIndex = 0;
             Network.init();
             BuddyListStore.getInstance();
-            gameDisplay = FakeDisplay.getDisplay(this);
+            gameDisplay = Display.getDisplay(this);
         } catch (Throwable e) {
         }
     }
@@ -80,7 +82,7 @@ public class b extends c {
         }
     }
 
-    protected void destroyApp(boolean b) {
+    protected void destroyApp(boolean unconditional) {
     }
 
     public static void startGame() {

@@ -1,26 +1,27 @@
 package teldetec.microedition.lcdui;
 
-import calrarel.FakeDisplay;
+import javax.microedition.lcdui.Display;
+
 import calrarel.FakeMIDlet;
 import calrarel.CalraRel;
 
-public abstract class c extends FakeMIDlet {
+public abstract class LogoMIDlet extends FakeMIDlet {
     public static FakeMIDlet midlet;
 
-    public static FakeDisplay display;
+    public static Display display;
 
     static {
         CalraRel.classLoaded("teldetec.microedition.lcdui.c");
     }
 
     /**
-     * Records this midlet statically and shows the b canvas. It then blocks the constructing
+     * Records this midlet statically and shows the logo canvas. It then blocks the constructing
      * thread for 3000 ms before the subclass constructor body runs.
      */
-    public c() {
+    public LogoMIDlet() {
         midlet = this;
-        display = FakeDisplay.getDisplay(this);
-        new b(display);
+        display = Display.getDisplay(this);
+        new LogoCanvas(display);
         try {
             Thread.sleep(3000);
         } catch (Throwable e) {

@@ -1,24 +1,24 @@
 package teldetec.microedition.lcdui;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
 
 /**
  * Full-screen canvas that shows one centered image on a white background.
  */
-public class b extends Canvas implements PublicKeys {
+public class LogoCanvas extends Canvas implements PublicKeys {
     private Image image;
 
     static {
         CalraRel.classLoaded("teldetec.microedition.lcdui.b");
     }
 
-    b(FakeDisplay display) {
+    LogoCanvas(Display display) {
         this.setFullScreenMode(true);
         try {
             // If the image cannot be created, it stays null and paint draws only the white fill.
