@@ -15,7 +15,7 @@ final class BuildItemMenuAction implements Action
         // Each command captures its index i, so choosing it opens menuItems[i].
         for(int i = 0; i < GameConfig.menuItems.length; i++)
         {
-            // ItemSelectAction2 takes a BuildListAction and never reads it, so this twin passes null.
+            // ItemSelectAction2 takes a BuildListAction and never reads it, so null is passed here.
             Button command = new Button(GameConfig.menuItems[i].getLabel(), new ItemSelectAction2(null, i));
             owner.addItem(command);
         }
