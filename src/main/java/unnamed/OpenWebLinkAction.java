@@ -24,7 +24,6 @@ final class OpenWebLinkAction implements Action  {
 		} catch (Throwable e) {
 			Ui.closePopup();
 			Ui.showMessage(Strings.get().cannotOpenLink);
-			return;
 		}
 	}
 

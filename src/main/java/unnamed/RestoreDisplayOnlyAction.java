@@ -21,7 +21,6 @@ final class RestoreDisplayOnlyAction implements Action
 
     RestoreDisplayOnlyAction(boolean restore, Displayable returnDisplay)
     {
-        super();
         this.restore = restore;
         this.returnDisplay = returnDisplay;
     }
