@@ -7,7 +7,7 @@ final class ShowMainMenu implements Action {
 		CalraRel.classLoaded("bx");
 	}
 
-	ShowMainMenu(ConfirmNapAction screen) {
+	ShowMainMenu(ConfirmNapAction owner) {
 	}
 
 	public final void run() {
