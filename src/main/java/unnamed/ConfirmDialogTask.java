@@ -13,11 +13,11 @@ final class ConfirmDialogTask implements Action {
     public final void run() {
         String okLabel = Strings.get().okLabel;
         String cancelLabel = Strings.get().cancelLabel;
-        Action[] actions;
-        (actions = new Action[2])[0] = new ConfirmActionTask(this);
+        Action[] actions = new Action[2];
+        actions[0] = new ConfirmActionTask(this);
         actions[1] = Ui.cancelAction;
         // The price is the formatted current state code with a fixed Ken suffix.
-        String message = "" + Strings.get().titleSuffix + " " + Strings.get().priceLabel + " " + Ui.formatState(Ui.stateCode) + " Ken";
+        String message = Strings.get().titleSuffix + " " + Strings.get().priceLabel + " " + Ui.formatState(Ui.stateCode) + " Ken";
         Ui.showDialog(message, new String[]{okLabel, cancelLabel}, actions, 1);
     }
 

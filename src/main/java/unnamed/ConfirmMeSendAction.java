@@ -9,7 +9,7 @@ final class ConfirmMeSendAction implements Action
         CalraRel.classLoaded("qe");
     }
 
-    ConfirmMeSendAction(MeSetupAction mesetupaction)
+    ConfirmMeSendAction(MeSetupAction setupAction)
     {
     }
 

@@ -14,8 +14,8 @@ final class DownloadTermsAction implements Action {
         try {
             Ui.clearScreen();
             Ui.closeDialog();
-            DownloadRequest request;
-            (request = new DownloadRequest()).setId("1204");
+            DownloadRequest request = new DownloadRequest();
+            request.setId("1204");
             request.target = request.source;
             request.setPayload(GameConfig.iconData);
             request.urgent = true;

@@ -16,7 +16,7 @@ final class MeResultAction implements Action
         Ui.showMessage(Strings.get().sentMessage);
     }
 
-    MeResultAction(ConfirmMeSendAction confirmmesendaction)
+    MeResultAction(ConfirmMeSendAction sendAction)
     {
     }
 

@@ -16,10 +16,9 @@ final class OnlineToggleTask implements Action {
     public final void run() {
         Ui.clearInput();
         Ui.closeMenu();
-        OnlineMenuTask menuTask;
         // A toggle value of 1 stores "1" in setting 19. Any other value stores "0", but only if
         // the stored value is "1". values[19] must not be null.
-        if ((menuTask = this.parent).parent.toggle.getValue() == 1) {
+        if (this.parent.parent.toggle.getValue() == 1) {
             // Saves only when the stored value actually changes.
             if (!SettingsStore.values[19].equals("1")) {
                 SettingsStore.values[19] = "1";

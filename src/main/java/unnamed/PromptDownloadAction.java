@@ -11,8 +11,8 @@ final class PromptDownloadAction implements Action {
         // When hidden, asks for confirmation. Labels and actions pair by position: yes runs
         // DownloadTermsAction, ok runs cancelAction. Otherwise it prompts a login with null.
         if (GameConfig.hidden) {
-            Action[] actions;
-            (actions = new Action[2])[0] = new DownloadTermsAction(this);
+            Action[] actions = new Action[2];
+            actions[0] = new DownloadTermsAction(this);
             actions[1] = Ui.cancelAction;
             Ui.showChoice(Strings.get().confirmText, new String[]{Strings.get().yesLabel, Strings.get().okLabel}, actions, 1);
         } else {

@@ -30,9 +30,8 @@ final class RefreshButtonsAction implements Action {
         this.screen.addCommand(AccountScreen.reloadCommand);
 
         // Calculate position and position commands
-        int commandX = 13; // 0xD
         int commandY = Ui.screenHeight - BaseMenu.margin - this.screen.rowHeight * 3;
-        this.screen.positionCommands(commandX, commandY);
+        this.screen.positionCommands(13, commandY);
     }
 
     public static void staticClinitSuperClone() {

@@ -31,7 +31,7 @@ final class ShowMeDialogAction implements Action {
 
         // Configure ID input field
         Ui.inputField.active = true;
-        Ui.inputField.setMaxLength(140); // 0x8C
+        Ui.inputField.setMaxLength(140);
     }
 
     public static void staticClinitSuperClone() {

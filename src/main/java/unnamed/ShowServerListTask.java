@@ -16,8 +16,8 @@ final class ShowServerListTask implements Action {
         } else {
             String retryLabel = Strings.get().retryLabel;
             String cancelLabel = Strings.get().cancelLabel;
-            Action[] actions;
-            (actions = new Action[2])[0] = new OpenServerTask(this);
+            Action[] actions = new Action[2];
+            actions[0] = new OpenServerTask(this);
             actions[1] = Ui.cancelAction;
             Ui.showDialog(Strings.get().menuTitle, new String[]{retryLabel, cancelLabel}, actions, 10);
         }

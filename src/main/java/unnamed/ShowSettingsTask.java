@@ -10,8 +10,8 @@ final class ShowSettingsTask implements Action {
     public final void run() {
         String optionLabel = Strings.get().optionLabel;
         String noLabel = Strings.get().noLabel;
-        Action[] actions;
-        (actions = new Action[2])[0] = new SendResultAction(this);
+        Action[] actions = new Action[2];
+        actions[0] = new SendResultAction(this);
         actions[1] = Ui.cancelAction;
         Ui.showDialog(Strings.get().settingsTitle, new String[]{optionLabel, noLabel}, actions, 1);
     }

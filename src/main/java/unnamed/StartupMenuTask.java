@@ -14,8 +14,8 @@ final class StartupMenuTask implements Action {
         String exitTitle = Strings.get().exitTitle;
         String yesLabel = Strings.get().yesLabel;
         String noLabel = Strings.get().noLabel;
-        Action[] actions;
-        (actions = new Action[2])[0] = new ExitTask(this);
+        Action[] actions = new Action[2];
+        actions[0] = new ExitTask(this);
         actions[1] = new CancelTask(this);
         Ui.showDialog(exitTitle, new String[]{yesLabel, noLabel}, actions, 1);
     }

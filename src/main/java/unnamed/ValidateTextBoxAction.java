@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.TextBox;
-
 import calrarel.CalraRel;
 
 final class ValidateTextBoxAction implements Action {
@@ -16,7 +14,7 @@ final class ValidateTextBoxAction implements Action {
 
     public final void run() {
         // Check if name is too short (less than 8 characters)
-        if (((TextBox) Ui.inputScreen).getString() == null || ((TextBox) Ui.inputScreen).getString().length() < 8) {
+        if (Ui.inputScreen.getString() == null || Ui.inputScreen.getString().length() < 8) {
             Ui.showNotice(Strings.get().shortNameMsg);
         } else {
             // Hide and show progress
@@ -25,7 +23,7 @@ final class ValidateTextBoxAction implements Action {
 
             // Build confirmation message: "OLA [name]"
             String olaPrefix = "OLA ";
-            String userName = ((TextBox) Ui.inputScreen).getString();
+            String userName = Ui.inputScreen.getString();
             String message = new StringBuffer(olaPrefix).append(userName).toString();
 
             // Show confirmation with code 8331

@@ -16,7 +16,7 @@ final class XtResultAction implements Action
         Ui.showMessage(Strings.get().xtMessage);
     }
 
-    XtResultAction(XtSendAction xtsendaction)
+    XtResultAction(XtSendAction sendAction)
     {
     }
 
