@@ -16,8 +16,8 @@ final class ConfirmDialogTask implements Action {
         Action[] actions = new Action[2];
         actions[0] = new ConfirmActionTask(this);
         actions[1] = Ui.cancelAction;
-        // The price is the formatted current state code with a fixed Ken suffix.
-        String message = Strings.get().titleSuffix + " " + Strings.get().priceLabel + " " + Ui.formatState(Ui.stateCode) + " Ken";
+        // The price is formatted with a fixed Ken suffix.
+        String message = Strings.get().titleSuffix + " " + Strings.get().priceLabel + " " + Ui.formatDialogPrice(Ui.price) + " Ken";
         Ui.showDialog(message, new String[]{okLabel, cancelLabel}, actions, 1);
     }
 

@@ -183,8 +183,8 @@ public final class MainMenuScreen extends BaseMenu {
         // Mode 1 draws two lines in a box sized to the wider one. It returns before the page
         // arrows.
         if (menuMode == 1) {
-            String line1 = new StringBuffer(String.valueOf(Strings.get().priceLabel1)).append(" ").append(Ui.formatTime(Ui.firstTime)).append(" Ken").toString();
-            String line2 = new StringBuffer(String.valueOf(Strings.get().priceLabel2)).append(" ").append(Ui.formatTime(Ui.lastTime)).append(" Ken").toString();
+            String line1 = new StringBuffer(String.valueOf(Strings.get().priceLabel1)).append(" ").append(Ui.formatPrice(Ui.entryPrice)).append(" Ken").toString();
+            String line2 = new StringBuffer(String.valueOf(Strings.get().priceLabel2)).append(" ").append(Ui.formatPrice(Ui.currentPrice)).append(" Ken").toString();
             int width1 = Fonts.textFont.textWidth(line1);
             int width2 = Fonts.textFont.textWidth(line2);
             if (width1 < width2) {

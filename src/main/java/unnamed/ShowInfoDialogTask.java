@@ -17,7 +17,7 @@ final class ShowInfoDialogTask implements Action {
         // action.
         Action[] actions = new Action[]{new SendMessageTask(this), Ui.cancelAction};
         // Built from the greeting, Images.count, the formatted price and the suffix.
-        String message = Strings.get().greeting + " " + Images.count + ", " + Strings.get().priceLabel + ": " + Ui.formatState(Ui.stateCode) + " Ken" + " " + Strings.get().greetingSuffix;
+        String message = Strings.get().greeting + " " + Images.count + ", " + Strings.get().priceLabel + ": " + Ui.formatDialogPrice(Ui.price) + " Ken" + " " + Strings.get().greetingSuffix;
         Ui.showDialog(message, new String[]{yesLabel, cancelLabel}, actions, 4);
         // The icon is applied only after the dialog is shown, and only when one is loaded.
         if (Icons.icon != null) {

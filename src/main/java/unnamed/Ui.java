@@ -47,9 +47,9 @@ public final class Ui {
     /** The same entry, as the picture viewer's popups read it. */
     public static InputField input;
     /** The picture viewer's prices (menu mode 1) and the commands of its downloads. */
-    public static int firstTime;
-    public static int lastTime;
-    public static int stateCode;
+    public static int entryPrice;
+    public static int currentPrice;
+    public static int price;
     public static Button[] pendingItems;
     /** Closes the popup; the cancel choice of many popups. */
     public static Action cancelAction;
@@ -1075,12 +1075,12 @@ public final class Ui {
     }
 
     /** A price as the viewer shows it, before " Ken". */
-    public static String formatTime(int amount) {
+    public static String formatPrice(int amount) {
         return String.valueOf(amount);
     }
 
-    public static String formatState(int amount) {
-        return formatTime(amount);
+    public static String formatDialogPrice(int amount) {
+        return formatPrice(amount);
     }
 
     /** A frame of the given line width and colour. */
