@@ -31,8 +31,8 @@ final class BackAction implements Action {
     public final void run() {
         // This is the same two-item menu that FillDefaultItemsAction builds on the chat screen.
         screen.clearMenu();
-        screen.addMenuItem(GameConfig.getThirdCommand());
-        screen.addMenuItem(GameConfig.getFourthCommand());
+        screen.addMenuItem(GameConfig.getFaqCommand());
+        screen.addMenuItem(GameConfig.getCloseCommand());
 
         screen.showMenu(13, -1);
     }

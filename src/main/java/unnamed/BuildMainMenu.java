@@ -18,8 +18,8 @@ final class BuildMainMenu implements Action
 
         owner.addItem(Session.getBackButton(owner));
         owner.addItem(Session.getHomeButton(owner));
-        owner.addItem(GameConfig.getThirdCommand());
-        owner.addItem(GameConfig.getFourthCommand());
+        owner.addItem(GameConfig.getFaqCommand());
+        owner.addItem(GameConfig.getCloseCommand());
         
         // Passes -1 where the list menus pass a saved selection index.
         owner.setCommand(13, -1);

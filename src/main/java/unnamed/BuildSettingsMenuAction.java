@@ -15,9 +15,9 @@ final class BuildSettingsMenuAction implements Action
         // The header comes first, then four option items, each added directly before its toggle.
         OptionsHeader item = OptionsHeader.item;
         owner.addItem(item);
-        owner.addItem(GameConfig.getFirstOptionItem());
+        owner.addItem(GameConfig.getSortItem());
         owner.addItem(GameConfig.firstOptionToggle);
-        owner.addItem(GameConfig.getSecondOptionItem());
+        owner.addItem(GameConfig.getFilterItem());
         owner.addItem(GameConfig.secondOptionToggle);
         owner.addItem(OptionItems.thirdOptionItem);
         owner.addItem(GameConfig.thirdOptionToggle);

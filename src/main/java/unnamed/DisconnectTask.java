@@ -15,11 +15,11 @@ final class DisconnectTask implements Action {
 
     @Override
     public final void run() {
-        // Swaps in the third and fourth GameConfig commands, then places key 13 at Y -1, as
+        // Swaps in the FAQ and close commands of GameConfig, then places key 13 at Y -1, as
         // ExitMenuTask does.
         this.screen.clearButtons();
-        this.screen.addButton(GameConfig.getThirdCommand());
-        this.screen.addButton(GameConfig.getFourthCommand());
+        this.screen.addButton(GameConfig.getFaqCommand());
+        this.screen.addButton(GameConfig.getCloseCommand());
         this.screen.placeKey(13, -1);
     }
 

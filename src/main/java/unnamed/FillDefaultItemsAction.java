@@ -31,9 +31,9 @@ final class FillDefaultItemsAction implements Action {
     public final void run() {
         // Clearing first keeps repeated calls from listing the two commands twice.
         screen.clearMenu();
-        screen.addMenuItem(GameConfig.getThirdCommand());
+        screen.addMenuItem(GameConfig.getFaqCommand());
 
-        screen.addMenuItem(GameConfig.getFourthCommand());
+        screen.addMenuItem(GameConfig.getCloseCommand());
 
         // This is the same two-item menu that BackAction builds on the chat list.
         screen.showMenu(13, -1);

@@ -108,7 +108,7 @@ public final class GameConfig {
      * The label is read from Strings only when the button is first made, so later label changes
      * are not picked up. Runs bwn, which blocks the selected name.
      */
-    public static Button getFirstCommand() {
+    public static Button getBlockSelectedCommand() {
         if (cachedCommandA == null) {
             cachedCommandA = new Button(Strings.get().selectedContactLabel, new bwn());
         }
@@ -118,7 +118,7 @@ public final class GameConfig {
     /**
      * Runs bwo, which asks for a name to block.
      */
-    public static Button getSecondCommand() {
+    public static Button getBlockEnteredCommand() {
         if (cachedCommandB == null) {
             cachedCommandB = new Button(Strings.get().enteredContactLabel, new bwo());
         }
@@ -128,14 +128,14 @@ public final class GameConfig {
     /**
      * Runs bwh, which opens the FAQ page.
      */
-    public static Button getThirdCommand() {
+    public static Button getFaqCommand() {
         if (cachedCommandC == null) {
             cachedCommandC = new Button(Strings.get().faqLabel, new bwh());
         }
         return cachedCommandC;
     }
 
-    public static Button getFourthCommand() {
+    public static Button getCloseCommand() {
         if (cachedCommandD == null) {
             cachedCommandD = new Button(Strings.get().closeLabel, Ui.closeAction);
         }
@@ -143,14 +143,14 @@ public final class GameConfig {
     }
 
     /** The rows of a room's settings menu that switch its order and its filter. */
-    public static Button getFirstOptionItem() {
+    public static Button getSortItem() {
         if (firstOptionItem == null) {
             firstOptionItem = new Button(Strings.get().sortLabel, new RoomOptionAction(0));
         }
         return firstOptionItem;
     }
 
-    public static Button getSecondOptionItem() {
+    public static Button getFilterItem() {
         if (secondOptionItem == null) {
             secondOptionItem = new Button(Strings.get().filterLabel, new RoomOptionAction(1));
         }

@@ -14,8 +14,8 @@ final class LoadListAction implements Action {
         session.clearItems();
         session.addItem(Session.getBackButton(session));
         session.addItem(Session.getHomeButton(session));
-        session.addItem(GameConfig.getThirdCommand());
-        session.addItem(GameConfig.getFourthCommand());
+        session.addItem(GameConfig.getFaqCommand());
+        session.addItem(GameConfig.getCloseCommand());
         session.setCommand(13, -1);
     }
     private Session session;

@@ -32,9 +32,9 @@ final class OpenMenuAction implements Action {
         // The menu is rebuilt from scratch on every call, with the items in this order.
         screen.clearMenu();
         screen.addMenuItem(Icons2.menuHeader);
-        screen.addMenuItem(GameConfig.getFirstCommand());
+        screen.addMenuItem(GameConfig.getBlockSelectedCommand());
         screen.addMenuItem(GameConfig.helpCommand);
-        screen.addMenuItem(GameConfig.getSecondCommand());
+        screen.addMenuItem(GameConfig.getBlockEnteredCommand());
         screen.addMenuItem(GameConfig.exitCommand);
         screen.addMenuItem(BaseCanvas2.infoItem);
         screen.addMenuItem(GameConfig.loginCommand);

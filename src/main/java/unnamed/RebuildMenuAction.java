@@ -15,13 +15,13 @@ final class RebuildMenuAction implements Action {
     }
 
     /**
-     * Replaces all items with the third and fourth command sets. The reset button that holds this
+     * Replaces all items with the FAQ and close commands. The reset button that holds this
      * action starts disabled.
      */
     public final void run() {
         owner.clearItems();
-        owner.addItems(GameConfig.getThirdCommand());
-        owner.addItems(GameConfig.getFourthCommand());
+        owner.addItems(GameConfig.getFaqCommand());
+        owner.addItems(GameConfig.getCloseCommand());
         owner.setCommand(13, -1);
     }
 

@@ -483,7 +483,7 @@ public class MediaTest {
         button(Strings.get().sendLabel);
         key(Ui.LEFT_SOFT_KEY);
         choosePopupRow(0, 3);
-        assertTrue(viewer.popupShown && viewer.popupMenu[0] == GameConfig.getThirdCommand());
+        assertTrue(viewer.popupShown && viewer.popupMenu[0] == GameConfig.getFaqCommand());
         key(Ui.RIGHT_SOFT_KEY);
         // The first row lays out the contacts row, Down reaches it, and ben is chosen.
         key(Ui.LEFT_SOFT_KEY);

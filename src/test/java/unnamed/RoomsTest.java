@@ -305,7 +305,7 @@ public class RoomsTest {
 
         command(Strings.get().settingsLabel);
         assertTrue(Ui.currentScreen.items[0] == OptionsHeader.item);
-        choose(GameConfig.getFirstOptionItem());
+        choose(GameConfig.getSortItem());
         assertEquals(0, Session.getSortIndex(session));
         assertTrue(!GameConfig.firstOptionToggle.checked);
         key(Ui.RIGHT_SOFT_KEY);
@@ -337,7 +337,7 @@ public class RoomsTest {
     public void e_c_closeInTheRoomsMenuShowsTheRoom() throws Exception {
         command(Strings.get().menuLabel);
         assertTrue(shows(Strings.get().homeLabel));
-        choose(GameConfig.getFourthCommand());
+        choose(GameConfig.getCloseCommand());
         assertTrue("the room is on show", shows(Strings.get().sendLabel));
     }
 
