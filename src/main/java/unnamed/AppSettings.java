@@ -75,7 +75,7 @@ public final class AppSettings {
 	private static Button aboutModel;
 	public static String labelSeparator;
 	public static boolean initialized;
-	public static int maxItems;
+	public static int volume;
 	public static Button firstMenuItem;
 	public static Button secondMenuItem;
 	public static Button thirdMenuItem;
@@ -142,7 +142,7 @@ public final class AppSettings {
 		// append "null".
 		labelSeparator = " = KEN";
 		initialized = false;
-		maxItems = 100;
+		volume = 100;
 		// Labels are built once from Strings as the class loads. Strings must be ready by
 		// then, and later label changes show only after staticClinitSuperClone.
 		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
@@ -249,7 +249,7 @@ public final class AppSettings {
 		aboutModel = null;
 		labelSeparator = " = KEN";
 		initialized = false;
-		maxItems = 100;
+		volume = 100;
 		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
 		secondMenuItem = new Button((new StringBuffer()).append((Strings.get()).addEnteredLabel).append(labelSeparator).toString(), new GroupOptionsAction());
 		thirdMenuItem = new Button((new StringBuffer()).append((Strings.get()).selectedContactLabel).append(labelSeparator).toString(), new SortFriendsAction());
@@ -329,7 +329,7 @@ public final class AppSettings {
 		aboutModel = null;
 		labelSeparator = null;
 		initialized = false;
-		maxItems = 0;
+		volume = 0;
 		firstMenuItem = null;
 		secondMenuItem = null;
 		thirdMenuItem = null;

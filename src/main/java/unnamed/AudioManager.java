@@ -30,7 +30,7 @@ public final class AudioManager {
     }
 
     /**
-     * Starts the resource name + extension once, at the volume kept in GameConfig.maxItems, and
+     * Starts the resource name + extension once, at the volume kept in GameConfig.volume, and
      * answers its volume control; null when the phone cannot play it.
      */
     public VolumeControl openTrack(String name, String extension, String mimeType) {
@@ -43,7 +43,7 @@ public final class AudioManager {
             player.realize();
             VolumeControl volume = (VolumeControl) player.getControl("VolumeControl");
             if (volume != null) {
-                volume.setLevel(GameConfig.maxItems);
+                volume.setLevel(GameConfig.volume);
             }
             player.start();
             return volume;

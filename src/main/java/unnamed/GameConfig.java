@@ -98,7 +98,7 @@ public final class GameConfig {
     public static boolean loaded = false;
     /** Whether the chat window offers timed messages; the VIP check (loaded) follows. */
     public static boolean timedMessagesEnabled = true;
-    public static int maxItems = 100;
+    public static int volume = 100;
     public static Button loginCommand;
     public static Button logoutCommand;
     public static Button helpCommand;
@@ -244,7 +244,7 @@ public final class GameConfig {
 		separator = " = KEN";
 		loaded = false;
 		timedMessagesEnabled = true;
-		maxItems = 100;
+		volume = 100;
 		loginCommand = new Button(Strings.get().addSelectedLabel + separator, new bwg());
 		logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new bwi());
 		helpCommand = new Button(Strings.get().selectedContactLabel + separator, new bwk());
@@ -328,7 +328,7 @@ public final class GameConfig {
 		separator = null;
 		loaded = false;
 		timedMessagesEnabled = false;
-		maxItems = 0;
+		volume = 0;
 		loginCommand = null;
 		logoutCommand = null;
 		helpCommand = null;

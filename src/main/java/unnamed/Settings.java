@@ -592,7 +592,7 @@ public final class Settings {
     }
 
     public final void saveVolume() {
-        values[51] = String.valueOf(Ui.count);
+        values[51] = String.valueOf(Ui.storedVolume);
         save();
     }
 

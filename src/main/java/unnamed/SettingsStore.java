@@ -685,7 +685,7 @@ public final class SettingsStore {
     }
 
     public final void saveCount() {
-        values[51] = String.valueOf(Ui.count);
+        values[51] = String.valueOf(Ui.storedVolume);
         save();
     }
 

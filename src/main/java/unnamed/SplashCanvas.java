@@ -175,14 +175,14 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
     }
 
     /**
-     * Unmuting restores the level kept in GameConfig.maxItems. Nothing happens while no track is
+     * Unmuting restores the level kept in GameConfig.volume. Nothing happens while no track is
      * open.
      */
     private void toggleMute() {
         if (volumeControl != null) {
             if (volumeControl.isMuted()) {
                 volumeControl.setMute(false);
-                volumeControl.setLevel(GameConfig.maxItems);
+                volumeControl.setLevel(GameConfig.volume);
             } else {
                 volumeControl.setMute(true);
             }
@@ -201,22 +201,22 @@ public final class SplashCanvas extends Canvas implements Runnable, PublicKeys {
                 if (volumeControl != null) {
                     // The level moves in steps of 25, clamped to 0..100; for example 90 becomes
                     // 100. Setting it also unmutes.
-                    if ((GameConfig.maxItems += 25) > 100) {
-                        GameConfig.maxItems = 100;
+                    if ((GameConfig.volume += 25) > 100) {
+                        GameConfig.volume = 100;
                     }
                     volumeControl.setMute(false);
-                    volumeControl.setLevel(GameConfig.maxItems);
+                    volumeControl.setLevel(GameConfig.volume);
                 }
                 return;
             case 2:
             case 6:
                 // left / down: quieter
                 if (volumeControl != null) {
-                    if ((GameConfig.maxItems -= 25) < 0) {
-                        GameConfig.maxItems = 0;
+                    if ((GameConfig.volume -= 25) < 0) {
+                        GameConfig.volume = 0;
                     }
                     volumeControl.setMute(false);
-                    volumeControl.setLevel(GameConfig.maxItems);
+                    volumeControl.setLevel(GameConfig.volume);
                 }
                 return;
             // Game action 8 is FIRE.

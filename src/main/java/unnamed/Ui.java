@@ -125,7 +125,7 @@ public final class Ui {
     public static Button menuItem;
     public static Button contactGroup;
     /** The volume kept in setting 51. */
-    public static int count;
+    public static int storedVolume;
     /** The VIP options the server offers, and the one chosen (VipInfo.options, selectedIndex). */
     public static VipInfo vipOptions = new VipInfo();
     /** The account a Ken top-up (NAP) is for, whose top-ups the history shows. */
@@ -237,7 +237,7 @@ public final class Ui {
         GameConfig.loaded = "1".equals(values[53]);
         ShareSupport.available = GameConfig.loaded;
         VipInfo.current = GameConfig.loaded ? vipOptions : null;
-        count = parseInt(values[51], GameConfig.maxItems);
+        storedVolume = parseInt(values[51], GameConfig.volume);
         screenWidth = canvas.getWidth();
         screenHeight = canvas.getHeight();
         loginAttempts = parseInt(values[29], 0);
