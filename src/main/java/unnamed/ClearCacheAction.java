@@ -10,7 +10,7 @@ final class ClearCacheAction implements Action {
         // and no message appears.
         if (Fonts.trim(Ui.inputField.getText()) != null && Fonts.trim(Ui.inputField.getText()).length() > 0) {
             Network.getInstance().login(Ui.inputField.getText(), Images.currentName);
-            Ui.showInput(Ui.inputField.getText(), Images.currentName);
+            Ui.setEntryTitle(Ui.inputField.getText(), Images.currentName);
             Ui.clearState();
             Ui.showMessage(Strings.get().cacheClearedText);
         }

@@ -18,7 +18,7 @@ final class ConnectOrFallbackAction implements Action
         // When GameConfig.hidden is set, the connect screen opens instead of dispatching event 38.
         if(GameConfig.hidden)
         {
-            Ui.showHidden();
+            Ui.showSignIn();
         } else
         {
             // Any Throwable from the handler is caught, so run never propagates an error.

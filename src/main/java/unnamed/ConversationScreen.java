@@ -202,7 +202,7 @@ extends BaseCanvas2 {
     protected final void paintOverlay(Graphics graphics) {
         super.paintOverlay(graphics);
         if (this.debugMode) {
-            Ui.paint(graphics);
+            Ui.paintDebugOverlay(graphics);
         }
     }
 

@@ -9,6 +9,6 @@ final class OpenGameAction implements Action
     }
 
     public final void run() {
-       Ui.openGame();
+       Ui.leaveDirectory();
     }
 }

@@ -10,7 +10,7 @@ final class PanelRefreshAction implements Action {
     public final void run() {
         // It closes the dialog before opening the options.
         Ui.closeDialog();
-        Ui.openOptions();
+        Ui.refreshAfterRequest();
     }
 
     public static void staticClinitSuperClone() {

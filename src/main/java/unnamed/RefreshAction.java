@@ -11,7 +11,7 @@ final class RefreshAction implements Action {
     public final void run() {
         // The dialog is closed before the options screen opens.
         Ui.closeDialog();
-        Ui.openOptions();
+        Ui.refreshAfterRequest();
     }
 
     public static void staticSuperCleaningRoutine() {

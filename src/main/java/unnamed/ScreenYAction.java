@@ -15,7 +15,7 @@ implements Action {
      * Shows the screen with no checks or state changes here.
      */
     public final void run() {
-        Ui.showScreenY();
+        Ui.returnToMain();
     }
 
     public static void staticClinitSuperClone() {

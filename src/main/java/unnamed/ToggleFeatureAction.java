@@ -9,10 +9,10 @@ final class ToggleFeatureAction implements Action {
 
     ToggleFeatureAction(Session session) { }
     public final void run() {
-        // When GameConfig.hidden is set, only the hidden view is shown. Otherwise command 38 is
+        // When GameConfig.hidden is set, only the sign-in screen is shown. Otherwise command 38 is
         // sent with null arguments.
         if (GameConfig.hidden)
-            Ui.showHidden();
+            Ui.showSignIn();
         else {
             // failures of the protocol command are ignored
             try { Network.getInstance().getProtocol().sendCommand(null, 38, null); } catch (Throwable e) {}

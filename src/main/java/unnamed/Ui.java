@@ -531,12 +531,12 @@ public final class Ui {
     }
 
     /** The sign-in screen, for what needs the user signed in again. */
-    public static void showHidden() {
+    public static void showSignIn() {
         new ShowAccountScreenAction((byte) 0).run();
     }
 
     public static void showPrompt() {
-        showHidden();
+        showSignIn();
     }
 
     /** Shows the screen kept under the name. */
@@ -548,13 +548,13 @@ public final class Ui {
      * Leaves the directory for the screen it was opened from; the rooms' screen lists the rooms
      * the user is in now, as after a room's back.
      */
-    public static void openGame() {
+    public static void leaveDirectory() {
         goBack();
         Session.relistRooms();
     }
 
     /** The debug overlay of a screen: the free memory, in its top corner. */
-    public static void paint(Graphics g) {
+    public static void paintDebugOverlay(Graphics g) {
         Fonts.mainFont.setColor(0xff0000);
         Fonts.mainFont.drawString(g, String.valueOf(Runtime.getRuntime().freeMemory()),
                 Ui.screenWidth - 2, titleHeight(), Graphics.RIGHT);
@@ -706,7 +706,7 @@ public final class Ui {
     }
 
     /** After a buddy request's popup: the screen on show is laid out again. */
-    public static void openOptions() {
+    public static void refreshAfterRequest() {
         refreshView();
     }
 
@@ -715,7 +715,7 @@ public final class Ui {
         showMain();
     }
 
-    public static void showScreenY() {
+    public static void returnToMain() {
         showMain();
     }
 
@@ -732,7 +732,7 @@ public final class Ui {
     }
 
     /** Titles the screen with the entry and the name it is opened with. */
-    public static void showInput(String name, String entry) {
+    public static void setEntryTitle(String name, String entry) {
         setTitle(entry + ": " + name);
     }
 
