@@ -86,7 +86,7 @@ public final class MainMenuScreen extends BaseMenu {
         cancelButton = new Button(Strings.get().okLabel, new ClearFlagAction(this));
         menuButton = new Button(Strings.get().menuLabel, new GoBackAction(this));
         helpButton = new Button(Strings.get().helpLabel, new ChatPrefixSetter(this));
-        (backButton = new Button(Strings.get().backLabel, new LoginRetryTask(this))).visible = false;
+        (backButton = new Button(Strings.get().backLabel, new ShowListRowsTask(this))).visible = false;
         // Selection is cleared because the item list is being rebuilt.
         selectedItem = null;
         // The mode 1 buttons are added but not counted toward any row level.
@@ -104,11 +104,11 @@ public final class MainMenuScreen extends BaseMenu {
         addItem(backButton);
         secondCount++;
         if (menuMode == 0) {
-            (skipButton = new Button(Strings.get().skipLabel, new ExitMenuTask(this))).visible = false;
+            (skipButton = new Button(Strings.get().skipLabel, new ShowItemPopupTask(this))).visible = false;
             addItem(skipButton);
             secondCount++;
         }
-        (closeButton = new Button(Strings.get().closeLabel, new ShowHelpTask(this))).visible = false;
+        (closeButton = new Button(Strings.get().closeLabel, new ShowSendRowsTask(this))).visible = false;
         addItem(closeButton);
         thirdCount++;
         secondCount++;
@@ -144,7 +144,7 @@ public final class MainMenuScreen extends BaseMenu {
                 firstCount++;
             }
         }
-        (doneButton = new Button(Strings.get().doneLabel, new DisconnectTask(this))).visible = false;
+        (doneButton = new Button(Strings.get().doneLabel, new ShowFaqPopupTask(this))).visible = false;
         addItem(doneButton);
         thirdCount++;
         secondCount++;

@@ -2,21 +2,21 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DisconnectTask implements Action {
+final class ShowFaqPopupTask implements Action {
     private MainMenuScreen screen;
 
     static {
         CalraRel.classLoaded("buo");
     }
 
-    DisconnectTask(MainMenuScreen screen) {
+    ShowFaqPopupTask(MainMenuScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public final void run() {
         // Swaps in the FAQ and close commands of GameConfig, then places key 13 at Y -1, as
-        // ExitMenuTask does.
+        // ShowItemPopupTask does.
         this.screen.clearButtons();
         this.screen.addButton(GameConfig.getFaqCommand());
         this.screen.addButton(GameConfig.getCloseCommand());

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LoginRetryTask implements Action {
+final class ShowListRowsTask implements Action {
     private MainMenuScreen screen;
 
     static {
         CalraRel.classLoaded("bud");
     }
 
-    LoginRetryTask(MainMenuScreen screen) {
+    ShowListRowsTask(MainMenuScreen screen) {
         this.screen = screen;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowHelpTask implements Action {
+final class ShowSendRowsTask implements Action {
     private MainMenuScreen screen;
 
     static {
         CalraRel.classLoaded("bun");
     }
 
-    ShowHelpTask(MainMenuScreen screen) {
+    ShowSendRowsTask(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -26,7 +26,7 @@ final class ShowHelpTask implements Action {
             MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().currentUser);
         }
 
-        // Key 13 goes at the third-row Y, where LoginRetryTask uses the second row.
+        // Key 13 goes at the third-row Y, where ShowListRowsTask uses the second row.
         this.screen.placeKey(13, MainMenuScreen.getThirdRowY(this.screen));
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitMenuTask implements Action {
+final class ShowItemPopupTask implements Action {
     private MainMenuScreen screen;
 
     static {
         CalraRel.classLoaded("bum");
     }
 
-    ExitMenuTask(MainMenuScreen screen) {
+    ShowItemPopupTask(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -20,7 +20,7 @@ final class ExitMenuTask implements Action {
         this.screen.addButton(MainMenuScreen.infoButton);
         this.screen.addButton(MainMenuScreen.rateButton);
         this.screen.addButton(MainMenuScreen.refreshButton);
-        // Key 13 is placed at Y -1 here, unlike the row-based Y used by the login and help tasks.
+        // Key 13 is placed at Y -1 here, unlike the row-based Y used by the list and send row tasks.
         this.screen.placeKey(13, -1);
     }
 
