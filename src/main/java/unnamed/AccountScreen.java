@@ -213,13 +213,10 @@ public final class AccountScreen extends BaseMenu {
 
         // Load Yahoo icon if needed
         if (this.mode == 1 && this.yahooIcon == null) {
-            InputField userField = this.userField;
-            String loadingMsg = Strings.get().loadingYahooIcon;
-            userField.setHint(loadingMsg);
+            this.userField.setHint(Strings.get().loadingYahooIcon);
 
             try {
-                Class cls = this.getClass();
-                this.yahooIcon = Ui.loadImage(cls, "yahooicon", 828);
+                this.yahooIcon = Ui.loadImage(this.getClass(), "yahooicon", 828);
             } catch (Throwable e) {
                 // Ignore error loading icon
             }
@@ -229,15 +226,13 @@ public final class AccountScreen extends BaseMenu {
 
         // Create command buttons
         String loginLabel = Strings.get().loginLabel;
-        Button loginBtn = new Button(loginLabel, new LoginAction(this, accountType));
-        this.loginCommand = loginBtn;
+        this.loginCommand = new Button(loginLabel, new LoginAction(this, accountType));
         this.addItem(this.loginCommand);
 
         // Add session button for Ola accounts
         if (accountType == 0) {
             String sessionLabel = Strings.get().sessionLabel;
-            Button sessionBtn = new Button(sessionLabel, new OpenSessionAction(this));
-            this.sessionCommand = sessionBtn;
+            this.sessionCommand = new Button(sessionLabel, new OpenSessionAction(this));
             this.addItem(this.sessionCommand);
         }
 
@@ -258,8 +253,7 @@ public final class AccountScreen extends BaseMenu {
         // Create save button for Ola accounts
         if (accountType == 0) {
             String saveLabel = Strings.get().saveLabel;
-            Button saveBtn = new Button(saveLabel, Ui.saveAction);
-            this.saveCommand = saveBtn;
+            this.saveCommand = new Button(saveLabel, Ui.saveAction);
         }
 
         // Create static buttons

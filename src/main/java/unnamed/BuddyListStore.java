@@ -32,10 +32,9 @@ public final class BuddyListStore {
 	 */
 	private BuddyListStore() {
 		try {
-			String[] storeNames = CalraRel.listRecordStores("wk");
-			String[] stores = storeNames;
+			String[] stores = CalraRel.listRecordStores("wk");
 			boolean noStores;
-			if(storeNames == null) {
+			if(stores == null) {
 				noStores = true;
 			} else if(stores.length == 0) {
 				noStores = true;
