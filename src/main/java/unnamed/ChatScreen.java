@@ -22,23 +22,23 @@ public final class ChatScreen extends BaseMenu {
     public BaseComponent optionBar;
     public Button extraItem;
     private ChatContentPanel panel;
-    private Button nameItem;
-    private Button idItem;
+    private Button profileItem;
+    private Button infoItem;
     private Button aliasItem;
-    private Button statusItem;
-    private Button vipItem;
-    private Button groupItem;
-    private Button presenceItem;
-    private Button titleItem;
-    private Button subtitleItem;
-    private Button footItem;
-    private Button headerItem;
-    private Button footerItem;
+    private Button flagsItem;
+    private Button rankingItem;
+    private Button findItem;
+    private Button removeFriendItem;
+    private Button availableItem;
+    private Button reloadListItem;
+    private Button olaListItem;
+    private Button awayItem;
+    private Button busyItem;
     /** The heights the popup menus open at, above the command rows. */
-    private int backItem;
-    private int listItem;
-    private int closeItem;
-    private int actionItem;
+    private int friendMenuY;
+    private int menuY;
+    private int presenceMenuY;
+    private int listsMenuY;
     private Button backButton;
     /** Sends the line typed (SendChatAction). */
     private Button sendButton;
@@ -57,19 +57,19 @@ public final class ChatScreen extends BaseMenu {
     public ChatScreen() {
         super();
         Strings s = Strings.get();
-        nameItem = new Button(s.profileLabel, new ShowProfileAction(this));
-        idItem = new Button(s.infoLabel, new ShowTalkAction(this));
+        profileItem = new Button(s.profileLabel, new ShowProfileAction(this));
+        infoItem = new Button(s.infoLabel, new ShowTalkAction(this));
         aliasItem = new Button(s.saveAliasLabel, new SaveSettingsAction(this));
-        statusItem = new Button(s.flagsTitle, new ToggleFlagsAction(this));
-        vipItem = new Button(s.rankingLabel, new ShowRankingAction(this));
-        groupItem = new Button(s.findInListLabel, new SelectServerAction(this));
-        presenceItem = new Button(s.removeTitle, new ConfirmRemoveDialogAction(this));
-        headerItem = new Button(s.awayLabel, new SetPresenceAwayAction(this));
-        footerItem = new Button(s.busyLabel, new SetPresenceBusyAction(this));
-        titleItem = new Button(s.availableLabel, new ResetAndSendAction(this));
+        flagsItem = new Button(s.flagsTitle, new ToggleFlagsAction(this));
+        rankingItem = new Button(s.rankingLabel, new ShowRankingAction(this));
+        findItem = new Button(s.findInListLabel, new SelectServerAction(this));
+        removeFriendItem = new Button(s.removeTitle, new ConfirmRemoveDialogAction(this));
+        awayItem = new Button(s.awayLabel, new SetPresenceAwayAction(this));
+        busyItem = new Button(s.busyLabel, new SetPresenceBusyAction(this));
+        availableItem = new Button(s.availableLabel, new ResetAndSendAction(this));
         extraItem = new Button(s.removeNowLabel, new RemoveFriendAction(this));
-        subtitleItem = new Button(s.refreshLabel, new ReloadOlaListAction(this));
-        footItem = new Button(s.olaListLabel, new OlaListAction(null));
+        reloadListItem = new Button(s.refreshLabel, new ReloadOlaListAction(this));
+        olaListItem = new Button(s.olaListLabel, new OlaListAction(null));
         // The menu rows: each opens one of the popups above.
         addCommandRow(s.friendLabel, new PopulateMenuAction(this));
         addCommandRow(s.presenceLabel, new PopulateSecondMenuAction(this));
@@ -153,10 +153,10 @@ public final class ChatScreen extends BaseMenu {
 
     /** The popups open above the soft keys. */
     private void layoutPopups() {
-        backItem = contentBottom();
-        listItem = contentBottom();
-        closeItem = contentBottom();
-        actionItem = contentBottom();
+        friendMenuY = contentBottom();
+        menuY = contentBottom();
+        presenceMenuY = contentBottom();
+        listsMenuY = contentBottom();
     }
 
     /** The chat menus add their rows to the popup list, as addMenuItem does. */
@@ -187,9 +187,9 @@ public final class ChatScreen extends BaseMenu {
     public void refreshMenu() {
         Short shown = (Short) presences.get(buddy.id2);
         short presence = shown == null ? 0 : shown.shortValue();
-        headerItem.enabled = presence != 1;
-        footerItem.enabled = presence != 2;
-        titleItem.enabled = presence != 0;
+        awayItem.enabled = presence != 1;
+        busyItem.enabled = presence != 2;
+        availableItem.enabled = presence != 0;
         refresh();
     }
 
@@ -214,68 +214,68 @@ public final class ChatScreen extends BaseMenu {
         Ui.chatPanels.removeChat(s.peer);
     }
 
-    static Button nameItem(ChatScreen s) {
-        return s.nameItem;
+    static Button profileItem(ChatScreen s) {
+        return s.profileItem;
     }
 
-    static Button idItem(ChatScreen s) {
-        return s.idItem;
+    static Button infoItem(ChatScreen s) {
+        return s.infoItem;
     }
 
     static Button aliasItem(ChatScreen s) {
         return s.aliasItem;
     }
 
-    static Button statusItem(ChatScreen s) {
-        return s.statusItem;
+    static Button flagsItem(ChatScreen s) {
+        return s.flagsItem;
     }
 
-    static Button vipItem(ChatScreen s) {
-        return s.vipItem;
+    static Button rankingItem(ChatScreen s) {
+        return s.rankingItem;
     }
 
-    static Button groupItem(ChatScreen s) {
-        return s.groupItem;
+    static Button findItem(ChatScreen s) {
+        return s.findItem;
     }
 
-    static Button presenceItem(ChatScreen s) {
-        return s.presenceItem;
+    static Button removeFriendItem(ChatScreen s) {
+        return s.removeFriendItem;
     }
 
-    static Button titleItem(ChatScreen s) {
-        return s.titleItem;
+    static Button availableItem(ChatScreen s) {
+        return s.availableItem;
     }
 
-    static Button subtitleItem(ChatScreen s) {
-        return s.subtitleItem;
+    static Button reloadListItem(ChatScreen s) {
+        return s.reloadListItem;
     }
 
-    static Button footItem(ChatScreen s) {
-        return s.footItem;
+    static Button olaListItem(ChatScreen s) {
+        return s.olaListItem;
     }
 
-    static Button headerItem(ChatScreen s) {
-        return s.headerItem;
+    static Button awayItem(ChatScreen s) {
+        return s.awayItem;
     }
 
-    static Button footerItem(ChatScreen s) {
-        return s.footerItem;
+    static Button busyItem(ChatScreen s) {
+        return s.busyItem;
     }
 
-    static int backItem(ChatScreen s) {
-        return s.backItem;
+    static int friendMenuY(ChatScreen s) {
+        return s.friendMenuY;
     }
 
-    static int listItem(ChatScreen s) {
-        return s.listItem;
+    static int menuY(ChatScreen s) {
+        return s.menuY;
     }
 
-    static int closeItem(ChatScreen s) {
-        return s.closeItem;
+    static int presenceMenuY(ChatScreen s) {
+        return s.presenceMenuY;
     }
 
-    static int actionItem(ChatScreen s) {
-        return s.actionItem;
+    static int listsMenuY(ChatScreen s) {
+        return s.listsMenuY;
     }
 
     public static void staticClinitSuperClone() {

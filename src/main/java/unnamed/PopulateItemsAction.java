@@ -20,7 +20,7 @@ final class PopulateItemsAction implements Action {
       this.owner.addItem(BaseCanvas2.helpItem);
       this.owner.addItem(BaseCanvas2.homeItem);
       this.owner.addItem(BaseCanvas2.exitItem);
-      this.owner.showMenu(13, ChatScreen.listItem(this.owner));
+      this.owner.showMenu(13, ChatScreen.menuY(this.owner));
    }
 
    public static void staticClinitSuperClone() {

@@ -14,20 +14,20 @@ final class PopulateMenuAction implements Action {
    }
 
    public final void run() {
-      // Rebuilding from empty gives the same ordered list on every run. The vip item appears only
-      // while GameConfig.dirty is set, between status and group.
+      // Rebuilding from empty gives the same ordered list on every run. The ranking item appears
+      // only while GameConfig.dirty is set, between flags and find.
       this.owner.clearMenu();
-      this.owner.addItem(ChatScreen.nameItem(this.owner));
-      this.owner.addItem(ChatScreen.idItem(this.owner));
+      this.owner.addItem(ChatScreen.profileItem(this.owner));
+      this.owner.addItem(ChatScreen.infoItem(this.owner));
       this.owner.addItem(ChatScreen.aliasItem(this.owner));
-      this.owner.addItem(ChatScreen.statusItem(this.owner));
+      this.owner.addItem(ChatScreen.flagsItem(this.owner));
       if (GameConfig.dirty) {
-         this.owner.addItem(ChatScreen.vipItem(this.owner));
+         this.owner.addItem(ChatScreen.rankingItem(this.owner));
       }
 
-      this.owner.addItem(ChatScreen.groupItem(this.owner));
-      this.owner.addItem(ChatScreen.presenceItem(this.owner));
-      this.owner.showMenu(13, ChatScreen.backItem(this.owner));
+      this.owner.addItem(ChatScreen.findItem(this.owner));
+      this.owner.addItem(ChatScreen.removeFriendItem(this.owner));
+      this.owner.showMenu(13, ChatScreen.friendMenuY(this.owner));
    }
 
    public static void staticClinitSuperClone() {

@@ -14,12 +14,12 @@ final class PopulateSecondMenuAction implements Action {
    }
 
    public final void run() {
-      // Clearing first keeps repeated runs from stacking items. Header then footer are added, and
-      // closeItem is passed to showMenu.
+      // Clearing first keeps repeated runs from stacking items. Away then busy are added, and
+      // presenceMenuY is passed to showMenu.
       this.owner.clearMenu();
-      this.owner.addItem(ChatScreen.headerItem(this.owner));
-      this.owner.addItem(ChatScreen.footerItem(this.owner));
-      this.owner.showMenu(13, ChatScreen.closeItem(this.owner));
+      this.owner.addItem(ChatScreen.awayItem(this.owner));
+      this.owner.addItem(ChatScreen.busyItem(this.owner));
+      this.owner.showMenu(13, ChatScreen.presenceMenuY(this.owner));
    }
 
    public static void staticClinitSuperClone() {

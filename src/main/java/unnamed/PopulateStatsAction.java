@@ -14,15 +14,15 @@ final class PopulateStatsAction implements Action {
    }
 
    public final void run() {
-      // Clearing first keeps the order title, extra, subtitle, foot on every run.
+      // Clearing first keeps the order available, extra, reload, Ola list on every run.
       this.owner.clearMenu();
-      this.owner.addItem(ChatScreen.titleItem(this.owner));
+      this.owner.addItem(ChatScreen.availableItem(this.owner));
       // extraItem is read from the owner's field, while the other items come from ChatScreen
       // accessors.
       this.owner.addItem(this.owner.extraItem);
-      this.owner.addItem(ChatScreen.subtitleItem(this.owner));
-      this.owner.addItem(ChatScreen.footItem(this.owner));
-      this.owner.showMenu(13, ChatScreen.actionItem(this.owner));
+      this.owner.addItem(ChatScreen.reloadListItem(this.owner));
+      this.owner.addItem(ChatScreen.olaListItem(this.owner));
+      this.owner.showMenu(13, ChatScreen.listsMenuY(this.owner));
    }
 
    public static void staticClinitSuperClone() {
