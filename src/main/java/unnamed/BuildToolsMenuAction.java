@@ -12,8 +12,8 @@ final class BuildToolsMenuAction implements Action
     public final void run()
     {
         owner.clearItems();
-        owner.addItem(Session.getFirstToolItem(owner));
-        owner.addItem(Session.getSecondToolItem(owner));
+        owner.addItem(Session.getViewToggleItem(owner));
+        owner.addItem(Session.getResetItem(owner));
         // Reuses the options menu selection index rather than a separate tools index.
         owner.setCommand(13, Session.getOptionsMenuSelection(owner));
     }

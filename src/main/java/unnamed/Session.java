@@ -46,8 +46,8 @@ public final class Session extends BaseMenu {
     public int pageIndex;
     private Button backButton;
     private Button homeButton;
-    private Button firstToolItem;
-    private Button secondToolItem;
+    private Button viewToggleItem;
+    private Button resetItem;
     private InputField input;
 
     static {
@@ -344,20 +344,20 @@ public final class Session extends BaseMenu {
     }
 
     /** The tools: show the messages or the members, and reset the counters. */
-    public static Button getFirstToolItem(Session session) {
-        if (session.firstToolItem == null) {
-            session.firstToolItem = new Button(Strings.get().modeLabel,
+    public static Button getViewToggleItem(Session session) {
+        if (session.viewToggleItem == null) {
+            session.viewToggleItem = new Button(Strings.get().modeLabel,
                     new ToggleViewAction(session));
         }
-        return session.firstToolItem;
+        return session.viewToggleItem;
     }
 
-    public static Button getSecondToolItem(Session session) {
-        if (session.secondToolItem == null) {
-            session.secondToolItem = new Button(Strings.get().resetLabel,
+    public static Button getResetItem(Session session) {
+        if (session.resetItem == null) {
+            session.resetItem = new Button(Strings.get().resetLabel,
                     new ClearSessionAction(session));
         }
-        return session.secondToolItem;
+        return session.resetItem;
     }
 
     public static int getSortIndex(Session session) {
