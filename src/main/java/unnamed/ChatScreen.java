@@ -19,7 +19,7 @@ public final class ChatScreen extends BaseMenu {
     public InputField input;
     public InputField inputBox;
     /** The send button: a message sent takes the focus from it back to the line. */
-    public BaseComponent optionBar;
+    public BaseComponent sendItem;
     public Button extraItem;
     private ChatContentPanel panel;
     private Button profileItem;
@@ -96,7 +96,7 @@ public final class ChatScreen extends BaseMenu {
             addCommandRow(GameConfig.menuItems[0].getLabel(), new OpenFirstPageAction(this));
         }
         sendButton = new Button(s.sendLabel, new SendChatAction(this));
-        optionBar = sendButton;
+        sendItem = sendButton;
         input = new InputField(null, "", 0, 0, width, 0);
         inputBox = input;
         backButton = new Button(s.backLabel, new CloseWindowAction());

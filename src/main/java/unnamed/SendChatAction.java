@@ -86,8 +86,8 @@ final class SendChatAction implements Action {
             ChatScreen.getContentPanel(screen).refresh();
         }
         // When an option bar exists, focus moves from it back to the input.
-        if (screen.optionBar != null) {
-            screen.optionBar.setFocused(false);
+        if (screen.sendItem != null) {
+            screen.sendItem.setFocused(false);
             screen.input.setFocused(true);
         }
     }
