@@ -47,9 +47,9 @@ public final class Ui {
     /** The same entry, as the picture viewer's popups read it. */
     public static InputField input;
     /** The picture viewer's prices (menu mode 1) and the commands of its downloads. */
-    public static int firstTime;
-    public static int lastTime;
-    public static int stateCode;
+    public static int entryPrice;
+    public static int currentPrice;
+    public static int price;
     public static Button[] pendingItems;
     /** Closes the popup; the cancel choice of many popups. */
     public static Action cancelAction;
@@ -125,7 +125,7 @@ public final class Ui {
     public static Button menuItem;
     public static Button contactGroup;
     /** The volume kept in setting 51. */
-    public static int count;
+    public static int storedVolume;
     /** The VIP options the server offers, and the one chosen (VipInfo.options, selectedIndex). */
     public static VipInfo vipOptions = new VipInfo();
     /** The account a Ken top-up (NAP) is for, whose top-ups the history shows. */
@@ -237,7 +237,7 @@ public final class Ui {
         GameConfig.loaded = "1".equals(values[53]);
         ShareSupport.available = GameConfig.loaded;
         VipInfo.current = GameConfig.loaded ? vipOptions : null;
-        count = parseInt(values[51], GameConfig.maxItems);
+        storedVolume = parseInt(values[51], GameConfig.volume);
         screenWidth = canvas.getWidth();
         screenHeight = canvas.getHeight();
         loginAttempts = parseInt(values[29], 0);
@@ -531,12 +531,12 @@ public final class Ui {
     }
 
     /** The sign-in screen, for what needs the user signed in again. */
-    public static void showHidden() {
+    public static void showSignIn() {
         new ShowAccountScreenAction((byte) 0).run();
     }
 
     public static void showPrompt() {
-        showHidden();
+        showSignIn();
     }
 
     /** Shows the screen kept under the name. */
@@ -548,13 +548,13 @@ public final class Ui {
      * Leaves the directory for the screen it was opened from; the rooms' screen lists the rooms
      * the user is in now, as after a room's back.
      */
-    public static void openGame() {
+    public static void leaveDirectory() {
         goBack();
         Session.relistRooms();
     }
 
     /** The debug overlay of a screen: the free memory, in its top corner. */
-    public static void paint(Graphics g) {
+    public static void paintDebugOverlay(Graphics g) {
         Fonts.mainFont.setColor(0xff0000);
         Fonts.mainFont.drawString(g, String.valueOf(Runtime.getRuntime().freeMemory()),
                 Ui.screenWidth - 2, titleHeight(), Graphics.RIGHT);
@@ -706,7 +706,7 @@ public final class Ui {
     }
 
     /** After a buddy request's popup: the screen on show is laid out again. */
-    public static void openOptions() {
+    public static void refreshAfterRequest() {
         refreshView();
     }
 
@@ -715,7 +715,7 @@ public final class Ui {
         showMain();
     }
 
-    public static void showScreenY() {
+    public static void returnToMain() {
         showMain();
     }
 
@@ -732,7 +732,7 @@ public final class Ui {
     }
 
     /** Titles the screen with the entry and the name it is opened with. */
-    public static void showInput(String name, String entry) {
+    public static void setEntryTitle(String name, String entry) {
         setTitle(entry + ": " + name);
     }
 
@@ -1075,12 +1075,12 @@ public final class Ui {
     }
 
     /** A price as the viewer shows it, before " Ken". */
-    public static String formatTime(int amount) {
+    public static String formatPrice(int amount) {
         return String.valueOf(amount);
     }
 
-    public static String formatState(int amount) {
-        return formatTime(amount);
+    public static String formatDialogPrice(int amount) {
+        return formatPrice(amount);
     }
 
     /** A frame of the given line width and colour. */
