@@ -29,7 +29,7 @@ public final class ArabicStrings extends Strings {
         // differ from the others on its form.
         back = "Tro ve";
         cancel = "Huy bo";
-        clearLabel = "Sao chep";
+        copyLabel = "Sao chep";
         deleteLabel = "Xoa";
         done = "Xong";
         forwardLabel = "Tin sau";

@@ -52,7 +52,7 @@ public final class ChatContentPanel extends BaseComponent {
         selectionHolder = i < 0 ? null : (Bubble) bubbles.elementAt(i);
         if (keyCode == -5 && selectionHolder != null) {
             navigator.clearMenu();
-            navigator.addMenuItem(new Button(Strings.get().clearLabel,
+            navigator.addMenuItem(new Button(Strings.get().copyLabel,
                     new CopyMessageTask(this, selectionHolder)));
             navigator.showMenu(4, navigator.contentBottom());
         }

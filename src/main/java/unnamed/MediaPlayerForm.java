@@ -222,7 +222,7 @@ implements CommandListener {
             displayable2 = textBox2 = new TextBox(Strings.get().typeTitle, "", 140, 0);
             ((Displayable)displayable2).addCommand(new Command(Strings.get().back, 2, 0));
             ((Displayable)displayable2).addCommand(new Command(Strings.get().ok, 8, 0));
-            ((Displayable)displayable2).addCommand(new Command(Strings.get().clearLabel, 8, 1));
+            ((Displayable)displayable2).addCommand(new Command(Strings.get().copyLabel, 8, 1));
             ((Displayable)displayable2).addCommand(new Command(Strings.get().pasteLabel, 8, 2));
             ((Displayable)displayable2).setCommandListener(new TextBoxListener(this, textBox2));
             OlaMEMIDlet.gameDisplay.setCurrent(textBox2);

@@ -25,7 +25,7 @@ public class Strings {
     // from the others on its form.
     public String back = "Back";
     public String cancel = "Cancel";
-    public String clearLabel = "Copy";
+    public String copyLabel = "Copy";
     public String deleteLabel = "Delete";
     public String done = "Done";
     public String forwardLabel = "Next";

@@ -58,9 +58,9 @@ implements CommandListener {
             Network.getInstance().sendMessage(string, MediaPlayerForm.messageOf(this.owner).userId);
             return;
         }
-        // clearLabel copies any non-empty text into Ui.clipboard and leaves the box
+        // copyLabel copies any non-empty text into Ui.clipboard and leaves the box
         // unchanged. With empty text, the earlier clipboard content is kept.
-        if (command.getLabel().equals(Strings.get().clearLabel)) {
+        if (command.getLabel().equals(Strings.get().copyLabel)) {
             string = this.box.getString();
             if (string != null && string.length() > 0) {
                 Ui.clipboard = string;

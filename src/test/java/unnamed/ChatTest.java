@@ -473,7 +473,7 @@ public class ChatTest {
         javax.microedition.lcdui.TextBox box =
                 new javax.microedition.lcdui.TextBox("type", "copy me", 140, 0);
         TextBoxListener listener = new TextBoxListener(form, box);
-        listener.commandAction(new Command(Strings.get().clearLabel, 8, 1), box);
+        listener.commandAction(new Command(Strings.get().copyLabel, 8, 1), box);
         assertEquals("copy me", Ui.clipboard);
         box.setString("");
         listener.commandAction(new Command(Strings.get().pasteLabel, 8, 2), box);
