@@ -17,7 +17,7 @@ final class ActivateVipSuccessAction implements Action {
         // The VIP icon marks what the user shares: that of the VIP choice (Ui.vipOptions).
         VipInfo.current = Ui.vipOptions;
         ShareSupport.available = true;
-        SettingsStore.getInstance().saveMusicFlag();
+        SettingsStore.getInstance().saveVipFlag();
         Ui.dismissPopup();
         Ui.showMessage(Strings.get().vipActivatedMessage);
     }

@@ -15,18 +15,18 @@ final class FullscreenOptionAction implements Action {
     }
 
     /**
-     * Both branches persist at once through saveStereoFlag, unlike the other options, which wait
+     * Both branches persist at once through saveFullscreenFlag, unlike the other options, which wait
      * for the save button. Any other index changes nothing.
      */
     public final void run() {
         switch (SettingsScreen.getFullscreenOption(owner).getSelected()) {
             case 0:
                 Ui.fullscreenOn = true;
-                SettingsStore.getInstance().saveStereoFlag();
+                SettingsStore.getInstance().saveFullscreenFlag();
                 break;
             case 1:
                 Ui.fullscreenOn = false;
-                SettingsStore.getInstance().saveStereoFlag();
+                SettingsStore.getInstance().saveFullscreenFlag();
                 break;
         }
     }

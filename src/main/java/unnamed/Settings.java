@@ -35,7 +35,6 @@ public final class Settings {
         for (int i = 0; i < values.length; ++i)
             values[i] = "";
 
-        Settings self = this;
         if (!loaded) {
             String[] storeNames = CalraRel.listRecordStores("ym");
             storeExists = false;
@@ -103,7 +102,7 @@ public final class Settings {
                 } catch (Exception ignored) {
                 }
             }
-            self.loaded = true;
+            loaded = true;
         }
     }
 
@@ -258,9 +257,9 @@ public final class Settings {
         }
     }
 
-    public static String[] getLoginInfo(String string) {
+    public static String[] getLoginInfo(String user) {
         String[] string2;
-        if (string.equals(values[7]))
+        if (user.equals(values[7]))
             string2 = new String[]{values[4], values[5], values[6]};
         else
             string2 = new String[]{"", "", "0"};
@@ -357,7 +356,7 @@ public final class Settings {
         return values[33];
     }
 
-    public static int getMode() {
+    public static int getLineCount() {
         int mode = 0;
 
         try {
@@ -369,7 +368,7 @@ public final class Settings {
         return mode;
     }
 
-    public static int getFlag() {
+    public static int getColumnCount() {
         int flag = 0;
 
         try {
@@ -585,8 +584,8 @@ public final class Settings {
         return result;
     }
 
-    public final void setAutoLogin(boolean resetFailedFlag) {
-        if (resetFailedFlag) values[46] = "1" + values[16];
+    public final void setAutoLogin(boolean start) {
+        if (start) values[46] = "1" + values[16];
         else values[46] = "0";
         save();
     }
@@ -601,13 +600,13 @@ public final class Settings {
         save();
     }
 
-    public final void saveSoundState() {
+    public final void saveVipFlag() {
         if (GameConfig.loaded) values[53] = "1";
         else values[53] = "0";
         save();
     }
 
-    public final void saveVipFlag() {
+    public final void saveFullscreenFlag() {
         if (Ui.fullscreenOn) values[54] = "1";
         else values[54] = "0";
         save();

@@ -49,8 +49,6 @@ public final class SettingsStore {
             values[i] = "";
         }
 
-        SettingsStore self = this;
-
         if (!initialized) {
             String[] storeNames = CalraRel.listRecordStores("byi");
             storeExists = false;
@@ -141,7 +139,7 @@ public final class SettingsStore {
                 } catch (Exception t) {}
             }
 
-            self.initialized = true;
+            initialized = true;
         }
     }
 
@@ -305,8 +303,8 @@ public final class SettingsStore {
     /**
      * Returns fields 4 to 6 when the given value matches field 7, else defaults.
      */
-    public static String[] getTrackInfo(String lang) {
-        if (lang.equals(values[7])) {
+    public static String[] getLoginInfo(String user) {
+        if (user.equals(values[7])) {
             return new String[]{ values[4], values[5], values[6] };
         }
         return new String[]{ "", "", "0" };
@@ -408,7 +406,7 @@ public final class SettingsStore {
     /**
      * Returns field 37 as 1, 2 or 3, else 0.
      */
-    public static int getMode() {
+    public static int getLineCount() {
         try {
             if (values[37].equals("1")) {
                 return 1;
@@ -428,7 +426,7 @@ public final class SettingsStore {
     /**
      * Returns 1 if field 42 is "1", else 0.
      */
-    public static int isOptionOn() {
+    public static int getColumnCount() {
         try {
             if (!values[42].equals("1")) {
                 return 0;
@@ -576,7 +574,7 @@ public final class SettingsStore {
             }
 
             if (foundKeys.length == 1) {
-                recentList.setKey((String[]) null);
+                recentList.setKey(null);
                 recentList.setValue(null);
             } else if (removeIdx == 0) {
                 String[] newKeys = new String[foundKeys.length - 1];
@@ -626,8 +624,7 @@ public final class SettingsStore {
                 return null;
             }
 
-            String delimiter = "|";
-            String[] parsed = NameParser.split(data, delimiter, -1);
+            String[] parsed = NameParser.split(data, "|", -1);
 
             if (parsed == null || parsed.length <= 0 || parsed.length % 2 != 0) {
                 return null;
@@ -694,7 +691,7 @@ public final class SettingsStore {
         save();
     }
 
-    public final void saveMusicFlag() {
+    public final void saveVipFlag() {
         if (GameConfig.loaded) {
             values[53] = "1";
         } else {
@@ -703,7 +700,7 @@ public final class SettingsStore {
         save();
     }
 
-    public final void saveStereoFlag() {
+    public final void saveFullscreenFlag() {
         if (Ui.fullscreenOn) {
             values[54] = "1";
         } else {

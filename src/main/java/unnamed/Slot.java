@@ -66,7 +66,7 @@ public final class Slot {
         return level;
     }
 
-    public final void setLevel( int max ) {
-        this.level = max;
+    public final void setLevel( int level ) {
+        this.level = level;
     }
 }

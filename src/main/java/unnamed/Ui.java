@@ -223,9 +223,9 @@ public final class Ui {
         textOn = !"0".equals(values[15]);
         Strings.setLanguage("1".equals(values[16]) ? 1 : 0);
         GameConfig.rotateEnabled = !"1".equals(values[24]);
-        GameConfig.lineCount = SettingsStore.getMode();
+        GameConfig.lineCount = SettingsStore.getLineCount();
         GameConfig.useCache = !"0".equals(values[41]);
-        GameConfig.columnCount = SettingsStore.isOptionOn();
+        GameConfig.columnCount = SettingsStore.getColumnCount();
         GameConfig.useSecure = !"0".equals(values[43]);
         GameConfig.forceUpdate = "1".equals(values[44]);
         GameConfig.allowSearch = !"0".equals(values[47]);
