@@ -118,7 +118,7 @@ import unnamed.bvz;
 import unnamed.bwb;
 import unnamed.bwc;
 import unnamed.bwd;
-import unnamed.bwe;
+import unnamed.RecordBuddyStore;
 import unnamed.bwf;
 import unnamed.bwr;
 import unnamed.bws;
@@ -799,7 +799,7 @@ public abstract class ClassManager {
 		} else if (className.equals("bwd")) {
 			bwd.staticClinitSuperClone();
 		} else if (className.equals("bwe")) {
-			bwe.staticClinitSuperClone();
+			RecordBuddyStore.staticClinitSuperClone();
 		} else if (className.equals("bwf")) {
 			bwf.staticClinitSuperClone();
 		} else if (className.equals("bwr")) {
@@ -1356,7 +1356,7 @@ public abstract class ClassManager {
 		} else if (className.equals("bwd")) {
 			bwd.staticSuperCleaningRoutine();
 		} else if (className.equals("bwe")) {
-			bwe.staticSuperCleaningRoutine();
+			RecordBuddyStore.staticSuperCleaningRoutine();
 		} else if (className.equals("bwf")) {
 			bwf.staticSuperCleaningRoutine();
 		} else if (className.equals("bwr")) {

@@ -126,11 +126,11 @@ public final class GameConfig {
     }
 
     /**
-     * Runs bwh, which opens the FAQ page.
+     * Runs ShowFaqAction, which opens the FAQ page.
      */
     public static Button getThirdCommand() {
         if (cachedCommandC == null) {
-            cachedCommandC = new Button(Strings.get().faqLabel, new bwh());
+            cachedCommandC = new Button(Strings.get().faqLabel, new ShowFaqAction());
         }
         return cachedCommandC;
     }

@@ -85,7 +85,7 @@ public class Group extends MenuNode {
 		this.sortChildren();
 	}
 
-	/** The group's type, under the name the list parser twin (bwe) sets it by. */
+	/** The group's type, under the name RecordBuddyStore sets it by. */
 	public final void setFlags(byte flags) {
 		setType(flags);
 	}

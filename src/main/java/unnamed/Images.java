@@ -25,7 +25,7 @@ public final class Images {
     public static String imageIndex;
     /** Set when the user chose to leave from the viewer's options. */
     public static boolean exitRequested;
-    /** The account request (J36): its data, its state and the screen shown while it runs. */
+    /** The account request: its data, its state and the screen shown while it runs. */
     public static String accountId;
     public static String accountSecret;
     public static boolean busy;

@@ -14,7 +14,7 @@ implements Action {
     }
 
     IndexedScreenAction(ScreenHost screenHost, int index) {
-        // The index is only used in execute, so an out-of-range index fails there, not here.
+        // The index is only used in run, so an out-of-range index fails there, not here.
         this.index = index;
     }
 

@@ -19,7 +19,7 @@ public final class SupportScreen extends BaseCanvas2 {
         addItem(new Button(strings.helpLabel, new HelpLinkAction(null)));
         addItem(new Button(strings.supportLabel, new SupportLinkAction(null)));
         addItem(new Button(strings.infoLabel, new OpenInfoPageAction(null)));
-        addItem(new Button(strings.faqLabel, new bwh()));
+        addItem(new Button(strings.faqLabel, new ShowFaqAction()));
         addItem(new Button(strings.homePageLabel, new OpenHomePage(null)));
         addItem(new Button(strings.websiteLabel, new OpenWebsiteAction(null)));
         addItem(new Button(strings.hotlineLabel + " 1", new CallHotlineOneAction(this)));

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwh implements Action {
+final class ShowFaqAction implements Action {
     @Override
     public final void run() {
         // Closes the menu before opening the FAQ page.

@@ -13,10 +13,10 @@ import calrarel.CalraRel;
  * Keeps one user's buddy list in the record store "olabuddylist314", with the user and rank it was
  * saved for. Use the single shared instance.
  */
-public final class bwe
+public final class RecordBuddyStore
 {
 	private RecordStore store;
-	private static bwe instance;
+	private static RecordBuddyStore instance;
 	private String userId;
 	private int rank;
 	
@@ -25,7 +25,7 @@ public final class bwe
 	 * other set of stores leaves store null, so loadState keeps its defaults. Errors are swallowed
 	 * and the store is always closed.
 	 */
-	private bwe()
+	private RecordBuddyStore()
 	{
 		try
 		{
@@ -80,10 +80,10 @@ public final class bwe
 		this.userId = "nil";
 	}
 
-	public static bwe getInstance()
+	public static RecordBuddyStore getInstance()
 	{
 		if (instance == null)
-			instance = new bwe();
+			instance = new RecordBuddyStore();
 		return instance;
 	}
 
