@@ -13,8 +13,7 @@ final class BuildListAction implements Action {
         for (int i = 0; i < GameConfig.menuItems.length; i++) {
             // Each button carries its index i, so ItemSelectAction2 can find the matching menu
             // item.
-            Button temp = new Button(GameConfig.menuItems[i].getLabel(), new ItemSelectAction2(this, i));
-            session.addItem(temp);
+            session.addItem(new Button(GameConfig.menuItems[i].getLabel(), new ItemSelectAction2(this, i)));
         }
         // With six items or fewer, command 13 gets the page index; with more, it gets -1.
         if (GameConfig.menuItems.length <= 6)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.TextBox;
-
 import calrarel.CalraRel;
 
 /**
@@ -25,12 +23,12 @@ final class ConfirmNameAction implements Action {
         Ui.dismissPopup();
         // Needs at least 8 characters; null or shorter input only shows the error and stores
         // nothing.
-        if (((TextBox) Ui.inputBox).getString() == null || ((TextBox) Ui.inputBox).getString().length() < 8) {
+        if (Ui.inputBox.getString() == null || Ui.inputBox.getString().length() < 8) {
             Ui.showMessage(Strings.get().invalidInput);
             return;
         }
-        Ui.enteredName = ((TextBox) Ui.inputBox).getString();
-        Ui.addLine(String.valueOf(Strings.get().nameLabel) + " " + Ui.enteredName, true, false);
+        Ui.enteredName = Ui.inputBox.getString();
+        Ui.addLine(Strings.get().nameLabel + " " + Ui.enteredName, true, false);
         Ui.refreshDisplay();
         // Mode 9 goes to the image request, 10 to 12 to the reply request, and any other mode to
         // chat text.

@@ -66,7 +66,7 @@ public class ContactGroup extends MenuNode {
 		// A snapshot is needed because children is overwritten in place below.
 		MenuNode[] list = new MenuNode[children.length];
 		for(int i=0;i<list.length;i++){
-			list[i] = (MenuNode) children[i];
+			list[i] = children[i];
 		}
 
 		// onlines first
@@ -110,12 +110,11 @@ public class ContactGroup extends MenuNode {
 	}
 
 	public String toString() {
-		String s = (new StringBuffer()).append("[Group Name]: ")
+		return (new StringBuffer()).append("[Group Name]: ")
 				.append(groupName).append(" [Type]: ").append(type)
 				.append(" [Closed]: ").append(closed)
 				.append(" [Sort Online First]: ").append(sortOnlineFirst)
 				.toString();
-		return s;
 	}
 
 	public int getKind() {

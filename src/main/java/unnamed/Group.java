@@ -112,8 +112,7 @@ public class Group extends MenuNode {
 	}
 
 	public String toString() {
-		String text;
-		return text = (new StringBuffer("[Group Name]: ")).append(this.name).append(" [Type]: ").append((int) this.type)
+		return (new StringBuffer("[Group Name]: ")).append(this.name).append(" [Type]: ").append(this.type)
 				.append(" [Closed]: ").append(
 						this.closed).append(" [Sort Online First]: ").append(this.sortOnlineFirst).toString();
 	}

@@ -47,9 +47,9 @@ implements CommandListener {
      * Any failure while the player is being built leaves the form showing errorText and without
      * the play command. Forward, backward and delete are added only after prefetch succeeds.
      */
-    public MediaPlayerForm(String string, AnsiCode ansiCode, byte[] byArray, short s, short s2) {
-        super(string);
-        this.message = ansiCode;
+    public MediaPlayerForm(String title, AnsiCode message, byte[] data, short kind, short mediaType) {
+        super(title);
+        this.message = message;
         this.backCommand = new Command(Strings.get().back, 2, 1);
         this.addCommand(this.backCommand);
         this.playCommand = new Command(Strings.get().play, 8, 0);
@@ -70,17 +70,17 @@ implements CommandListener {
         this.statusItem.setLayout(3);
         this.setCommandListener(this);
         try {
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byArray, 0, byArray.length);
-            String string2 = NameParser.mimeType(s2);
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data, 0, data.length);
+            String mimeType = NameParser.mimeType(mediaType);
             // Type code 9 is refused even when NameParser gives a MIME type for it.
-            if (string2 == null || s2 == 9) {
-                throw new Exception(new StringBuffer("Unsupported Media Type: ").append(s2).toString());
+            if (mimeType == null || mediaType == 9) {
+                throw new Exception(new StringBuffer("Unsupported Media Type: ").append(mediaType).toString());
             }
-            this.player = Manager.createPlayer(byteArrayInputStream, string2);
+            this.player = Manager.createPlayer(byteArrayInputStream, mimeType);
             this.player.realize();
             // Type 2 is shown as video. initDisplayMode with USE_GUI_PRIMITIVE (0) returns an
             // Item, which takes the place of the status text.
-            if (s == 2) {
+            if (kind == 2) {
                 VideoControl videoControl = (VideoControl)this.player.getControl("VideoControl");
                 Object object = videoControl.initDisplayMode(0, null);
                 ((Item)object).setLayout(3);
@@ -211,20 +211,20 @@ implements CommandListener {
             // Reply text is limited to 30 characters under the PHONENUMBER constraint (3).
             textField = new TextField(Strings.get().messageLabel, "", 30, 3);
             ((Form)displayable2).append(textField);
-            ((Displayable)displayable2).addCommand(new Command(Strings.get().ok, 4, 0));
-            ((Displayable)displayable2).addCommand(new Command(Strings.get().cancel, 2, 0));
-            ((Displayable)displayable2).setCommandListener(new SendFormListener(this, textField, (Form)displayable2));
-            OlaMEMIDlet.gameDisplay.setCurrent((Displayable)displayable2);
+            displayable2.addCommand(new Command(Strings.get().ok, 4, 0));
+            displayable2.addCommand(new Command(Strings.get().cancel, 2, 0));
+            displayable2.setCommandListener(new SendFormListener(this, textField, (Form)displayable2));
+            OlaMEMIDlet.gameDisplay.setCurrent(displayable2);
             return;
         }
         if (command.getLabel().equals(Strings.get().typeTitle)) {
             // Free text of up to 140 characters with no input constraint (0).
             displayable2 = textBox2 = new TextBox(Strings.get().typeTitle, "", 140, 0);
-            ((Displayable)displayable2).addCommand(new Command(Strings.get().back, 2, 0));
-            ((Displayable)displayable2).addCommand(new Command(Strings.get().ok, 8, 0));
-            ((Displayable)displayable2).addCommand(new Command(Strings.get().copyLabel, 8, 1));
-            ((Displayable)displayable2).addCommand(new Command(Strings.get().pasteLabel, 8, 2));
-            ((Displayable)displayable2).setCommandListener(new TextBoxListener(this, textBox2));
+            displayable2.addCommand(new Command(Strings.get().back, 2, 0));
+            displayable2.addCommand(new Command(Strings.get().ok, 8, 0));
+            displayable2.addCommand(new Command(Strings.get().copyLabel, 8, 1));
+            displayable2.addCommand(new Command(Strings.get().pasteLabel, 8, 2));
+            displayable2.setCommandListener(new TextBoxListener(this, textBox2));
             OlaMEMIDlet.gameDisplay.setCurrent(textBox2);
         }
     }

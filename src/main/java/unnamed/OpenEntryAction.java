@@ -7,8 +7,8 @@ final class OpenEntryAction implements Action {
 		CalraRel.classLoaded("xk");
 	}
 
-	OpenEntryAction(Menu env, AnsiCode message) {
-		this.entry = message;
+	OpenEntryAction(Menu env, AnsiCode entry) {
+		this.entry = entry;
 	}
 
 	public final void run() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 
@@ -22,10 +21,10 @@ implements PlayerListener {
      * At end of media, pause and stop give way to play again. The volume is set back to 100, the
      * same level used at setup.
      */
-    public final void playerUpdate(Player player, String string, Object object) {
-        if (string.equals("endOfMedia")) {
+    public final void playerUpdate(Player player, String event, Object eventData) {
+        if (event.equals("endOfMedia")) {
             MediaPlayerForm.resetCommands(this.owner);
-            ((Displayable)this.owner).addCommand(MediaPlayerForm.playCommandOf(this.owner));
+            this.owner.addCommand(MediaPlayerForm.playCommandOf(this.owner));
             if (MediaPlayerForm.volumeControlOf(this.owner) != null) {
                 MediaPlayerForm.volumeControlOf(this.owner).setLevel(100);
             }

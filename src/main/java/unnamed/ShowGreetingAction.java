@@ -11,7 +11,7 @@ final class ShowGreetingAction implements Action {
     public final void run() {
         Ui.clearMessage();
         // Uses whatever name ConfirmNameAction last stored in Ui.enteredName.
-        Ui.showMessage(String.valueOf(Strings.get().greetingLabel) + " " + Ui.enteredName);
+        Ui.showMessage(Strings.get().greetingLabel + " " + Ui.enteredName);
     }
 
     public static void staticSuperCleaningRoutine() {
