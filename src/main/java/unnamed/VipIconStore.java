@@ -5,7 +5,7 @@ import javax.microedition.rms.RecordStore;
 import calrarel.CalraRel;
 
 public final class VipIconStore {
-    private static boolean rsExists = false;
+    private static boolean loaded = false;
 
     static {
         CalraRel.classLoaded("yu");
@@ -13,7 +13,7 @@ public final class VipIconStore {
 
     public static void loadVipIcon() {
         RecordStore recordStore;
-        if (rsExists) {
+        if (loaded) {
             return;
         }
 
@@ -24,8 +24,7 @@ public final class VipIconStore {
                 GameConfig.retryCount = Integer.parseInt(new String(recordStore.getRecord(1)));
                 byte[] iconBytes = recordStore.getRecord(2);
 
-                NumberImages iconCache = NumberImages.getInstance();
-                iconCache.load(iconBytes);
+                NumberImages.getInstance().load(iconBytes);
 
                 recordStore.closeRecordStore();
             } catch (Exception ex) {
@@ -36,13 +35,13 @@ public final class VipIconStore {
             GameConfig.retryCount = 0;
         }
 
-        rsExists = true;
+        loaded = true;
     }
 
     public static void saveVipIcon(int version, byte[] iconData) {
         RecordStore recordStore = null;
 
-        if (!rsExists)
+        if (!loaded)
             loadVipIcon();
 
         if (version == 0 || version == GameConfig.retryCount) {
@@ -77,8 +76,7 @@ public final class VipIconStore {
 
             GameConfig.retryCount = version;
 
-            NumberImages iconCache = NumberImages.getInstance();
-            iconCache.load(iconData);
+            NumberImages.getInstance().load(iconData);
 
             recordStore.closeRecordStore();
         } catch (Exception ignored) {
@@ -88,10 +86,10 @@ public final class VipIconStore {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("yu");
-        rsExists = false;
+        loaded = false;
     }
 
     public static void staticSuperCleaningRoutine() {
-        rsExists = false;
+        loaded = false;
     }
 }
