@@ -12,21 +12,21 @@ final class EnterWorldAction implements Action {
         // Busy state and sound are set before connecting. The selected node must be an AnsiCode or
         // the cast fails.
         Ui.setBusy(true);
-        AnsiCode tree = (AnsiCode) owner.tree.getSelected();
+        AnsiCode entry = (AnsiCode) owner.tree.getSelected();
         GameConfig.soundEnabled = true;
-        Network.getInstance().connect(tree.name);
+        Network.getInstance().connect(entry.name);
 
         // Every type stores the same name, code and pending subtitle.
-        if (tree.type != 9 && (tree.type == 10 || 
-                   tree.type == 12 || 
-                   tree.type == 11)) {
+        if (entry.type != 9 && (entry.type == 10 || 
+                   entry.type == 12 || 
+                   entry.type == 11)) {
             
-            Images.currentName = tree.name;
-            Images.currentCode = tree.code;
+            Images.currentName = entry.name;
+            Images.currentCode = entry.code;
             MainMenuScreen.pendingCode = owner.tree.getCurrentNode().getSubtitle();
         } else {
-            Images.currentName = tree.name;
-            Images.currentCode = tree.code;
+            Images.currentName = entry.name;
+            Images.currentCode = entry.code;
             
               MainMenuScreen.pendingCode = owner.tree.getCurrentNode().getSubtitle();
         }
