@@ -106,21 +106,21 @@ public final class GameConfig {
 
     /**
      * The label is read from Strings only when the button is first made, so later label changes
-     * are not picked up. Runs bwn, which blocks the selected name.
+     * are not picked up. Runs BlockSelectedBuddyAction, which blocks the selected name.
      */
     public static Button getFirstCommand() {
         if (cachedCommandA == null) {
-            cachedCommandA = new Button(Strings.get().selectedContactLabel, new bwn());
+            cachedCommandA = new Button(Strings.get().selectedContactLabel, new BlockSelectedBuddyAction());
         }
         return cachedCommandA;
     }
 
     /**
-     * Runs bwo, which asks for a name to block.
+     * Runs BlockBuddyPromptAction, which asks for a name to block.
      */
     public static Button getSecondCommand() {
         if (cachedCommandB == null) {
-            cachedCommandB = new Button(Strings.get().enteredContactLabel, new bwo());
+            cachedCommandB = new Button(Strings.get().enteredContactLabel, new BlockBuddyPromptAction());
         }
         return cachedCommandB;
     }
@@ -176,10 +176,10 @@ public final class GameConfig {
     	CalraRel.classLoaded("bwf");
     	// loginCommand adds the selected name and logoutCommand asks for a name to add.
     	// helpCommand removes the selected name and exitCommand asks for a name to remove.
-    	loginCommand = new Button(Strings.get().addSelectedLabel + separator, new bwg());
-    	logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new bwi());
-    	helpCommand = new Button(Strings.get().selectedContactLabel + separator, new bwk());
-    	exitCommand = new Button(Strings.get().enteredContactLabel + separator, new bwl());
+    	loginCommand = new Button(Strings.get().addSelectedLabel + separator, new AddSelectedBuddyAction());
+    	logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new AddBuddyPromptAction());
+    	helpCommand = new Button(Strings.get().selectedContactLabel + separator, new RemoveSelectedBuddyAction());
+    	exitCommand = new Button(Strings.get().enteredContactLabel + separator, new RemoveBuddyPromptAction());
     }
     
 	/**
@@ -245,10 +245,10 @@ public final class GameConfig {
 		loaded = false;
 		timedMessagesEnabled = true;
 		maxItems = 100;
-		loginCommand = new Button(Strings.get().addSelectedLabel + separator, new bwg());
-		logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new bwi());
-		helpCommand = new Button(Strings.get().selectedContactLabel + separator, new bwk());
-		exitCommand = new Button(Strings.get().enteredContactLabel + separator, new bwl());
+		loginCommand = new Button(Strings.get().addSelectedLabel + separator, new AddSelectedBuddyAction());
+		logoutCommand = new Button(Strings.get().addEnteredLabel + separator, new AddBuddyPromptAction());
+		helpCommand = new Button(Strings.get().selectedContactLabel + separator, new RemoveSelectedBuddyAction());
+		exitCommand = new Button(Strings.get().enteredContactLabel + separator, new RemoveBuddyPromptAction());
 	}
 	
 	/**

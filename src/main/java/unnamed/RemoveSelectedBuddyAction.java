@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwk implements Action {
+final class RemoveSelectedBuddyAction implements Action {
     @Override
     public final void run() {
         // Removes the currently selected name through Ui.removeBuddy.

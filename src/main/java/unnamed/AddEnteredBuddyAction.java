@@ -2,25 +2,28 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwp implements Action {
-    bwp(bwo loader) {
+final class AddEnteredBuddyAction implements Action {
+    /**
+     * The argument is not used.
+     */
+    AddEnteredBuddyAction(AddBuddyPromptAction prompt) {
     }
 
     @Override
     public final void run() {
-        // Ignores blank input, then dismisses the dialog before blocking the untrimmed text.
+        // Ignores blank input, then dismisses the dialog before adding the untrimmed text.
         if (Ui.inputField.getText() != null && Fonts.trim(Ui.inputField.getText()) != null && Fonts.trim(Ui.inputField.getText()).length() > 0) {
             Ui.dismissDialog();
-            Ui.blockBuddy(Ui.inputField.getText());
+            Ui.addBuddy(Ui.inputField.getText());
         }
     }
 
     static {
-    	CalraRel.classLoaded("bwp");
+    	CalraRel.classLoaded("bwj");
     }
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bwp");
+		CalraRel.classLoaded("bwj");
 	}
 	
 	public static void staticSuperCleaningRoutine() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwn implements Action {
+final class BlockSelectedBuddyAction implements Action {
     @Override
     public final void run() {
         // Blocks the currently selected name through Ui.blockBuddy.

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwg implements Action {
+final class AddSelectedBuddyAction implements Action {
     @Override
     public final void run() {
         // Adds the currently selected name as a buddy.

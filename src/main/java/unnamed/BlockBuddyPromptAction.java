@@ -2,22 +2,22 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwl implements Action {
+final class BlockBuddyPromptAction implements Action {
     @Override
     public final void run() {
-        // Asks for a name to remove. OK runs bwm and cancel runs Ui.cancelAction.
+        // Asks for a name to block. OK runs BlockEnteredBuddyAction and cancel runs Ui.cancelAction.
         String title = Strings.get().enterContactTitle;
         String[] labels = new String[] { Strings.get().okLabel, Strings.get().cancelLabel };
-        Action[] actions = new Action[] { new bwm(this), Ui.cancelAction };
+        Action[] actions = new Action[] { new BlockEnteredBuddyAction(this), Ui.cancelAction };
         Ui.showDialog(title, labels, actions, 4);
     }
 
     static {
-    	CalraRel.classLoaded("bwl");
+    	CalraRel.classLoaded("bwo");
     }
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bwl");
+		CalraRel.classLoaded("bwo");
 	}
 	
 	public static void staticSuperCleaningRoutine() {

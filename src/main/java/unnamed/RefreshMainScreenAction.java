@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that closes the popup and redraws the main screen.
  */
-final class zr implements Action {
+final class RefreshMainScreenAction implements Action {
    static {
       CalraRel.classLoaded("zr");
    }

@@ -2,28 +2,25 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwj implements Action {
-    /**
-     * The argument is not used.
-     */
-    bwj(bwi loader) {
+final class RemoveEnteredBuddyAction implements Action {
+    RemoveEnteredBuddyAction(RemoveBuddyPromptAction prompt) {
     }
 
     @Override
     public final void run() {
-        // Ignores blank input, then dismisses the dialog before adding the untrimmed text.
+        // Ignores blank input, then dismisses the dialog before removing the untrimmed text.
         if (Ui.inputField.getText() != null && Fonts.trim(Ui.inputField.getText()) != null && Fonts.trim(Ui.inputField.getText()).length() > 0) {
             Ui.dismissDialog();
-            Ui.addBuddy(Ui.inputField.getText());
+            Ui.removeBuddy(Ui.inputField.getText());
         }
     }
 
     static {
-    	CalraRel.classLoaded("bwj");
+    	CalraRel.classLoaded("bwm");
     }
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bwj");
+		CalraRel.classLoaded("bwm");
 	}
 	
 	public static void staticSuperCleaningRoutine() {

@@ -2,11 +2,11 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bwi implements Action {
+final class AddBuddyPromptAction implements Action {
     @Override
     public final void run() {
-        // Asks for a name to add. OK runs bwj and cancel runs Ui.cancelAction.
-        Action[] actions = new Action[] { new bwj(this), Ui.cancelAction };
+        // Asks for a name to add. OK runs AddEnteredBuddyAction and cancel runs Ui.cancelAction.
+        Action[] actions = new Action[] { new AddEnteredBuddyAction(this), Ui.cancelAction };
         Ui.showDialog(Strings.get().enterContactTitle, new String[] { Strings.get().okLabel, Strings.get().cancelLabel }, actions, 4);
     }
 
