@@ -21,12 +21,12 @@ public final class ChatListScreen
     /**
      * The command that removes the selected chat.
      */
-    private Button openCommand;
+    private Button closeChatCommand;
 
     /**
-     * The refresh command in the chat list.
+     * The command that clears the chat list.
      */
-    private Button refreshCommand;
+    private Button clearChatsCommand;
 
     /**
      * The ola list command in the chat list.
@@ -81,10 +81,10 @@ public final class ChatListScreen
 
         list.setFocused(true);
 
-        this.openCommand = new Button(Strings.get().closeChatLabel,
-                new OpenChatAction(this));
-        this.refreshCommand = new Button(Strings.get().clearChatsLabel,
-                new RefreshChatsAction(this));
+        this.closeChatCommand = new Button(Strings.get().closeChatLabel,
+                new CloseChatAction(this));
+        this.clearChatsCommand = new Button(Strings.get().clearChatsLabel,
+                new ClearChatsAction(this));
         this.olaListCommand = new Button(Strings.get().olaListLabel,
                 new OlaListAction(this));
         this.menuCommand = new Button(Strings.get().menuLabel,
@@ -170,9 +170,9 @@ public final class ChatListScreen
                 itemCount++;
                 addButton(this.backCommand);
                 itemCount++;
-                addButton(this.openCommand);
+                addButton(this.closeChatCommand);
                 itemCount++;
-                addButton(this.refreshCommand);
+                addButton(this.clearChatsCommand);
                 itemCount++;
                 this.commandsY = Ui.screenHeight
                         - BaseMenu.barHeight

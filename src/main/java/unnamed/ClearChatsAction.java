@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action command that removes all the chat sessions from the chat list.
  */
-final class RefreshChatsAction implements Action {
+final class ClearChatsAction implements Action {
 
     /**
      * The parent screen.
@@ -21,7 +21,7 @@ final class RefreshChatsAction implements Action {
      *
      * @param   s   ChatListScreen
      */
-    RefreshChatsAction(final ChatListScreen s) {
+    ClearChatsAction(final ChatListScreen s) {
         this.screen = s;
     }
 

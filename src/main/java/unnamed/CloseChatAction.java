@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Removes the chat selected in the chat list.
  */
-final class OpenChatAction implements Action {
+final class CloseChatAction implements Action {
 
     /**
      * The parent screen.
@@ -21,7 +21,7 @@ final class OpenChatAction implements Action {
      *
      * @param   s   ChatListScreen
      */
-    OpenChatAction(final ChatListScreen s) {
+    CloseChatAction(final ChatListScreen s) {
         this.screen = s;
     }
 
