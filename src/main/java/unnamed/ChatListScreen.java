@@ -144,8 +144,8 @@ public final class ChatListScreen
         try {
             // With no chats the buttons are shortcut, menu, back and OLA list. With chats they are
             // shortcut, menu, back, close and clear.
-            if (((SessionData) list.getModel()).getGroup().getItems() == null
-                    || ((SessionData) list.getModel()).getGroup().getItems().length == 0) {
+            if (list.getModel().getGroup().getItems() == null
+                    || list.getModel().getGroup().getItems().length == 0) {
                 if (shortcutCommand != null) {
                     addButton(shortcutCommand);
                     itemCount++;
@@ -223,7 +223,7 @@ public final class ChatListScreen
 
         // The peer must be a BuddyInfo. A peer already listed is not added again, but the open
         // request below still applies.
-        if (((SessionData) list.getModel()).contains((BuddyInfo) peer)) {
+        if (list.getModel().contains((BuddyInfo) peer)) {
         } else {
             list.addNode(peer);
 
@@ -301,7 +301,7 @@ public final class ChatListScreen
         }
 
         // Unlike addChatItem, the list is not sorted after the node is added.
-        if (((SessionData) list.getModel()).contains((BuddyInfo) peer)) {
+        if (list.getModel().contains((BuddyInfo) peer)) {
         } else {
             list.addNode(peer);
 

@@ -42,8 +42,8 @@ final class OpenMenuAction implements Action {
         screen.addMenuItem(GameConfig.logoutCommand);
 
         // Position the menu above the buttons of the chat list.
-        if (((SessionData) screen.list.getModel()).getGroup().getItems() == null
-                || ((SessionData) screen.list.getModel()).getGroup().getItems().length == 0) {
+        if (screen.list.getModel().getGroup().getItems() == null
+                || screen.list.getModel().getGroup().getItems().length == 0) {
             // The menu sits a fixed number of spacings above the bar. For example, a 320 screen
             // with a bar of 30 and spacing 20 gives 250 with no chats and 230 with chats.
             screen.showMenu(13,
