@@ -21,12 +21,12 @@ public final class ChatListScreen
     /**
      * The command that removes the selected chat.
      */
-    private Button openCommand;
+    private Button closeChatCommand;
 
     /**
-     * The refresh command in the chat list.
+     * The command that clears the chat list.
      */
-    private Button refreshCommand;
+    private Button clearChatsCommand;
 
     /**
      * The ola list command in the chat list.
@@ -81,10 +81,10 @@ public final class ChatListScreen
 
         list.setFocused(true);
 
-        this.openCommand = new Button(Strings.get().closeChatLabel,
-                new OpenChatAction(this));
-        this.refreshCommand = new Button(Strings.get().clearChatsLabel,
-                new RefreshChatsAction(this));
+        this.closeChatCommand = new Button(Strings.get().closeChatLabel,
+                new CloseChatAction(this));
+        this.clearChatsCommand = new Button(Strings.get().clearChatsLabel,
+                new ClearChatsAction(this));
         this.olaListCommand = new Button(Strings.get().olaListLabel,
                 new OlaListAction(this));
         this.menuCommand = new Button(Strings.get().menuLabel,
@@ -144,8 +144,8 @@ public final class ChatListScreen
         try {
             // With no chats the buttons are shortcut, menu, back and OLA list. With chats they are
             // shortcut, menu, back, close and clear.
-            if (((SessionData) list.getModel()).getGroup().getItems() == null
-                    || ((SessionData) list.getModel()).getGroup().getItems().length == 0) {
+            if (list.getModel().getGroup().getItems() == null
+                    || list.getModel().getGroup().getItems().length == 0) {
                 if (shortcutCommand != null) {
                     addButton(shortcutCommand);
                     itemCount++;
@@ -170,9 +170,9 @@ public final class ChatListScreen
                 itemCount++;
                 addButton(this.backCommand);
                 itemCount++;
-                addButton(this.openCommand);
+                addButton(this.closeChatCommand);
                 itemCount++;
-                addButton(this.refreshCommand);
+                addButton(this.clearChatsCommand);
                 itemCount++;
                 this.commandsY = Ui.screenHeight
                         - BaseMenu.barHeight
@@ -223,7 +223,7 @@ public final class ChatListScreen
 
         // The peer must be a BuddyInfo. A peer already listed is not added again, but the open
         // request below still applies.
-        if (((SessionData) list.getModel()).contains((BuddyInfo) peer)) {
+        if (list.getModel().contains((BuddyInfo) peer)) {
         } else {
             list.addNode(peer);
 
@@ -301,7 +301,7 @@ public final class ChatListScreen
         }
 
         // Unlike addChatItem, the list is not sorted after the node is added.
-        if (((SessionData) list.getModel()).contains((BuddyInfo) peer)) {
+        if (list.getModel().contains((BuddyInfo) peer)) {
         } else {
             list.addNode(peer);
 
