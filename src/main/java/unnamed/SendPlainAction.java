@@ -7,13 +7,13 @@ final class SendPlainAction implements Action {
         CalraRel.classLoaded("boy");
     }
 
-    SendPlainAction(BuyDialogAction parent) { this.parent = parent; }
+    SendPlainAction(AskJoinDialogAction parent) { this.parent = parent; }
     public final void run() {
         // Sends null text, unlike the mode 2 path, which sends the input field text.
         Network.getInstance().sendRequest(parent.session.channelName, null);
         Ui.closeDialog();
     }
-    private BuyDialogAction parent;
+    private AskJoinDialogAction parent;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("boy");

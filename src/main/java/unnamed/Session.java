@@ -157,7 +157,7 @@ public final class Session extends BaseMenu {
         if (channelName.length() == 0) {
             // Out of the rooms: join one by name, one's own, ask for a new one, or browse them.
             title = t.channelsLabel;
-            addItem(new Button(t.blockTitle, new ShowBlockDialogAction(this)));
+            addItem(new Button(t.blockTitle, new GoToChannelPromptAction(this)));
             addItem(new Button(t.ownChannelLabel, new JoinOwnChannelAction(this)));
             addItem(new Button(t.createChannelTitle, new ChannelLimitPromptAction(this)));
             addItem(new Button(t.directoryLabel, new OpenDirectoryAction()));
@@ -190,9 +190,9 @@ public final class Session extends BaseMenu {
         addItem(input);
         addItem(new Button(t.sendLabel, new SendToRoomAction(this)));
         addItem(getBackButton(this));
-        Action[] commands = { new ShowBlockDialogAction(this), new ChannelJoinAction(this),
+        Action[] commands = { new GoToChannelPromptAction(this), new ChannelJoinAction(this),
                 new JoinOwnChannelAction(this), new ChannelLimitPromptAction(this),
-                new BuyDialogAction(this), new ShareDialogAction(this), new ListDialogAction(this),
+                new AskJoinDialogAction(this), new ShareDialogAction(this), new ListDialogAction(this),
                 new DisconnectAllAction(this), new SetSortAction(this), new SetFilterAction(this),
                 new SwitchViewAction(this), new ToggleFocusAction(this),
                 new LoadListAction(this), new BuildSettingsMenuAction(this),

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BlockAction implements Action {
+final class GoToChannelConfirmAction implements Action {
     static {
         CalraRel.classLoaded("bpx");
     }
 
-    BlockAction(ShowBlockDialogAction parent) { this.parent = parent; }
+    GoToChannelConfirmAction(GoToChannelPromptAction parent) { this.parent = parent; }
     public final void run() {
         // Whitespace-only input does nothing and keeps the dialog open. Otherwise the session is
         // marked changed and the typed name is joined.
@@ -18,7 +18,7 @@ final class BlockAction implements Action {
             Network.getInstance().joinChannel(Ui.inputField.getText(), 0, false);
         }
     }
-    private ShowBlockDialogAction parent;
+    private GoToChannelPromptAction parent;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bpx");

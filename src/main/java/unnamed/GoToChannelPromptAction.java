@@ -2,17 +2,17 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowBlockDialogAction implements Action {
+final class GoToChannelPromptAction implements Action {
     static {
         CalraRel.classLoaded("bpw");
     }
 
-    ShowBlockDialogAction(Session session) { this.session = session; }
+    GoToChannelPromptAction(Session session) { this.session = session; }
     public final void run() {
         String[] labels = {Strings.get().okLabel, Strings.get().cancelLabel};
-        // OK runs BlockAction, which joins the channel named in the input field. This object
-        // supplies the session.
-        Action[] commands = {new BlockAction(this), Ui.cancelAction};
+        // OK runs GoToChannelConfirmAction, which joins the channel named in the input field.
+        // This object supplies the session.
+        Action[] commands = {new GoToChannelConfirmAction(this), Ui.cancelAction};
         Ui.showMenu(Strings.get().blockTitle, labels, commands, 4);
     }
     final Session session;

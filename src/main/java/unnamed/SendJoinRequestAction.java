@@ -2,18 +2,18 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetRequestAction implements Action {
+final class SendJoinRequestAction implements Action {
     static {
         CalraRel.classLoaded("bos");
     }
 
-    ResetRequestAction(ChatModeAction request) { this.request = request; }
+    SendJoinRequestAction(JoinRequestDialogAction dialog) { this.dialog = dialog; }
     public final void run() {
         // Sends a request for the owning session's channel with null text, then closes the dialog.
-        Network.getInstance().sendRequest(request.owner.channelName, null);
+        Network.getInstance().sendRequest(dialog.owner.channelName, null);
         Ui.closeDialog();
     }
-    private ChatModeAction request;
+    private JoinRequestDialogAction dialog;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bos");
