@@ -159,7 +159,7 @@ public final class Session extends BaseMenu {
             title = t.channelsLabel;
             addItem(new Button(t.blockTitle, new GoToChannelPromptAction(this)));
             addItem(new Button(t.ownChannelLabel, new JoinOwnChannelAction(this)));
-            addItem(new Button(t.createChannelTitle, new ChannelLimitPromptAction(this)));
+            addItem(new Button(t.createChannelTitle, new CreateChannelPromptAction(this)));
             addItem(new Button(t.directoryLabel, new OpenDirectoryAction()));
             // The rooms the user is in: choosing one joins it again, which shows it.
             for (Enumeration e = rooms.elements(); e.hasMoreElements();) {
@@ -191,7 +191,7 @@ public final class Session extends BaseMenu {
         addItem(new Button(t.sendLabel, new SendToRoomAction(this)));
         addItem(getBackButton(this));
         Action[] commands = { new GoToChannelPromptAction(this), new ChannelJoinAction(this),
-                new JoinOwnChannelAction(this), new ChannelLimitPromptAction(this),
+                new JoinOwnChannelAction(this), new CreateChannelPromptAction(this),
                 new AskJoinDialogAction(this), new ShareDialogAction(this), new ListDialogAction(this),
                 new DisconnectAllAction(this), new SetSortAction(this), new SetFilterAction(this),
                 new SwitchViewAction(this), new ToggleFocusAction(this),

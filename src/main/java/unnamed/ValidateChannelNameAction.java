@@ -48,7 +48,7 @@ final class ValidateChannelNameAction implements Action
         }
     }
 
-    ValidateChannelNameAction(ChannelLimitPromptAction channellimitpromptaction)
+    ValidateChannelNameAction(CreateChannelPromptAction prompt)
     {
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReloadSecondaryListAction implements Action
+final class ToggleFilterAction implements Action
 {
     static
     {
@@ -11,13 +11,13 @@ final class ReloadSecondaryListAction implements Action
 
     public final void run()
     {
-        // The list is reloaded before the menu is shown, so it lists fresh data with the saved
+        // The filter is toggled before the menu is shown, so it lists fresh data with the saved
         // selection.
         Session.toggleFilter(owner);
         owner.setCommand(13, Session.getFilterIndex(owner));
     }
 
-    ReloadSecondaryListAction(Session screen)
+    ToggleFilterAction(Session screen)
     {
         owner = screen;
     }

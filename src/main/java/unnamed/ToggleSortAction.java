@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReloadEntryListAction implements Action
+final class ToggleSortAction implements Action
 {
     static
     {
@@ -11,13 +11,13 @@ final class ReloadEntryListAction implements Action
 
     public final void run()
     {
-        // Entries are reloaded before the menu is shown, so it lists fresh data with the saved
+        // The sort is toggled before the menu is shown, so it lists fresh data with the saved
         // selection.
         Session.toggleSort(owner);
         owner.setCommand(13, Session.getSortIndex(owner));
     }
 
-    ReloadEntryListAction(Session screen)
+    ToggleSortAction(Session screen)
     {
         owner = screen;
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ChannelLimitPromptAction implements Action
+final class CreateChannelPromptAction implements Action
 {
     static
     {
         CalraRel.classLoaded("qq");
     }
 
-    ChannelLimitPromptAction(Session screen)
+    CreateChannelPromptAction(Session screen)
     {
     }
 
