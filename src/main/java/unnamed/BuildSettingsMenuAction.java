@@ -13,8 +13,7 @@ final class BuildSettingsMenuAction implements Action
     {
         owner.clearItems();
         // The header comes first, then four option items, each added directly before its toggle.
-        OptionsHeader item = OptionsHeader.item;
-        owner.addItem(item);
+        owner.addItem(OptionsHeader.item);
         owner.addItem(GameConfig.getFirstOptionItem());
         owner.addItem(GameConfig.firstOptionToggle);
         owner.addItem(GameConfig.getSecondOptionItem());

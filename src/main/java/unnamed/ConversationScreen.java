@@ -45,7 +45,7 @@ extends BaseCanvas2 {
      * Rebuilds visibleItems from scratch on every layout pass. With pinnedCount nonzero, items
      * must hold at least one entry, because the first and last are read unconditionally.
      */
-    protected void relayout(int n, int n2) {
+    protected void relayout(int width, int height) {
         this.visibleItems = null;
         this.visibleItems = new ItemList();
         if (this.list != null && !this.list.isEmpty() && this.items != null) {
@@ -71,14 +71,14 @@ extends BaseCanvas2 {
                 this.visibleItems.add(this.extraItems.get(i));
             }
         }
-        super.relayout(n, n2);
+        super.relayout(width, height);
     }
 
     protected void focusMiddle() {
         this.moveCursor(this.screenWidth / 2, this.softKey.top);
     }
 
-    protected abstract void moveCursor(int var1, int var2);
+    protected abstract void moveCursor(int x, int y);
 
     /**
      * iconName must be a decimal number, since it is parsed as a long.
@@ -98,8 +98,8 @@ extends BaseCanvas2 {
      * mediaTitle keeps a running total in its subtitle. If such a child is found, it must be an
      * AnsiCode.
      */
-    public void appendMedia(String string, BuddyInfo[] array) {
-        Group group = this.list.find(string);
+    public void appendMedia(String name, BuddyInfo[] entries) {
+        Group group = this.list.find(name);
         if (group == null) {
             return;
         }
@@ -117,24 +117,24 @@ extends BaseCanvas2 {
             AnsiCode created = new AnsiCode();
             media = created;
             created.setTitle(Strings.get().mediaTitle);
-            created.setSubtitle(String.valueOf("0"));
+            created.setSubtitle("0");
             created.setType((short)2);
             created.setId(-8);
             created.iconName = group.iconName;
             created.marked = false;
         }
         // The counter grows by the batch size: subtitle "3" plus 4 new entries gives "7".
-        media.setSubtitle(String.valueOf(Integer.parseInt(media.getSubtitle()) + array.length));
+        media.setSubtitle(String.valueOf(Integer.parseInt(media.getSubtitle()) + entries.length));
         // The counter is taken out before the new entries go in, so that if it returns it sits
         // after them.
         if (group.getChildren() != null && group.getChildren().length > 0) {
             group.removeChild(media);
         }
-        for (int i = 0; i < array.length; ++i) {
-            group.addChild(array[i]);
+        for (int i = 0; i < entries.length; ++i) {
+            group.addChild(entries[i]);
         }
         // Only a batch of batchLimit (10) or more brings the counter back and selects index 1.
-        if (array.length >= this.batchLimit) {
+        if (entries.length >= this.batchLimit) {
             group.addChild(media);
             group.selectedIndex = 1;
         } else {
@@ -151,9 +151,9 @@ extends BaseCanvas2 {
      * Puts the node first among the group's children. A group not listed, or whose tooltip is
      * closedTooltip, is left unchanged, although the node is reset anyway.
      */
-    public final void prependItem(MenuNode menuNode, String string) {
+    public final void prependItem(MenuNode menuNode, String groupName) {
         ((AnsiCode)menuNode).reset();
-        Group group = this.list.find(string);
+        Group group = this.list.find(groupName);
         if (group == null || group.tooltip != null && group.tooltip.equals(Strings.get().closedTooltip)) {
             return;
         }
@@ -170,8 +170,8 @@ extends BaseCanvas2 {
         }
     }
 
-    public final void removeItem(String string, String string2) {
-        MenuNode menuNode = this.list.find(string2);
+    public final void removeItem(String subtitle, String groupName) {
+        MenuNode menuNode = this.list.find(groupName);
         if (menuNode == null) {
             return;
         }
@@ -186,7 +186,7 @@ extends BaseCanvas2 {
         int n = 0;
         for (int i = 0; i < menuNodeArray.length; ++i) {
             // Drops children with a matching subtitle, but never the mediaTitle counter.
-            if (menuNodeArray[i] == null || menuNodeArray[i].getSubtitle().equals(string) && !menuNodeArray[i].getTitle().equals(Strings.get().mediaTitle)) continue;
+            if (menuNodeArray[i] == null || menuNodeArray[i].getSubtitle().equals(subtitle) && !menuNodeArray[i].getTitle().equals(Strings.get().mediaTitle)) continue;
             // No child dropped: the group is left as it is.
             if (n == menuNodeArray2.length) return;
             menuNodeArray2[n++] = menuNodeArray[i];
