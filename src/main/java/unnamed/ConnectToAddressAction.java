@@ -15,16 +15,16 @@ final class ConnectToAddressAction implements Action
         Ui.clearStatus();
         // changed is set before joinChannel is called.
         owner.changed = true;
-        Network.getInstance().joinChannel(address, 0, false);
+        Network.getInstance().joinChannel(channelName, 0, false);
     }
 
     /**
-     * The address is fixed at construction; run connects to it without reading the dialog.
+     * The channel name is fixed at construction; run joins it without reading the dialog.
      */
-    ConnectToAddressAction(Session screen, String s)
+    ConnectToAddressAction(Session screen, String name)
     {
         owner = screen;
-        address = s;
+        channelName = name;
     }
 
     public static void staticClinitSuperClone()
@@ -37,5 +37,5 @@ final class ConnectToAddressAction implements Action
     }
 
     private Session owner;
-    private final String address;
+    private final String channelName;
 }

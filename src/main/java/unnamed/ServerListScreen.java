@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class ServerListScreen extends ConversationScreen { 
 
-    private Button cancelButton;
+    private Button closeButton;
     private Button refreshButton;
     public ServerListScreen(ServerInfo[] serverInfos) {
         
-        this.cancelButton = new Button(Strings.get().closeLabel,
+        this.closeButton = new Button(Strings.get().closeLabel,
                   new OpenGameAction(this));
         this.refreshButton = new Button(Strings.get().refreshLabel,
                   new RefreshServerListAction(this));
@@ -40,7 +40,7 @@ public final class ServerListScreen extends ConversationScreen {
         this.tree.setGroups(serverGroups);
         this.extraItems = new ItemList();
         this.extraItems.add(backButton);
-        this.extraItems.add(cancelButton);
+        this.extraItems.add(closeButton);
         this.items = new ItemList();
         this.items.add(refreshButton);
     }
@@ -61,9 +61,9 @@ public final class ServerListScreen extends ConversationScreen {
         super.appendMedia(name, buddyInfos);
     }
 
-    protected final void openEntry(Group suite ) {
+    protected final void openEntry(Group group ) {
         Ui.showWait();
-        Network.getInstance().joinServer(Long.parseLong(suite.iconName), 0);
+        Network.getInstance().joinServer(Long.parseLong(group.iconName), 0);
     }
 
     /**

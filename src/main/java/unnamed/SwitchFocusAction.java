@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RefreshPanelAction implements Action
+final class SwitchFocusAction implements Action
 {
     static
     {
@@ -15,7 +15,7 @@ final class RefreshPanelAction implements Action
         Session.toggleFocus(owner);
     }
 
-    RefreshPanelAction(Session screen)
+    SwitchFocusAction(Session screen)
     {
         owner = screen;
     }
