@@ -16,7 +16,7 @@ final class ChannelCreatedAction implements Action
         Ui.showMessage(Strings.get().channelCreatedText);
     }
 
-    ChannelCreatedAction(ValidateChannelNameAction validatechannelnameaction)
+    ChannelCreatedAction(ValidateChannelNameAction validator)
     {
     }
 

@@ -27,9 +27,9 @@ final class ConnectPromptConfirmAction implements Action
         }
     }
 
-    ConnectPromptConfirmAction(ConnectPromptAction connectpromptaction)
+    ConnectPromptConfirmAction(ConnectPromptAction prompt)
     {
-        owner = connectpromptaction;
+        owner = prompt;
     }
 
     public static void staticClinitSuperClone()

@@ -19,7 +19,7 @@ final class ShareMessageAction implements Action
         Ui.closeDialog();
     }
 
-    ShareMessageAction(ShareDialogAction sharedialogaction)
+    ShareMessageAction(ShareDialogAction dialog)
     {
     }
 
