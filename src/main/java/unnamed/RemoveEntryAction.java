@@ -7,13 +7,13 @@ final class RemoveEntryAction implements Action {
         CalraRel.classLoaded("bpa");
     }
 
-    RemoveEntryAction(ListDialogAction parent) { this.parent = parent; }
+    RemoveEntryAction(LeaveChannelDialogAction parent) { this.parent = parent; }
     public final void run() {
         // Removes the channel of the session held by the list dialog, then closes the dialog.
         Network.getInstance().removeChannel(parent.session.channelName);
         Ui.closeDialog();
     }
-    private ListDialogAction parent;
+    private LeaveChannelDialogAction parent;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bpa");

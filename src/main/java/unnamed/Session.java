@@ -192,7 +192,8 @@ public final class Session extends BaseMenu {
         addItem(getBackButton(this));
         Action[] commands = { new GoToChannelPromptAction(this), new ChannelJoinAction(this),
                 new JoinOwnChannelAction(this), new CreateChannelPromptAction(this),
-                new AskJoinDialogAction(this), new ShareDialogAction(this), new ListDialogAction(this),
+                new AskJoinDialogAction(this), new ShareDialogAction(this),
+                new LeaveChannelDialogAction(this),
                 new DisconnectAllAction(this), new SetSortAction(this), new SetFilterAction(this),
                 new SwitchViewAction(this), new ToggleFocusAction(this),
                 new LoadListAction(this), new BuildSettingsMenuAction(this),

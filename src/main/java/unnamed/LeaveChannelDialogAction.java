@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ListDialogAction implements Action {
+final class LeaveChannelDialogAction implements Action {
     static {
         CalraRel.classLoaded("boz");
     }
 
-    ListDialogAction(Session session) { this.session = session; }
+    LeaveChannelDialogAction(Session session) { this.session = session; }
     public final void run() {
         String[] labels = {Strings.get().okLabel, Strings.get().cancelLabel};
         // Labels pair with commands by index: OK removes this session's channel through
