@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetCountersAction implements Action {
+final class ClearRoomMessagesAction implements Action {
     static {
         CalraRel.classLoaded("bpi");
     }
 
-    ResetCountersAction(Session session) { }
+    ClearRoomMessagesAction(Session session) { }
     /**
      * The constructor's session is not kept; run only calls the static Session.record.
      */
