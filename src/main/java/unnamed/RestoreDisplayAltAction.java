@@ -22,7 +22,7 @@ final class RestoreDisplayAltAction implements Action
     /**
      * The thread argument is not kept.
      */
-    RestoreDisplayAltAction(zv thread, boolean restore, Displayable returnDisplay)
+    RestoreDisplayAltAction(OpenUrlThread thread, boolean restore, Displayable returnDisplay)
     {
         super();
         this.restore = restore;

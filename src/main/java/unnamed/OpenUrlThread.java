@@ -9,14 +9,14 @@ import calrarel.CalraRel;
 /**
  * Thread that opens a URL, asking first unless setting 21 says links open directly.
  */
-final class zv extends Thread {
+final class OpenUrlThread extends Thread {
    private final String url;
 
    static {
       CalraRel.classLoaded("zv");
    }
 
-   zv(String url) {
+   OpenUrlThread(String url) {
       this.url = url;
    }
 
@@ -46,13 +46,13 @@ final class zv extends Thread {
       } else if (SettingsStore.values[21].equals("0")) {
          String[] labels = new String[]{Strings.get().yes, Strings.get().no};
          Action[] actions;
-         (actions = new Action[2])[0] = new zw(this, this.url, restoreDisplay, previous);
-         actions[1] = new zx(this, restoreDisplay, previous);
+         (actions = new Action[2])[0] = new OpenUrlExitAction(this, this.url, restoreDisplay, previous);
+         actions[1] = new CancelOpenUrlAction(this, restoreDisplay, previous);
          Ui.showChoice(Strings.get().openLinkPrompt, labels, actions, 1);
       } else {
          String[] choiceLabels = new String[]{Strings.get().yes, Strings.get().no};
          // Confirming lets the platform's answer decide the setting for later links.
-         Action[] choiceActions = new Action[]{new zz(this, this.url, restoreDisplay, previous), new RestoreDisplayAltAction(this, restoreDisplay, previous)};
+         Action[] choiceActions = new Action[]{new OpenUrlRememberExitAction(this, this.url, restoreDisplay, previous), new RestoreDisplayAltAction(this, restoreDisplay, previous)};
          Ui.showChoice(Strings.get().openLinkConfirm, choiceLabels, choiceActions, 1);
       }
 

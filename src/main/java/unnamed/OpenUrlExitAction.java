@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * "Yes" action for links on platforms known to need an exit before opening.
  */
-final class zw implements Action {
+final class OpenUrlExitAction implements Action {
    private final String url;
    private final boolean restoreDisplay;
    private final Displayable previous;
@@ -18,7 +18,7 @@ final class zw implements Action {
       CalraRel.classLoaded("zw");
    }
 
-   zw(zv owner, String url, boolean restoreDisplay, Displayable previous) {
+   OpenUrlExitAction(OpenUrlThread owner, String url, boolean restoreDisplay, Displayable previous) {
       this.url = url;
       this.restoreDisplay = restoreDisplay;
       this.previous = previous;

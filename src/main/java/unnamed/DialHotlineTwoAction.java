@@ -5,12 +5,12 @@ import calrarel.CalraRel;
 /**
  * Action that closes the popup before placing the call.
  */
-final class zt implements Action {
+final class DialHotlineTwoAction implements Action {
    static {
       CalraRel.classLoaded("zt");
    }
 
-   zt(SupportScreen screen) {
+   DialHotlineTwoAction(SupportScreen screen) {
    }
 
    public final void run() {

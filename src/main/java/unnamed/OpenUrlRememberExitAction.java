@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * "Yes" action that learns from the platform whether opening links requires an exit.
  */
-final class zz implements Action {
+final class OpenUrlRememberExitAction implements Action {
    private final String url;
    private final boolean restoreDisplay;
    private final Displayable previous;
@@ -18,7 +18,7 @@ final class zz implements Action {
       CalraRel.classLoaded("zz");
    }
 
-   zz(zv owner, String url, boolean restoreDisplay, Displayable previous) {
+   OpenUrlRememberExitAction(OpenUrlThread owner, String url, boolean restoreDisplay, Displayable previous) {
       this.url = url;
       this.restoreDisplay = restoreDisplay;
       this.previous = previous;

@@ -7,14 +7,14 @@ import calrarel.CalraRel;
 /**
  * Runs a tel: request on its own thread; failures are dropped silently.
  */
-final class zu extends Thread {
+final class PhoneCallThread extends Thread {
    private final String phoneNumber;
 
    static {
       CalraRel.classLoaded("zu");
    }
 
-   zu(String phoneNumber) {
+   PhoneCallThread(String phoneNumber) {
       this.phoneNumber = phoneNumber;
    }
 

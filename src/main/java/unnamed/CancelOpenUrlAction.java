@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * "No" action: closes the popup and puts back the screen that was replaced.
  */
-final class zx implements Action {
+final class CancelOpenUrlAction implements Action {
    private final boolean restoreDisplay;
    private final Displayable previous;
 
@@ -17,7 +17,7 @@ final class zx implements Action {
       CalraRel.classLoaded("zx");
    }
 
-   zx(zv owner, boolean restoreDisplay, Displayable previous) {
+   CancelOpenUrlAction(OpenUrlThread owner, boolean restoreDisplay, Displayable previous) {
       this.restoreDisplay = restoreDisplay;
       this.previous = previous;
    }

@@ -5,12 +5,12 @@ import calrarel.CalraRel;
 /**
  * Action that closes the popup before placing the call.
  */
-final class zs implements Action {
+final class DialHotlineOneAction implements Action {
    static {
       CalraRel.classLoaded("zs");
    }
 
-   zs(SupportScreen screen) {
+   DialHotlineOneAction(SupportScreen screen) {
    }
 
    public final void run() {
