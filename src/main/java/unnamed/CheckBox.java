@@ -38,7 +38,7 @@ public final class CheckBox extends BaseComponent
                     Fonts.mainFont.getHeight() + 3, 40, 75);
 
 
-        g.setColor((Ui.palette[color]));
+        g.setColor(Ui.palette[color]);
         // 13 px box with a 9 px fill inset by 2, centred in the font height. A 17 px font puts the
         // box 2 px down and the fill 4 px down.
         g.fillRect(left + 5, top + (fontHeight - 13) / 2 + 2, 13 - 4, 13 - 4);
@@ -48,7 +48,7 @@ public final class CheckBox extends BaseComponent
             Ui.drawRoundRect(g, Ui.palette[20],
                     left + 3, top + (fontHeight - 13) / 2
                     , 13, 13, 1);
-            g.setColor(((0x000000)));
+            g.setColor(0x000000);
             g.fillRect(left + 5, top +
                        (fontHeight - 13) / 2 + 2, 13 - 4, 13 - 4);
         } else
@@ -65,14 +65,14 @@ public final class CheckBox extends BaseComponent
         {
             if (highlightOnFocus)
             {
-                Fonts.boldFont.setColor(((int)16777215));
+                Fonts.boldFont.setColor(16777215);
                 Fonts.boldFont.drawString(g, text, left + 13 + 5,
                     top + (fontHeight - Fonts.boldFont.getHeight()) / 2,
                     0);
                 Fonts.boldFont.reset();
             } else
             {
-                Fonts.mainFont.setColor((0));
+                Fonts.mainFont.setColor(0);
                 Fonts.mainFont.drawString(g, text, left + 13 + 5,
                         top + (fontHeight - Fonts.mainFont.getHeight()) / 2,
                         0);

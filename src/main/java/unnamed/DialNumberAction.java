@@ -33,10 +33,9 @@ final class DialNumberAction implements Action
         try
         {
             Ui.clearStatus();
-            boolean mustExit = false;
 
             // true means the MIDlet must exit before the call can go ahead.
-            if (mustExit = OlaMEMIDlet.instance.platformRequest((new StringBuffer("tel:")).append(this.number).toString()))
+            if (OlaMEMIDlet.instance.platformRequest((new StringBuffer("tel:")).append(this.number).toString()))
             {
                 OlaMEMIDlet.instance.notifyDestroyed();
             }

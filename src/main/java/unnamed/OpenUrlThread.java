@@ -45,9 +45,7 @@ final class OpenUrlThread extends Thread {
          }
       } else if (SettingsStore.values[21].equals("0")) {
          String[] labels = new String[]{Strings.get().yes, Strings.get().no};
-         Action[] actions;
-         (actions = new Action[2])[0] = new OpenUrlExitAction(this, this.url, restoreDisplay, previous);
-         actions[1] = new CancelOpenUrlAction(this, restoreDisplay, previous);
+         Action[] actions = new Action[]{new OpenUrlExitAction(this, this.url, restoreDisplay, previous), new CancelOpenUrlAction(this, restoreDisplay, previous)};
          Ui.showChoice(Strings.get().openLinkPrompt, labels, actions, 1);
       } else {
          String[] choiceLabels = new String[]{Strings.get().yes, Strings.get().no};

@@ -33,11 +33,10 @@ final class PlatformLinkToggleAction implements Action
     {
         try
         {
-            boolean mustExit = false;
             Ui.closePopup();
 
             // remember in the settings whether the platform needs the MIDlet to exit
-            if (mustExit = OlaMEMIDlet.instance.platformRequest(this.url))
+            if (OlaMEMIDlet.instance.platformRequest(this.url))
             {
                 // SettingsStore is saved only when the value changes.
                 if (!SettingsStore.values[21].equals("0"))

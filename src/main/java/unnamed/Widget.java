@@ -111,7 +111,7 @@ public abstract class Widget
     final boolean clampToBounds(int offsetX, int offsetY)
     {
         int[] position;
-        if ((this.autoPosition))
+        if (this.autoPosition)
         {
             // bounds becomes a size-by-size square centred on the computed position plus the
             // offset.
@@ -145,13 +145,9 @@ public abstract class Widget
                 shiftY = (this.bounds.y + 4 * this.bounds.height - (this.clipRect.y + this.clipRect.height)) / 2;
             }
 
-            int deltaY = shiftY;
-            int deltaX = shiftX;
-            Widget widget = this;
-
             // clipRect moves, not bounds, so the view follows the item.
-            widget.clipRect.x += deltaX;
-            widget.clipRect.y += deltaY;
+            this.clipRect.x += shiftX;
+            this.clipRect.y += shiftY;
 
             // True means the view moved and a repaint is likely needed.
             if (shiftX != 0 || shiftY != 0)
