@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
@@ -20,13 +21,13 @@ public abstract class BaseCanvas extends BaseComponent implements ChessListener 
     /** Moves the cursor one cell; it stays on the board. */
     public void onKey(int keyCode) {
         int[] cursor = owner.cursor;
-        if (keyCode == -3 || keyCode == 52) {
+        if (keyCode == -3 || keyCode == Canvas.KEY_NUM4) {
             cursor[0] = Math.max(0, cursor[0] - 1);
-        } else if (keyCode == -4 || keyCode == 54) {
+        } else if (keyCode == -4 || keyCode == Canvas.KEY_NUM6) {
             cursor[0] = Math.min(owner.board.length - 1, cursor[0] + 1);
-        } else if (keyCode == -1 || keyCode == 50) {
+        } else if (keyCode == -1 || keyCode == Canvas.KEY_NUM2) {
             cursor[1] = Math.max(0, cursor[1] - 1);
-        } else if (keyCode == -2 || keyCode == 56) {
+        } else if (keyCode == -2 || keyCode == Canvas.KEY_NUM8) {
             cursor[1] = Math.min(owner.board[0].length - 1, cursor[1] + 1);
         }
     }

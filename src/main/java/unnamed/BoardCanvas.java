@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 import calrarel.CalraRel;
 
 public final class BoardCanvas
@@ -24,9 +26,9 @@ extends BaseCanvas {
         }
         switch (keyCode) {
             case -5: 
-            // 53 is Canvas.KEY_NUM5. A move is sent only for a cell whose first value is neither 1
+            // A move is sent only for a cell whose first value is neither 1
             // nor 2, on this player's turn, when isCellAllowed accepts it.
-            case 53: {
+            case Canvas.KEY_NUM5: {
                 if (board[this.owner.cursor[0]][this.owner.cursor[1]][0] == 2 || board[this.owner.cursor[0]][this.owner.cursor[1]][0] == 1 || !this.owner.isTurn() || !this.owner.isCellAllowed(new int[]{2}, this.owner.cursor)) break;
                 this.owner.setWaiting(false);
                 Network.getInstance().sendMove(this.owner.gameId(), (short)2, null, this.owner.cursor);
