@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
@@ -126,22 +127,22 @@ public abstract class ChessBoardView extends BaseComponent {
     }
 
     @Override // unnamed.BaseComponent
-    public final void onKey(int scanCode) {
-        // 42 is the star key in MIDP and toggles label visibility.
-        if (scanCode == 42 && this.selectedPiece != null) {
+    public final void onKey(int keyCode) {
+        // The star key toggles label visibility.
+        if (keyCode == Canvas.KEY_STAR && this.selectedPiece != null) {
             this.selectedPiece.enabled = !this.selectedPiece.enabled;
             if (this.selectedPiece.enabled) {
                 Ui.showHint(Strings.get().labelsShownMessage, 0);
             } else {
                 Ui.showHint(Strings.get().labelsHiddenMessage, 0);
             }
-        } else if (scanCode == 35 && this.listener != null) {
+        } else if (keyCode == Canvas.KEY_POUND && this.listener != null) {
             this.listener.onHashKey();
         }
         // Every key, star and pound included, is still passed to the listener while the piece is
         // enabled.
         if (this.listener != null && this.selectedPiece != null && this.selectedPiece.isDrawn()) {
-            this.listener.onKey(scanCode);
+            this.listener.onKey(keyCode);
         }
     }
 

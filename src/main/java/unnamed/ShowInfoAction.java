@@ -9,7 +9,7 @@ final class ShowInfoAction implements Action {
 
     public final void run() {
         // The selected node must be an AnsiCode; its text is shown.
-        AnsiCode tree = (AnsiCode) owner.tree.getSelected();
-        Ui.showInfo(tree.text);
+        AnsiCode code = (AnsiCode) owner.tree.getSelected();
+        Ui.showInfo(code.text);
     }
 }
