@@ -54,16 +54,16 @@ public abstract class ChessBoardView extends BaseComponent {
             drawLabels(graphics, offsetX, offsetY);
             drawFrame(graphics, offsetX, offsetY);
             // The marked line blinks until the timer runs out, then it is cleared
-            if (this.selectedPiece.offsets == null) {
+            if (this.selectedPiece.markedLine == null) {
                 // Rearms the blink for the next marked line: 30 frames, alternating white on even
                 // counts and colorBlue on odd ones.
                 this.hintTimer = 30;
             } else if (this.hintTimer <= 0) {
-                this.selectedPiece.offsets = null;
+                this.selectedPiece.markedLine = null;
             } else {
                 this.hintTimer--;
-                int[] start = this.selectedPiece.computePosition(this.selectedPiece.offsets[0], this.selectedPiece.offsets[1]);
-                int[] end = this.selectedPiece.computePosition(this.selectedPiece.offsets[2], this.selectedPiece.offsets[3]);
+                int[] start = this.selectedPiece.computePosition(this.selectedPiece.markedLine[0], this.selectedPiece.markedLine[1]);
+                int[] end = this.selectedPiece.computePosition(this.selectedPiece.markedLine[2], this.selectedPiece.markedLine[3]);
                 if (this.hintTimer % 2 == 0) {
                     graphics.setColor(16777215);
                 } else {
@@ -88,7 +88,7 @@ public abstract class ChessBoardView extends BaseComponent {
                 // The title sits one line above the vertical centre and the message sits on it.
                 Fonts.instance.drawText(graphics, Strings.get().lockedTitle, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight, 1);
                 Fonts.instance.drawText(graphics, Strings.get().lockedMessage, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
-            } else if (this.selectedPiece.animated) {
+            } else if (this.selectedPiece.hidden) {
                 int maxWidth2 = Math.max(Fonts.instance.stringWidth(Strings.get().hiddenMessage), Fonts.instance.stringWidth(Strings.get().hiddenTitle));
                 int boxHeight2 = Fonts.instance.lineHeight();
                 graphics.setColor(12901487);

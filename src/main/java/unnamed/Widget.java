@@ -25,7 +25,7 @@ public abstract class Widget
     public int[] origin;
     public int[] pivot;
     /** The two cells of the marked line: column and row of each; null while none is marked. */
-    public int[] offsets;
+    public int[] markedLine;
     protected int[] transparentColors = null;
     public int[][][] frames;
     protected int[] cache;
@@ -35,7 +35,7 @@ public abstract class Widget
     public boolean enabled = true;
     protected boolean dirty = false;
     protected boolean locked = false;
-    protected boolean animated = false;
+    protected boolean hidden = false;
     boolean autoPosition = true;
     String tag;
 
@@ -64,7 +64,7 @@ public abstract class Widget
         this.focused = false;
         this.dirty = false;
         this.locked = false;
-        this.animated = false;
+        this.hidden = false;
         this.autoPosition = true;
         this.width = width;
         this.height = height;
