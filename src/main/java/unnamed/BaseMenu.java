@@ -248,7 +248,7 @@ public abstract class BaseMenu {
     }
 
     /** At y -1 the commands show as the popup menu, as Session's setCommand(kind, -1) does. */
-    public void placeKey(int x, int y) {
+    public void placeCommands(int x, int y) {
         if (y < 0) {
             popupMenu = commands;
             showPopup(x, contentBottom());
@@ -257,7 +257,7 @@ public abstract class BaseMenu {
         }
     }
 
-    public void dispatchKey(int x, int y) {
+    public void addCommandRows(int x, int y) {
         positionCommands(x, y);
     }
 

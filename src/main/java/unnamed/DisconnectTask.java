@@ -20,7 +20,7 @@ final class DisconnectTask implements Action {
         this.screen.clearButtons();
         this.screen.addButton(GameConfig.getThirdCommand());
         this.screen.addButton(GameConfig.getFourthCommand());
-        this.screen.placeKey(13, -1);
+        this.screen.placeCommands(13, -1);
     }
 
     public static void staticClinitSuperClone() {

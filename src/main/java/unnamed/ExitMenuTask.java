@@ -20,8 +20,8 @@ final class ExitMenuTask implements Action {
         this.screen.addButton(MainMenuScreen.infoButton);
         this.screen.addButton(MainMenuScreen.rateButton);
         this.screen.addButton(MainMenuScreen.refreshButton);
-        // Key 13 is placed at Y -1 here, unlike the row-based Y used by the login and help tasks.
-        this.screen.placeKey(13, -1);
+        // The commands are placed at Y -1 here, unlike the row-based Y used by the login and help tasks.
+        this.screen.placeCommands(13, -1);
     }
 
     public static void staticClinitSuperClone() {

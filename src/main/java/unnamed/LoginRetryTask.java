@@ -27,9 +27,9 @@ final class LoginRetryTask implements Action {
         // pendingName is checked for null before it is lowercased and compared with the account
         // name.
         if (MainMenuScreen.menuMode == 2 && (MainMenuScreen.pendingName == null || !MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().currentUser))) {
-            this.screen.placeKey(13, MainMenuScreen.getSecondRowY(this.screen));
+            this.screen.placeCommands(13, MainMenuScreen.getSecondRowY(this.screen));
         } else {
-            this.screen.placeKey(13, MainMenuScreen.getSecondRowY(this.screen));
+            this.screen.placeCommands(13, MainMenuScreen.getSecondRowY(this.screen));
         }
     }
 

@@ -22,8 +22,8 @@ final class RefreshItemsAction implements Action {
             screen.addEntry(Ui.pendingItems[i]);
         }
 
-        // Key 13 is dispatched at the first row's Y.
-        screen.dispatchKey(13, MainMenuScreen.getFirstRowY(screen));
+        // The command rows go at x 13 and the first row's Y.
+        screen.addCommandRows(13, MainMenuScreen.getFirstRowY(screen));
     }
 
     public static void staticClinitSuperClone() {

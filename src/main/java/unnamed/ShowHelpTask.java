@@ -26,8 +26,8 @@ final class ShowHelpTask implements Action {
             MainMenuScreen.pendingName.toLowerCase().equals(Network.getInstance().currentUser);
         }
 
-        // Key 13 goes at the third-row Y, where LoginRetryTask uses the second row.
-        this.screen.placeKey(13, MainMenuScreen.getThirdRowY(this.screen));
+        // The commands go at x 13 and the third-row Y, where LoginRetryTask uses the second row.
+        this.screen.placeCommands(13, MainMenuScreen.getThirdRowY(this.screen));
     }
 
     public static void staticClinitSuperClone() {
