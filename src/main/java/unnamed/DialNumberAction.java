@@ -35,7 +35,7 @@ final class DialNumberAction implements Action
             Ui.clearStatus();
 
             // true means the MIDlet must exit before the call can go ahead.
-            if (OlaMEMIDlet.instance.platformRequest((new StringBuffer("tel:")).append(this.number).toString()))
+            if (OlaMEMIDlet.instance.platformRequest("tel:" + this.number))
             {
                 OlaMEMIDlet.instance.notifyDestroyed();
             }

@@ -3,7 +3,7 @@ package unnamed;
 final class OpenSettingsAction implements Action 
 {
     /**
-     * The screen argument is unused; perform only opens settings.
+     * The screen argument is unused; run only opens settings.
      */
     OpenSettingsAction(MessageScreen screen) {
     }

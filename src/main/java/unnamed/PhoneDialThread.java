@@ -28,7 +28,7 @@ final class PhoneDialThread extends Thread
         {
             // The result is ignored, so the MIDlet never exits here even if the platform asks it
             // to.
-            OlaMEMIDlet.instance.platformRequest((new StringBuffer("tel:")).append(this.number).toString());
+            OlaMEMIDlet.instance.platformRequest("tel:" + this.number);
         }
         catch (Throwable e)
         {

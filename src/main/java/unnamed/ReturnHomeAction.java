@@ -3,7 +3,7 @@ package unnamed;
 final class ReturnHomeAction implements Action { 
 
     /**
-     * The screen argument is not kept; perform only returns home.
+     * The screen argument is not kept; run only returns home.
      */
     ReturnHomeAction(MainScreen screen) {
     }

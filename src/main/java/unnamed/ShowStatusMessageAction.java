@@ -10,7 +10,7 @@ final class ShowStatusMessageAction implements Action {
    public final void run() {
       // Clears the message, then shows the greeting label and entered name joined by a space.
       Ui.clearMessage();
-      Ui.showMessage((new StringBuffer(String.valueOf(Strings.get().greetingLabel))).append(" ").append(Ui.enteredName).toString());
+      Ui.showMessage(Strings.get().greetingLabel + " " + Ui.enteredName);
    }
 
    public static void staticClinitSuperClone() {
