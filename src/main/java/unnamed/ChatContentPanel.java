@@ -17,7 +17,7 @@ public final class ChatContentPanel extends BaseComponent {
     /** When the last info request went out, for the wait shown in the pane. */
     public long idleSince;
     /** The bubble whose menu is open, or null. */
-    public Bubble selectionHolder;
+    public Bubble selectedBubble;
     /** When the last message came in. */
     public long timestamp;
     private Vector bubbles = new Vector();
@@ -42,18 +42,18 @@ public final class ChatContentPanel extends BaseComponent {
      * offers to copy it.
      */
     public void onKey(int keyCode) {
-        int i = bubbles.indexOf(selectionHolder);
+        int i = bubbles.indexOf(selectedBubble);
         i = i < 0 ? bubbles.size() - 1 : i;
         if (keyCode == -3 && i > 0) {
             i--;
         } else if (keyCode == -4 && i < bubbles.size() - 1) {
             i++;
         }
-        selectionHolder = i < 0 ? null : (Bubble) bubbles.elementAt(i);
-        if (keyCode == -5 && selectionHolder != null) {
+        selectedBubble = i < 0 ? null : (Bubble) bubbles.elementAt(i);
+        if (keyCode == -5 && selectedBubble != null) {
             navigator.clearMenu();
             navigator.addMenuItem(new Button(Strings.get().clearLabel,
-                    new CopyMessageTask(this, selectionHolder)));
+                    new CopyMessageTask(this, selectedBubble)));
             navigator.showMenu(4, navigator.contentBottom());
         }
     }
@@ -77,7 +77,7 @@ public final class ChatContentPanel extends BaseComponent {
         g.setClip(left, top, width, height);
         for (int i = bubbles.size() - 1; i >= 0 && y > top; i--) {
             Bubble bubble = (Bubble) bubbles.elementAt(i);
-            String text = (bubble == selectionHolder && isFocused() ? "> " : "")
+            String text = (bubble == selectedBubble && isFocused() ? "> " : "")
                     + (bubble.sender == null || bubble.sender.length() == 0 ? ""
                     : bubble.sender + ": ");
             for (int j = 0; j < bubble.lines.length; j++) {

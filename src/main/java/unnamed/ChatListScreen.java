@@ -654,8 +654,8 @@ public final class ChatListScreen
 
             final ChatContentPanel panel  = (ChatContentPanel) chats.get(i);
 
-            if (panel.selectionHolder != null) {
-                panel.selectionHolder = null;
+            if (panel.selectedBubble != null) {
+                panel.selectedBubble = null;
             }
             chats.remove(i);
             ci.state = -99;
@@ -698,8 +698,8 @@ public final class ChatListScreen
             final ChatContentPanel panel
                 = (ChatContentPanel) chats.get(i);
 
-            if (panel.selectionHolder != null) {
-                panel.selectionHolder = null;
+            if (panel.selectedBubble != null) {
+                panel.selectedBubble = null;
             }
             chats.remove(i);
             ci.state = -99;
