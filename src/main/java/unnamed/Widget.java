@@ -58,7 +58,6 @@ public abstract class Widget
     public Widget(int width, int height)
     {
         super();
-        new Rect(0, 0, 0, 0);
         this.selected = false;
         this.drawn = false;
         this.focused = false;
