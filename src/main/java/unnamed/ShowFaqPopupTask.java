@@ -15,12 +15,12 @@ final class ShowFaqPopupTask implements Action {
 
     @Override
     public final void run() {
-        // Swaps in the FAQ and close commands of GameConfig, then places key 13 at Y -1, as
+        // Swaps in the FAQ and close commands of GameConfig, then places the commands at Y -1, as
         // ShowItemPopupTask does.
         this.screen.clearButtons();
         this.screen.addButton(GameConfig.getFaqCommand());
         this.screen.addButton(GameConfig.getCloseCommand());
-        this.screen.placeKey(13, -1);
+        this.screen.placeCommands(13, -1);
     }
 
     public static void staticClinitSuperClone() {

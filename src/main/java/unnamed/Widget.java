@@ -25,7 +25,7 @@ public abstract class Widget
     public int[] origin;
     public int[] pivot;
     /** The two cells of the marked line: column and row of each; null while none is marked. */
-    public int[] offsets;
+    public int[] markedLine;
     protected int[] transparentColors = null;
     public int[][][] frames;
     protected int[] cache;
@@ -35,7 +35,7 @@ public abstract class Widget
     public boolean enabled = true;
     protected boolean dirty = false;
     protected boolean locked = false;
-    protected boolean animated = false;
+    protected boolean hidden = false;
     boolean autoPosition = true;
     String tag;
 
@@ -58,13 +58,12 @@ public abstract class Widget
     public Widget(int width, int height)
     {
         super();
-        new Rect(0, 0, 0, 0);
         this.selected = false;
         this.drawn = false;
         this.focused = false;
         this.dirty = false;
         this.locked = false;
-        this.animated = false;
+        this.hidden = false;
         this.autoPosition = true;
         this.width = width;
         this.height = height;
@@ -111,7 +110,7 @@ public abstract class Widget
     final boolean clampToBounds(int offsetX, int offsetY)
     {
         int[] position;
-        if ((this.autoPosition))
+        if (this.autoPosition)
         {
             // bounds becomes a size-by-size square centred on the computed position plus the
             // offset.
@@ -145,13 +144,9 @@ public abstract class Widget
                 shiftY = (this.bounds.y + 4 * this.bounds.height - (this.clipRect.y + this.clipRect.height)) / 2;
             }
 
-            int deltaY = shiftY;
-            int deltaX = shiftX;
-            Widget widget = this;
-
             // clipRect moves, not bounds, so the view follows the item.
-            widget.clipRect.x += deltaX;
-            widget.clipRect.y += deltaY;
+            this.clipRect.x += shiftX;
+            this.clipRect.y += shiftY;
 
             // True means the view moved and a repaint is likely needed.
             if (shiftX != 0 || shiftY != 0)
