@@ -257,7 +257,7 @@ import unnamed.ze;
 import unnamed.zf;
 import unnamed.zg;
 import unnamed.zh;
-import unnamed.zo;
+import unnamed.FileNode;
 import unnamed.zp;
 import unnamed.zq;
 import unnamed.zy;
@@ -593,7 +593,7 @@ public abstract class ClassManager {
 		} else if (className.equals("zh")) {
 			zh.staticClinitSuperClone();
 		} else if (className.equals("zo")) {
-			zo.staticClinitSuperClone();
+			FileNode.staticClinitSuperClone();
 		} else if (className.equals("zp")) {
 			zp.staticClinitSuperClone();
 		} else if (className.equals("zq")) {
@@ -1151,7 +1151,7 @@ public abstract class ClassManager {
 		} else if (className.equals("zh")) {
 			zh.staticSuperCleaningRoutine();
 		} else if (className.equals("zo")) {
-			zo.staticSuperCleaningRoutine();
+			FileNode.staticSuperCleaningRoutine();
 		} else if (className.equals("zp")) {
 			zp.staticSuperCleaningRoutine();
 		} else if (className.equals("zq")) {

@@ -102,7 +102,7 @@ public final class FileListForm extends List implements CommandListener {
                 folder = entries[index].path;
                 refreshForm(this);
             } else if (mode != SAVE) {
-                Action upload = mode == UPLOAD_PHOTO ? (Action) new DownloadSelectedAction(this)
+                Action upload = mode == UPLOAD_PHOTO ? (Action) new UploadSelectedPhotoAction(this)
                         : new UploadSelectedAction(this);
                 Ui.showDialog(Strings.get().captionPrompt, new String[] {
                         Strings.get().sendLabel, Strings.get().cancelLabel }, new Action[] {

@@ -47,7 +47,7 @@ public final class MainMenuScreen extends BaseMenu {
         CalraRel.classLoaded("btt");
         refreshButton = new Button(Strings.get().refreshLabel, new ShowItemAction());
         infoButton = new Button(Strings.get().infoLabel, new ReportTagTask());
-        rateButton = new Button(Strings.get().rateLabel, new ForgetServerTask());
+        rateButton = new Button(Strings.get().rateLabel, new RemoveTagTask());
         firstButton = new Button(Strings.get().listLabel, new ShowServerListTask());
         secondButton = new Button(Strings.get().optionsLabel, new StartupMenuTask());
         actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
@@ -439,7 +439,7 @@ public final class MainMenuScreen extends BaseMenu {
         menuMode = 0;
         refreshButton = new Button(Strings.get().refreshLabel, new ShowItemAction());
         infoButton = new Button(Strings.get().infoLabel, new ReportTagTask());
-        rateButton = new Button(Strings.get().rateLabel, new ForgetServerTask());
+        rateButton = new Button(Strings.get().rateLabel, new RemoveTagTask());
         firstButton = new Button(Strings.get().listLabel, new ShowServerListTask());
         secondButton = new Button(Strings.get().optionsLabel, new StartupMenuTask());
         actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());

@@ -11,7 +11,7 @@ final class ShowSettingsTask implements Action {
         String optionLabel = Strings.get().optionLabel;
         String noLabel = Strings.get().noLabel;
         Action[] actions;
-        (actions = new Action[2])[0] = new SendResultAction(this);
+        (actions = new Action[2])[0] = new RemoveShownItemAction(this);
         actions[1] = Ui.cancelAction;
         Ui.showDialog(Strings.get().settingsTitle, new String[]{optionLabel, noLabel}, actions, 1);
     }

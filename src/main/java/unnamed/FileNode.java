@@ -11,8 +11,8 @@ import calrarel.CalraRel;
 /**
  * File or directory entry with an optional media type derived from its name.
  */
-public class zo {
-   zo[] children;
+public class FileNode {
+   FileNode[] children;
    String path;
    String name;
    short type = 0;
@@ -22,7 +22,7 @@ public class zo {
       CalraRel.classLoaded("zo");
    }
 
-   public zo(String path, String name, boolean directory) {
+   public FileNode(String path, String name, boolean directory) {
       this.path = path;
       this.name = name;
       this.directory = directory;
@@ -82,7 +82,7 @@ public class zo {
       }
    }
 
-   public zo() {
+   public FileNode() {
    }
 
    /**

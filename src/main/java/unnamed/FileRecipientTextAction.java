@@ -5,12 +5,12 @@ import calrarel.CalraRel;
 /**
  * Action that sends the input text as a message to the current upload recipient.
  */
-final class zm implements Action {
+final class FileRecipientTextAction implements Action {
    static {
       CalraRel.classLoaded("zm");
    }
 
-   zm(FileListForm browser) {
+   FileRecipientTextAction(FileListForm browser) {
    }
 
    public final void run() {

@@ -9,14 +9,14 @@ import calrarel.CalraRel;
 /**
  * Action that reads the selected file and starts a file upload with the input text as its caption.
  */
-final class zn implements Action {
+final class FileUploadAction implements Action {
    private FileListForm browser;
 
    static {
       CalraRel.classLoaded("zn");
    }
 
-   zn(FileListForm browser) {
+   FileUploadAction(FileListForm browser) {
       this.browser = browser;
    }
 

@@ -10,14 +10,14 @@ import calrarel.CalraRel;
  * Action that reads the selected file and starts a photo upload with the input text as its
  * caption.
  */
-final class zl implements Action {
+final class PhotoUploadAction implements Action {
    private FileListForm browser;
 
    static {
       CalraRel.classLoaded("zl");
    }
 
-   zl(FileListForm browser) {
+   PhotoUploadAction(FileListForm browser) {
       this.browser = browser;
    }
 

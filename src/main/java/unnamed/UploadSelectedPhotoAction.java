@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Reads the selected entry and starts a photo upload (Network.uploadPhoto) with its bytes.
  */
-final class DownloadSelectedAction implements Action
+final class UploadSelectedPhotoAction implements Action
 {
     private FileListForm owner;
 
@@ -16,7 +16,7 @@ final class DownloadSelectedAction implements Action
         CalraRel.classLoaded("an");
     }
 
-    DownloadSelectedAction(FileListForm owner)
+    UploadSelectedPhotoAction(FileListForm owner)
     {
         super();
         this.owner = owner;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ForgetServerTask implements Action {
+final class RemoveTagTask implements Action {
     static {
         CalraRel.classLoaded("bup");
     }

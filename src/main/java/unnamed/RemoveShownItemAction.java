@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendResultAction implements Action {
+final class RemoveShownItemAction implements Action {
     static {
         CalraRel.classLoaded("btv");
     }
 
-    SendResultAction(ShowSettingsTask owner) {
+    RemoveShownItemAction(ShowSettingsTask owner) {
     }
 
     public final void run() {

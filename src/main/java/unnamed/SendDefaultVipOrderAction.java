@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ScoreSubmitAction implements Action {
+final class SendDefaultVipOrderAction implements Action {
 
     static {
         CalraRel.classLoaded("bt");
