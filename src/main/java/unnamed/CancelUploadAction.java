@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Sends the input field text with UploadState.pendingState; the form passed to the constructor
+ * Sends the input field text with UploadState.recipient; the form passed to the constructor
  * is not kept.
  */
 final class CancelUploadAction implements Action
@@ -23,9 +23,9 @@ final class CancelUploadAction implements Action
         // Nothing happens when the input field text reads back null or empty.
         if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0)
         {
-            // The sent message and the appended message get the same pending value.
-            Network.getInstance().sendMessage(Ui.inputField.getText(), UploadState.pendingState);
-            Ui.appendMessage(Ui.inputField.getText(), UploadState.pendingState);
+            // The sent message and the appended message go to the same recipient.
+            Network.getInstance().sendMessage(Ui.inputField.getText(), UploadState.recipient);
+            Ui.appendMessage(Ui.inputField.getText(), UploadState.recipient);
             Ui.closePopup();
             Ui.showMessage(Strings.get().messageSent);
         }

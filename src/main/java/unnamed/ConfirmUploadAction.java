@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Sends the input field text with TransferState.pendingState; the form passed to the constructor
+ * Sends the input field text with TransferState.recipient; the form passed to the constructor
  * is not kept.
  */
 final class ConfirmUploadAction implements Action
@@ -23,9 +23,9 @@ final class ConfirmUploadAction implements Action
         // Nothing happens when the input field text reads back null or empty.
         if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0)
         {
-            // The sent message and the appended message get the same pending value.
-            Network.getInstance().sendMessage(Ui.inputField.getText(), TransferState.pendingState);
-            Ui.appendMessage(Ui.inputField.getText(), TransferState.pendingState);
+            // The sent message and the appended message go to the same recipient.
+            Network.getInstance().sendMessage(Ui.inputField.getText(), TransferState.recipient);
+            Ui.appendMessage(Ui.inputField.getText(), TransferState.recipient);
             Ui.closePopup();
             Ui.showMessage(Strings.get().messageSent);
         }

@@ -59,9 +59,9 @@ public final class FileListForm extends List implements CommandListener {
     /** Opens the browser to send a photo, or any file, to a user. */
     public static void openUpload(boolean photo, String to) {
         if (photo) {
-            TransferState.pendingState = to;
+            TransferState.recipient = to;
         } else {
-            UploadState.pendingState = to;
+            UploadState.recipient = to;
         }
         Ui.setCurrent(new FileListForm(photo ? UPLOAD_PHOTO : UPLOAD_FILE, null));
     }

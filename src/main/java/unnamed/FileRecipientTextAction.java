@@ -16,8 +16,8 @@ final class FileRecipientTextAction implements Action {
    public final void run() {
       // Blank input after normalising sends nothing and keeps the popup open.
       if (Fonts.normalize(Ui.inputField.getText()) != null && Fonts.normalize(Ui.inputField.getText()).length() > 0) {
-         Network.getInstance().sendMessage(Ui.inputField.getText(), UploadState.pendingState);
-         Ui.appendMessage(Ui.inputField.getText(), UploadState.pendingState);
+         Network.getInstance().sendMessage(Ui.inputField.getText(), UploadState.recipient);
+         Ui.appendMessage(Ui.inputField.getText(), UploadState.recipient);
          Ui.closePopup();
          Ui.showMessage(Strings.get().messageSent);
       }

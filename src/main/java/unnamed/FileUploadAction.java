@@ -31,7 +31,7 @@ final class FileUploadAction implements Action {
             byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(this.browser)[selectedIndex]);
             GameConfig.loginText = FileListForm.getEntries(this.browser)[selectedIndex].path;
             // The raw text is kept as the caption, not the normalised one.
-            UploadState.path = Ui.inputField.getText();
+            UploadState.caption = Ui.inputField.getText();
             Ui.closePopup();
             UploadState.started = true;
             FileListForm.setReady(this.browser, true);

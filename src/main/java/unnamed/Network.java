@@ -920,12 +920,12 @@ public final class Network implements Runnable {
      * is in GameConfig.loginText. whole: the data is the whole file.
      */
     public void uploadPhoto(byte[] data, boolean whole) {
-        send(UPLOAD_PHOTO, upload(data, whole, TransferState.path, TransferState.pendingState));
+        send(UPLOAD_PHOTO, upload(data, whole, TransferState.caption, TransferState.recipient));
     }
 
     /** Uploads a file to the file recipient with its caption (UploadState). */
     public void uploadFile(byte[] data, boolean whole) {
-        send(UPLOAD_FILE, upload(data, whole, UploadState.path, UploadState.pendingState));
+        send(UPLOAD_FILE, upload(data, whole, UploadState.caption, UploadState.recipient));
     }
 
     private static RecordWriter2 upload(byte[] data, boolean whole, String caption, String to) {

@@ -35,7 +35,7 @@ final class PhotoUploadAction implements Action {
             GameConfig.loginText = FileListForm.getEntries(this.browser)[selectedIndex].path;
             TransferState.active = true;
             // The raw input text is stored, not the normalised form used for the check.
-            TransferState.path = Ui.inputField.getText();
+            TransferState.caption = Ui.inputField.getText();
             Ui.closePopup();
             TransferState.started = true;
             FileListForm.setReady(this.browser, true);

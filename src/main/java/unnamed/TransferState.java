@@ -8,8 +8,8 @@ import calrarel.CalraRel;
  */
 public final class TransferState {
     public static boolean active;
-    public static String path;
-    public static String pendingState;
+    public static String caption;
+    public static String recipient;
     public static boolean started;
 
     static {
@@ -25,8 +25,8 @@ public final class TransferState {
 
     public static void staticSuperCleaningRoutine() {
         active = false;
-        path = null;
-        pendingState = null;
+        caption = null;
+        recipient = null;
         started = false;
     }
 }

@@ -38,7 +38,7 @@ final class UploadSelectedAction implements Action
             byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(owner)[selectedIndex]);
             GameConfig.loginText = FileListForm.getEntries(owner)[selectedIndex].path;
             // Unlike the download, no active flag is set here.
-            UploadState.path = Ui.inputField.getText();
+            UploadState.caption = Ui.inputField.getText();
             Ui.closePopup();
             UploadState.started = true;
             FileListForm.setReady(owner, true);

@@ -38,7 +38,7 @@ final class UploadSelectedPhotoAction implements Action
             byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(owner)[selectedIndex]);
             GameConfig.loginText = FileListForm.getEntries(owner)[selectedIndex].path;
             TransferState.active = true;
-            TransferState.path = Ui.inputField.getText();
+            TransferState.caption = Ui.inputField.getText();
             Ui.closePopup();
             TransferState.started = true;
             FileListForm.setReady(owner, true);

@@ -7,8 +7,8 @@ import calrarel.CalraRel;
  * too) and whether it was started.
  */
 public final class UploadState {
-    public static String path;
-    public static String pendingState;
+    public static String caption;
+    public static String recipient;
     public static boolean started;
 
     static {
@@ -23,8 +23,8 @@ public final class UploadState {
     }
 
     public static void staticSuperCleaningRoutine() {
-        path = null;
-        pendingState = null;
+        caption = null;
+        recipient = null;
         started = false;
     }
 }

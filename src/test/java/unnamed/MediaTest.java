@@ -224,7 +224,7 @@ public class MediaTest {
         choosePopupRow(1, 0);
         assertEquals("notes.txt", ben.next(192).text(64));
         assertTrue(UploadState.started);
-        assertEquals("my notes", UploadState.path);
+        assertEquals("my notes", UploadState.caption);
     }
 
     @Test
