@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Sends the input field text with UploadState.recipient; the form passed to the constructor
+ * Sends the input field text to UploadState.recipient; the form passed to the constructor
  * is not kept.
  */
 final class CancelUploadAction implements Action

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Sends the input field text with TransferState.recipient; the form passed to the constructor
+ * Sends the input field text to TransferState.recipient; the form passed to the constructor
  * is not kept.
  */
 final class ConfirmUploadAction implements Action
