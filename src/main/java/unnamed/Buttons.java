@@ -7,11 +7,11 @@ import calrarel.CalraRel;
  * same command as MainMenuScreen's own action button (ShowSettingsTask).
  */
 public final class Buttons {
-    public static Button debugButton;
+    public static Button actionButton;
 
     static {
         CalraRel.classLoaded("Buttons");
-        debugButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
+        actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
     }
 
     private Buttons() {
@@ -19,10 +19,10 @@ public final class Buttons {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("Buttons");
-        debugButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
+        actionButton = new Button(Strings.get().actionLabel, new ShowSettingsTask());
     }
 
     public static void staticSuperCleaningRoutine() {
-        debugButton = null;
+        actionButton = null;
     }
 }

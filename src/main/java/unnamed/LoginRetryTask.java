@@ -19,7 +19,7 @@ final class LoginRetryTask implements Action {
         this.screen.clearButtons();
         // The debug button is added only when debug mode is off.
         if (!GameConfig.debugMode) {
-            this.screen.addButton(Buttons.debugButton);
+            this.screen.addButton(Buttons.actionButton);
         }
 
         this.screen.addButton(MainMenuScreen.firstButton);
