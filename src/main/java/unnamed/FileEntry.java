@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -115,39 +116,37 @@ public class FileEntry
         switch (type)
         {
             case 1:
-                // All text fields take at most 150 characters; 524288 is TextField.NON_PREDICTIVE.
-                return new TextField("", "", 150, 524288);
+                // All text fields take at most 150 characters.
+                return new TextField("", "", 150, TextField.NON_PREDICTIVE);
 
             case 2:
-                // 2 is TextField.NUMERIC.
-                return new TextField("", "", 150, 2);
+                return new TextField("", "", 150, TextField.NUMERIC);
 
             case 3:
-                // 3 is TextField.PHONENUMBER.
-                return new TextField("", "", 150, 3);
+                return new TextField("", "", 150, TextField.PHONENUMBER);
 
             case 4:
-                return new ChoiceField("", 2);
+                return new ChoiceField("", Choice.MULTIPLE);
 
             case 5:
-                return new ChoiceField("", 1);
+                return new ChoiceField("", Choice.EXCLUSIVE);
 
             case 6:
-                return new ChoiceField("", 4);
+                return new ChoiceField("", Choice.POPUP);
 
             case 7:
                 DateField dateField;
-                (dateField = new DateField("", 1)).setDate(new Date(System.currentTimeMillis()));
+                (dateField = new DateField("", DateField.DATE)).setDate(new Date(System.currentTimeMillis()));
                 return dateField;
 
             case 8:
                 DateField dateTimeField;
-                (dateTimeField = new DateField("", 3)).setDate(new Date(System.currentTimeMillis()));
+                (dateTimeField = new DateField("", DateField.DATE_TIME)).setDate(new Date(System.currentTimeMillis()));
                 return dateTimeField;
 
             case 10:
-                // 131072 is TextField.UNEDITABLE, so the user cannot type into this field.
-                return new TextField("", "", 150, 131072);
+                // The user cannot type into this field.
+                return new TextField("", "", 150, TextField.UNEDITABLE);
 
             default:
                 return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -91,31 +92,28 @@ public class FileNode {
    public static Item createItem(int kind) {
       switch (kind) {
          case 1:
-            // 524288 is TextField.NON_PREDICTIVE.
-            return new TextField("", "", 150, 524288);
+            return new TextField("", "", 150, TextField.NON_PREDICTIVE);
          case 2:
-            // 2 is TextField.NUMERIC and 3 is TextField.PHONENUMBER.
-            return new TextField("", "", 150, 2);
+            return new TextField("", "", 150, TextField.NUMERIC);
          case 3:
-            return new TextField("", "", 150, 3);
+            return new TextField("", "", 150, TextField.PHONENUMBER);
          case 4:
-            return new ChoiceField("", 2);
+            return new ChoiceField("", Choice.MULTIPLE);
          case 5:
-            return new ChoiceField("", 1);
+            return new ChoiceField("", Choice.EXCLUSIVE);
          case 6:
-            return new ChoiceField("", 4);
-         // Date fields start at the current time: 1 is DateField.DATE and 3 is DATE_TIME.
+            return new ChoiceField("", Choice.POPUP);
+         // Date fields start at the current time.
          case 7:
             DateField dateField;
-            (dateField = new DateField("", 1)).setDate(new Date(System.currentTimeMillis()));
+            (dateField = new DateField("", DateField.DATE)).setDate(new Date(System.currentTimeMillis()));
             return dateField;
          case 8:
             DateField dateTimeField;
-            (dateTimeField = new DateField("", 3)).setDate(new Date(System.currentTimeMillis()));
+            (dateTimeField = new DateField("", DateField.DATE_TIME)).setDate(new Date(System.currentTimeMillis()));
             return dateTimeField;
          case 10:
-            // 131072 is TextField.UNEDITABLE.
-            return new TextField("", "", 150, 131072);
+            return new TextField("", "", 150, TextField.UNEDITABLE);
          default:
             return null;
       }
