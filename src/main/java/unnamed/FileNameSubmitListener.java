@@ -74,17 +74,15 @@ final class FileNameSubmitListener implements CommandListener
                         if (!(entry = FileListForm.getEntries(owner)[entryIndex]).directory && (new StringBuffer(String.valueOf(FileListForm.getFileName(owner)))).append(".").append(GameConfig.prefixText).toString().toLowerCase().equals((entry = FileListForm.getEntries(owner)[entryIndex]).name.toLowerCase()))
                         {
                             Alert confirmAlert = new Alert(Strings.get().alertTitle);
-                            Displayable confirmScreen = confirmAlert;
                             confirmAlert.setString((new StringBuffer(String.valueOf(Strings.get().overwritePrompt))).append(" \"").append((entry = FileListForm.getEntries(owner)[entryIndex]).name).append("\"?").toString());
-                            // A timeout of -2 is Alert.FOREVER, so the prompt stays until OK or
-                            // Cancel is chosen.
-                            confirmAlert.setTimeout(-2);
+                            // The prompt stays until OK or Cancel is chosen.
+                            confirmAlert.setTimeout(Alert.FOREVER);
                             // OverwriteConfirmListener tells these commands apart by label, so it
                             // needs the OK and cancel labels used here.
-                            confirmAlert.addCommand(new Command(Strings.get().okLabel, 4, 0));
-                            confirmAlert.addCommand(new Command(Strings.get().cancelLabel, 3, 0));
+                            confirmAlert.addCommand(new Command(Strings.get().okLabel, Command.OK, 0));
+                            confirmAlert.addCommand(new Command(Strings.get().cancelLabel, Command.CANCEL, 0));
                             confirmAlert.setCommandListener(new OverwriteConfirmListener(this));
-                            OlaMEMIDlet.gameDisplay.setCurrent(confirmScreen);
+                            OlaMEMIDlet.gameDisplay.setCurrent(confirmAlert);
                             return;
                         }
                     }
@@ -93,7 +91,7 @@ final class FileNameSubmitListener implements CommandListener
                 // These three steps are repeated in OverwriteConfirmListener's OK branch; keep
                 // both in the same order.
                 OlaMEMIDlet.gameDisplay.setCurrent(FileListForm.getListScreen(owner));
-                FileListForm.setMode(owner, 6);
+                FileListForm.setMode(owner, FileListForm.SAVING);
                 FileListForm.refreshForm(owner);
                 return;
             }

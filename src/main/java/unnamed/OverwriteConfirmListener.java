@@ -38,7 +38,7 @@ final class OverwriteConfirmListener implements CommandListener
         if (command.getLabel().equals(Strings.get().okLabel))
         {
             OlaMEMIDlet.gameDisplay.setCurrent(FileListForm.getListScreen(owner.owner));
-            FileListForm.setMode(owner.owner, 6);
+            FileListForm.setMode(owner.owner, FileListForm.SAVING);
             FileListForm.refreshForm(owner.owner);
         }
         else
