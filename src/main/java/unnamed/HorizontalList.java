@@ -186,7 +186,7 @@ public final class HorizontalList extends BaseComponent{
 
     if (isFocused())
     {
-      Fonts.boldFont.setColor(((int)16777215));
+      Fonts.boldFont.setColor(16777215);
 
       // Clips to the strip between the arrows so the sliding caption never draws over them.
       g.setClip(left + arrowWidth + 2, top, width - 2 * arrowWidth - 4,
@@ -213,7 +213,7 @@ public final class HorizontalList extends BaseComponent{
                                     shift,
                                   top + height / 2 + 4 -
                                     Fonts.mainFont.getHeight() / 2, 1);
-        Fonts.boldFont.setColor((int)16777215);
+        Fonts.boldFont.setColor(16777215);
         // The clip is reset first because the BUYVIP line is drawn below the box, outside the
         // strip.
         g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
@@ -257,7 +257,7 @@ public final class HorizontalList extends BaseComponent{
                                   left + width / 2 + 27,
                                   top + height / 2 + 4 -
                                     Fonts.mainFont.getHeight() / 2, 1);
-        Fonts.boldFont.setColor((int)16777215);
+        Fonts.boldFont.setColor(16777215);
         g.setClip(0, 0, Ui.screenWidth, Ui.screenHeight);
         if (showBuyVip)
             Fonts.boldFont.drawString(g,

@@ -200,11 +200,10 @@ public final class MessageItem extends BaseComponent
                     top - 1, width - 2 * 2 + 2 * 2,
                     Fonts.boldFont.getHeight() + 2, 1);
 
-            Fonts.boldFont.setColor((int)16777215);
+            Fonts.boldFont.setColor(16777215);
             Fonts.boldFont.drawString(g, info,
                     left + 2 + 2 + textIndent,
                     top, 0);
-            final boolean focused = this.focused;
 
             g.setColor((Ui.palette[74]));
             Ui.drawPanel(g, 2 * color / 3, left,
