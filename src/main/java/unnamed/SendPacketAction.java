@@ -7,24 +7,24 @@ final class SendPacketAction implements Action {
 		CalraRel.classLoaded("xt");
 	}
 
-	SendPacketAction(Menu env, Record pkt, long requestId) {
-		this.packet = pkt;
-		this.timestamp = requestId;
+	SendPacketAction(Menu menu, Record record, long recordId) {
+		this.record = record;
+		this.recordId = recordId;
 	}
 
 	public final void run() {
 		Ui.dismissPopup();
 		Ui.resetState();
 		// One id is paired with status byte 1; the two arrays must stay the same length.
-		Network.getInstance().sendRecords(new long[] { packet.id }, new byte[] { 1 });
+		Network.getInstance().sendRecords(new long[] { record.id }, new byte[] { 1 });
 		// The listener is skipped when no record listener exists; the send still happens.
 		if (Ui.recordListener != null) {
-			Ui.recordListener.onSaved(timestamp, packet);
+			Ui.recordListener.onSaved(recordId, record);
 		}
 	}
 
-	private final Record packet;
-	private final long timestamp;
+	private final Record record;
+	private final long recordId;
 
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("xt");
