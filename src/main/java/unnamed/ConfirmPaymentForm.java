@@ -22,15 +22,15 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
     private String priceText;
     private boolean directMode = true;
 
-    public ConfirmPaymentForm(String text, String price, MenuItem shortCode, 
-                              Displayable defaultAction) {
+    public ConfirmPaymentForm(String text, String price, MenuItem menuItem, 
+                              Displayable previousScreen) {
         super(text);
-        previous = defaultAction;
+        previous = previousScreen;
         priceText = price;
-        setOrder(shortCode);
+        setOrder(menuItem);
         // Commands are told apart later by label, so the ok and close labels must differ.
-        this.addCommand(new Command(Strings.get().okLabel, 8, 0));
-        this.addCommand(new Command(Strings.get().closeLabel, 2, 0));
+        this.addCommand(new Command(Strings.get().okLabel, Command.ITEM, 0));
+        this.addCommand(new Command(Strings.get().closeLabel, Command.BACK, 0));
         this.setCommandListener(this);
     }
 
@@ -38,17 +38,17 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
      * Rebuilds the form from scratch. Choice groups are emptied and refilled from the field's
      * labels; null labels leave a group empty.
      */
-    public final void setOrder(MenuItem nav) {
-        order = nav;
+    public final void setOrder(MenuItem menuItem) {
+        order = menuItem;
         this.deleteAll();
         
         for (int i = 0; i < order.getFields().length; i++) {
-            FormField mbox = order.getFields()[i];
+            FormField field = order.getFields()[i];
             
-            if (mbox.getItem() instanceof ChoiceGroup) {
-                ChoiceGroup item = (ChoiceGroup)mbox.getItem();
+            if (field.getItem() instanceof ChoiceGroup) {
+                ChoiceGroup item = (ChoiceGroup)field.getItem();
                 item.deleteAll();
-                String[] labels = mbox.getLabels();
+                String[] labels = field.getLabels();
                 
                 if (labels != null) {
                     for (int j = 0; j < labels.length; j++) {
@@ -57,7 +57,7 @@ public final class ConfirmPaymentForm extends Form implements CommandListener {
                 }
             }
 
-            this.append(mbox.getItem());
+            this.append(field.getItem());
         }
     }
 
