@@ -8,10 +8,10 @@ final class RemoveItemAction implements Action {
 		CalraRel.classLoaded("xd");
 	}
 
-	RemoveItemAction(Menu env, long itemId, String filename, short status) {
-		this.id = itemId;
-		this.name = filename;
-		this.kind = status;
+	RemoveItemAction(Menu menu, long id, String name, short kind) {
+		this.id = id;
+		this.name = name;
+		this.kind = kind;
 	}
 
 	/**

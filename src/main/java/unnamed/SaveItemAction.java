@@ -8,13 +8,10 @@ final class SaveItemAction implements Action {
 		CalraRel.classLoaded("xc");
 	}
 
-	/**
-	 * The status argument is kept as kind.
-	 */
-	SaveItemAction(Menu env, long itemId, String filename, short status) {
-		this.id = itemId;
-		this.name = filename;
-		this.kind = status;
+	SaveItemAction(Menu menu, long id, String name, short kind) {
+		this.id = id;
+		this.name = name;
+		this.kind = kind;
 	}
 
 	/**
