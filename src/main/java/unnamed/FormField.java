@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Choice;
-import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.TextField;
@@ -111,8 +110,8 @@ public final class FormField {
             // Checked options are joined with single spaces in option order. For example, options
             // 0 and 2 checked give "v0 v2", which the quoting below wraps in quotes.
             if (c.getType() == Choice.MULTIPLE) {
-                boolean[] selection = new boolean[((ChoiceGroup) c).size()];
-                ((ChoiceGroup) c).getSelectedFlags(selection);
+                boolean[] selection = new boolean[c.size()];
+                c.getSelectedFlags(selection);
 
                 // If values is null or shorter than the option list, the loop ends at the first
                 // missing entry and keeps the text gathered so far.
@@ -132,7 +131,7 @@ public final class FormField {
                 try {
                     // With no selection the index is -1, the lookup throws, and txt stays "". A
                     // null entry in values makes the method return null.
-                    txt = values[((ChoiceGroup) c).getSelectedIndex()];
+                    txt = values[c.getSelectedIndex()];
                 } catch (Throwable e) {
                 }
             }
@@ -164,7 +163,7 @@ public final class FormField {
             return "";
         }
 
-        String str = "[Type] " + ((Object) item).getClass().getName()
+        String str = "[Type] " + item.getClass().getName()
                 + " [Label] " + item.getLabel();
 
         if (labels != null) {
