@@ -10,7 +10,7 @@ final class SendItemAction implements Action {
     }
 
     /**
-     * The index is only used in execute, so it must be valid in GameConfig.itemTexts at that
+     * The index is only used in run, so it must be valid in GameConfig.itemTexts at that
      * point.
      */
     SendItemAction(int itemIndex) {
