@@ -258,7 +258,7 @@ import unnamed.ze;
 import unnamed.zf;
 import unnamed.zg;
 import unnamed.zh;
-import unnamed.zo;
+import unnamed.FileNode;
 import unnamed.CodedException;
 import unnamed.zq;
 import unnamed.ScrollableView;
@@ -582,7 +582,7 @@ public abstract class ClassManager {
 		} else if (className.equals("zh")) {
 			zh.staticClinitSuperClone();
 		} else if (className.equals("zo")) {
-			zo.staticClinitSuperClone();
+			FileNode.staticClinitSuperClone();
 		} else if (className.equals("zp")) {
 			CodedException.staticClinitSuperClone();
 		} else if (className.equals("zq")) {
@@ -1128,7 +1128,7 @@ public abstract class ClassManager {
 		} else if (className.equals("zh")) {
 			zh.staticSuperCleaningRoutine();
 		} else if (className.equals("zo")) {
-			zo.staticSuperCleaningRoutine();
+			FileNode.staticSuperCleaningRoutine();
 		} else if (className.equals("zp")) {
 			CodedException.staticSuperCleaningRoutine();
 		} else if (className.equals("zq")) {

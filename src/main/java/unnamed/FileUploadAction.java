@@ -9,14 +9,14 @@ import calrarel.CalraRel;
 /**
  * Action that reads the selected file and starts a file upload with the input text as its caption.
  */
-final class zn implements Action {
+final class FileUploadAction implements Action {
    private FileListForm browser;
 
    static {
       CalraRel.classLoaded("zn");
    }
 
-   zn(FileListForm browser) {
+   FileUploadAction(FileListForm browser) {
       this.browser = browser;
    }
 
@@ -31,7 +31,7 @@ final class zn implements Action {
             byte[] data = FileReader.getCurrent().readFile(FileListForm.getEntries(this.browser)[selectedIndex]);
             GameConfig.loginText = FileListForm.getEntries(this.browser)[selectedIndex].path;
             // The raw text is kept as the caption, not the normalised one.
-            UploadState.path = Ui.inputField.getText();
+            UploadState.caption = Ui.inputField.getText();
             Ui.closePopup();
             UploadState.started = true;
             FileListForm.setReady(this.browser, true);

@@ -10,14 +10,14 @@ import calrarel.CalraRel;
  * Action that reads the selected file and starts a photo upload with the input text as its
  * caption.
  */
-final class zl implements Action {
+final class PhotoUploadAction implements Action {
    private FileListForm browser;
 
    static {
       CalraRel.classLoaded("zl");
    }
 
-   zl(FileListForm browser) {
+   PhotoUploadAction(FileListForm browser) {
       this.browser = browser;
    }
 
@@ -35,7 +35,7 @@ final class zl implements Action {
             GameConfig.loginText = FileListForm.getEntries(this.browser)[selectedIndex].path;
             TransferState.active = true;
             // The raw input text is stored, not the normalised form used for the check.
-            TransferState.path = Ui.inputField.getText();
+            TransferState.caption = Ui.inputField.getText();
             Ui.closePopup();
             TransferState.started = true;
             FileListForm.setReady(this.browser, true);
