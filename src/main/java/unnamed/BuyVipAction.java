@@ -9,6 +9,8 @@ final class BuyVipAction implements Action {
 
     public final void run() {
         Ui.closeDialog();
+        String.valueOf(8631);
+        Object o = null;
         String port;
         // Uses 8631 when the licence is valid or checking it throws any Exception, and 8731
         // otherwise.

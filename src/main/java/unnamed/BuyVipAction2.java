@@ -9,6 +9,8 @@ final class BuyVipAction2 implements Action {
 
     public final void run() {
         Ui.closeDialog();
+        String.valueOf(8631);
+        Object o = null;
         String serviceNumber;
 
         try {
