@@ -145,9 +145,9 @@ public final class AppSettings {
 		volume = 100;
 		// Labels are built once from Strings as the class loads. Strings must be ready by
 		// then, and later label changes show only after staticClinitSuperClone.
-		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new AddSelectedFriendAction());
 		secondMenuItem = new Button((new StringBuffer()).append((Strings.get()).addEnteredLabel).append(labelSeparator).toString(), new GroupOptionsAction());
-		thirdMenuItem = new Button((new StringBuffer()).append((Strings.get()).selectedContactLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		thirdMenuItem = new Button((new StringBuffer()).append((Strings.get()).selectedContactLabel).append(labelSeparator).toString(), new RemoveSelectedFriendAction());
 		fourthMenuItem = new Button((new StringBuffer()).append((Strings.get()).enteredContactLabel).append(labelSeparator).toString(), new GroupOrderAction());
 	}
 
@@ -157,7 +157,7 @@ public final class AppSettings {
 	 */
 	public static Button getFriendsModel() {
 		if (friendsModel == null) {
-			friendsModel = new Button((Strings.get()).selectedContactLabel, new SortEditAction());
+			friendsModel = new Button((Strings.get()).selectedContactLabel, new BlockSelectedFriendAction());
 		}
 		return friendsModel;
 	}
@@ -250,9 +250,9 @@ public final class AppSettings {
 		labelSeparator = " = KEN";
 		initialized = false;
 		volume = 100;
-		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new RefreshFriendsAction());
+		firstMenuItem = new Button((new StringBuffer()).append((Strings.get()).addSelectedLabel).append(labelSeparator).toString(), new AddSelectedFriendAction());
 		secondMenuItem = new Button((new StringBuffer()).append((Strings.get()).addEnteredLabel).append(labelSeparator).toString(), new GroupOptionsAction());
-		thirdMenuItem = new Button((new StringBuffer()).append((Strings.get()).selectedContactLabel).append(labelSeparator).toString(), new SortFriendsAction());
+		thirdMenuItem = new Button((new StringBuffer()).append((Strings.get()).selectedContactLabel).append(labelSeparator).toString(), new RemoveSelectedFriendAction());
 		fourthMenuItem = new Button((new StringBuffer()).append((Strings.get()).enteredContactLabel).append(labelSeparator).toString(), new GroupOrderAction());
 }
 

@@ -7,7 +7,7 @@ final class GroupMoveAction implements Action {
 	}
 
 	/**
-	 * OK/Cancel dialog where actions[i] answers label i: OK moves the entered group, Cancel goes
+	 * OK/Cancel dialog where actions[i] answers label i: OK blocks the entered name, Cancel goes
 	 * back.
 	 */
 	public final void run() {

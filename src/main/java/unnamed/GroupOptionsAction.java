@@ -7,7 +7,7 @@ final class GroupOptionsAction implements Action {
 	}
 
 	/**
-	 * OK/Cancel dialog where actions[i] answers label i: OK adds the group, Cancel goes back.
+	 * OK/Cancel dialog where actions[i] answers label i: OK adds the entered name, Cancel goes back.
 	 */
 	public final void run() {
 		Action[] actions = new Action[]{new GroupOptionAddAction(this), Ui.cancelAction};

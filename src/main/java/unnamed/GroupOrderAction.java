@@ -7,7 +7,7 @@ final class GroupOrderAction implements Action {
 	}
 
 	/**
-	 * OK/Cancel dialog where actions[i] answers label i: OK sorts the entered group, Cancel goes
+	 * OK/Cancel dialog where actions[i] answers label i: OK removes the entered name, Cancel goes
 	 * back.
 	 */
 	public final void run() {

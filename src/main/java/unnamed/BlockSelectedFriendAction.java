@@ -3,10 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Menu action that moves the group currently shown.
+ * Menu action that blocks the selected name.
  */
-final class SortEditAction implements Action {
-	SortEditAction() {
+final class BlockSelectedFriendAction implements Action {
+	BlockSelectedFriendAction() {
 	}
 
 	public final void run() {

@@ -3,10 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Menu action that refreshes the group currently shown.
+ * Menu action that adds the selected name as a buddy.
  */
-final class RefreshFriendsAction implements Action {
-	RefreshFriendsAction() {
+final class AddSelectedFriendAction implements Action {
+	AddSelectedFriendAction() {
 	}
 
 	public final void run() {

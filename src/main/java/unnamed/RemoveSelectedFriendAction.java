@@ -3,10 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Menu action that sorts the group currently shown.
+ * Menu action that removes the selected name from the buddies.
  */
-final class SortFriendsAction implements Action {
-	SortFriendsAction() {
+final class RemoveSelectedFriendAction implements Action {
+	RemoveSelectedFriendAction() {
 	}
 
 	public final void run() {
