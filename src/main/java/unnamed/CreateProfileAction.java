@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.TextBox;
-
 import calrarel.CalraRel;
 
 final class CreateProfileAction
@@ -13,11 +11,11 @@ implements Action {
     public final void run() {
         // Null input or input of fewer than 10 characters is rejected with a message, and nothing
         // is created.
-        if (((TextBox)Ui.inputBox).getString() == null || ((TextBox)Ui.inputBox).getString().length() < 10) {
+        if (Ui.inputBox.getString() == null || Ui.inputBox.getString().length() < 10) {
             Ui.showMessage(Strings.get().invalidInput);
             return;
         }
-        String text = ((TextBox)Ui.inputBox).getString();
+        String text = Ui.inputBox.getString();
         String name = NameParser.parse(text);
         // Lookup uses the normalized name, so inputs that normalize alike reuse one entry.
         BuddyInfo statusEntry = (BuddyInfo)Ui.statusList.buddies().find(name);

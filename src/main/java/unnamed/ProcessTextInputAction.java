@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.TextBox;
-
 import calrarel.CalraRel;
 
 final class ProcessTextInputAction implements Action {
@@ -13,11 +11,11 @@ final class ProcessTextInputAction implements Action {
     public final void run() {
         // Needs at least 10 characters; null or shorter input shows the error and nothing else
         // runs.
-        if (((TextBox) Ui.inputBox).getString() == null || ((TextBox) Ui.inputBox).getString().length() < 10) {
+        if (Ui.inputBox.getString() == null || Ui.inputBox.getString().length() < 10) {
             Ui.showMessage(Strings.get().invalidInput);
             return;
         }
-        String parsed = NameParser.parse(((TextBox) Ui.inputBox).getString());
+        String parsed = NameParser.parse(Ui.inputBox.getString());
         BuddyInfo found = (BuddyInfo) Ui.statusList.buddies().find(parsed);
         // An unknown address gets a placeholder built locally; every name field is copied from
         // getAlias() after the address is set.
