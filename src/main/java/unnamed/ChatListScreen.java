@@ -683,14 +683,13 @@ public final class ChatListScreen
         // Walking backwards keeps the remaining indices valid while entries are removed.
         for (int i = chats.size() - 1; i >= 0; i--) {
             final BuddyInfo peer = ((ChatContentPanel) chats.get(i)).peer;
-            final MenuNode    ci = peer;
 
             if (peer.getProvider() != type) {
                 continue;
             }
 
             if ((Ui.chatScreen != null)
-                    && Ui.chatScreen.peer.equals(ci)) {
+                    && Ui.chatScreen.peer.equals(peer)) {
                 Ui.screens.close("chatWindow");
                 Ui.chatScreen = null;
             }
@@ -702,8 +701,8 @@ public final class ChatListScreen
                 panel.selectedBubble = null;
             }
             chats.remove(i);
-            ci.state = -99;
-            list.removeNode(ci);
+            peer.state = -99;
+            list.removeNode(peer);
         }
 
         // The list is sorted once, after all removals, and a failed sort is ignored.
