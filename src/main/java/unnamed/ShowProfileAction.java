@@ -26,7 +26,7 @@ final class ShowProfileAction implements Action {
     }
 
     /**
-     * @see Action#perform()
+     * @see Action#run()
      */
     public final void run() {
         // The profile is looked up by getId(), not by alias or id2.
