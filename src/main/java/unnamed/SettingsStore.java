@@ -554,16 +554,16 @@ public final class SettingsStore {
                 return;
             }
 
-            String[] foundKeys = recentList.getValues();
-            String[] foundValues = recentList.getKeys();
+            String[] ids = recentList.getValues();
+            String[] names = recentList.getKeys();
 
-            if (foundKeys == null || foundKeys.length == 0) {
+            if (ids == null || ids.length == 0) {
                 return;
             }
 
             int removeIdx = -1;
-            for (int i = 0; i < foundKeys.length; i++) {
-                if (foundKeys[i].equals(key)) {
+            for (int i = 0; i < ids.length; i++) {
+                if (ids[i].equals(key)) {
                     removeIdx = i;
                     break;
                 }
@@ -573,34 +573,34 @@ public final class SettingsStore {
                 return;
             }
 
-            if (foundKeys.length == 1) {
+            if (ids.length == 1) {
                 recentList.setKey(null);
                 recentList.setValue(null);
             } else if (removeIdx == 0) {
-                String[] newKeys = new String[foundKeys.length - 1];
-                String[] newValues = new String[foundKeys.length - 1];
-                System.arraycopy(foundKeys, 1, newKeys, 0, newKeys.length);
-                System.arraycopy(foundValues, 1, newValues, 0, newValues.length);
-                recentList.setKey(newValues);
-                recentList.setValue(newKeys);
-            } else if (removeIdx == foundKeys.length - 1) {
-                String[] newKeys = new String[foundKeys.length - 1];
-                String[] newValues = new String[foundKeys.length - 1];
-                System.arraycopy(foundKeys, 0, newKeys, 0, newKeys.length);
-                System.arraycopy(foundValues, 0, newValues, 0, newValues.length);
-                recentList.setKey(newValues);
-                recentList.setValue(newKeys);
+                String[] newIds = new String[ids.length - 1];
+                String[] newNames = new String[ids.length - 1];
+                System.arraycopy(ids, 1, newIds, 0, newIds.length);
+                System.arraycopy(names, 1, newNames, 0, newNames.length);
+                recentList.setKey(newNames);
+                recentList.setValue(newIds);
+            } else if (removeIdx == ids.length - 1) {
+                String[] newIds = new String[ids.length - 1];
+                String[] newNames = new String[ids.length - 1];
+                System.arraycopy(ids, 0, newIds, 0, newIds.length);
+                System.arraycopy(names, 0, newNames, 0, newNames.length);
+                recentList.setKey(newNames);
+                recentList.setValue(newIds);
             } else {
-                String[] newKeys = new String[foundKeys.length - 1];
-                String[] newValues = new String[foundKeys.length - 1];
-                System.arraycopy(foundKeys, 0, newKeys, 0, removeIdx);
-                System.arraycopy(foundValues, 0, newValues, 0, removeIdx);
-                System.arraycopy(foundKeys, removeIdx + 1, newKeys, removeIdx,
-                        newKeys.length - removeIdx);
-                System.arraycopy(foundValues, removeIdx + 1, newValues, removeIdx,
-                        newValues.length - removeIdx);
-                recentList.setKey(newValues);
-                recentList.setValue(newKeys);
+                String[] newIds = new String[ids.length - 1];
+                String[] newNames = new String[ids.length - 1];
+                System.arraycopy(ids, 0, newIds, 0, removeIdx);
+                System.arraycopy(names, 0, newNames, 0, removeIdx);
+                System.arraycopy(ids, removeIdx + 1, newIds, removeIdx,
+                        newIds.length - removeIdx);
+                System.arraycopy(names, removeIdx + 1, newNames, removeIdx,
+                        newNames.length - removeIdx);
+                recentList.setKey(newNames);
+                recentList.setValue(newIds);
             }
 
             key = recentList.serialize();
