@@ -77,17 +77,17 @@ public final class GameConfig {
     /**
      * Built lazily by the getters below and reused until a reset sets them back to null.
      */
-    private static Button cachedCommandA = null;
-    private static Button cachedCommandB = null;
-    private static Button cachedCommandC = null;
-    private static Button cachedCommandD = null;
+    private static Button blockSelectedCommand = null;
+    private static Button blockEnteredCommand = null;
+    private static Button faqCommand = null;
+    private static Button closeCommand = null;
     /** The switches of a room's settings menu; the room on show sets them. */
     public static CheckBox firstOptionToggle;
     public static CheckBox secondOptionToggle;
     public static CheckBox thirdOptionToggle;
     public static CheckBox fourthOptionToggle;
-    private static Button firstOptionItem;
-    private static Button secondOptionItem;
+    private static Button sortItem;
+    private static Button filterItem;
     private static Button loginItem;
     private static Button homeItem;
     /**
@@ -109,52 +109,52 @@ public final class GameConfig {
      * are not picked up. Runs BlockSelectedBuddyAction, which blocks the selected name.
      */
     public static Button getBlockSelectedCommand() {
-        if (cachedCommandA == null) {
-            cachedCommandA = new Button(Strings.get().selectedContactLabel, new BlockSelectedBuddyAction());
+        if (blockSelectedCommand == null) {
+            blockSelectedCommand = new Button(Strings.get().selectedContactLabel, new BlockSelectedBuddyAction());
         }
-        return cachedCommandA;
+        return blockSelectedCommand;
     }
 
     /**
      * Runs BlockBuddyPromptAction, which asks for a name to block.
      */
     public static Button getBlockEnteredCommand() {
-        if (cachedCommandB == null) {
-            cachedCommandB = new Button(Strings.get().enteredContactLabel, new BlockBuddyPromptAction());
+        if (blockEnteredCommand == null) {
+            blockEnteredCommand = new Button(Strings.get().enteredContactLabel, new BlockBuddyPromptAction());
         }
-        return cachedCommandB;
+        return blockEnteredCommand;
     }
 
     /**
      * Runs ShowFaqAction, which opens the FAQ page.
      */
     public static Button getFaqCommand() {
-        if (cachedCommandC == null) {
-            cachedCommandC = new Button(Strings.get().faqLabel, new ShowFaqAction());
+        if (faqCommand == null) {
+            faqCommand = new Button(Strings.get().faqLabel, new ShowFaqAction());
         }
-        return cachedCommandC;
+        return faqCommand;
     }
 
     public static Button getCloseCommand() {
-        if (cachedCommandD == null) {
-            cachedCommandD = new Button(Strings.get().closeLabel, Ui.closeAction);
+        if (closeCommand == null) {
+            closeCommand = new Button(Strings.get().closeLabel, Ui.closeAction);
         }
-        return cachedCommandD;
+        return closeCommand;
     }
 
     /** The rows of a room's settings menu that switch its order and its filter. */
     public static Button getSortItem() {
-        if (firstOptionItem == null) {
-            firstOptionItem = new Button(Strings.get().sortLabel, new RoomOptionAction(0));
+        if (sortItem == null) {
+            sortItem = new Button(Strings.get().sortLabel, new RoomOptionAction(0));
         }
-        return firstOptionItem;
+        return sortItem;
     }
 
     public static Button getFilterItem() {
-        if (secondOptionItem == null) {
-            secondOptionItem = new Button(Strings.get().filterLabel, new RoomOptionAction(1));
+        if (filterItem == null) {
+            filterItem = new Button(Strings.get().filterLabel, new RoomOptionAction(1));
         }
-        return secondOptionItem;
+        return filterItem;
     }
 
     /** The rows a directory and the offline screen leave to: sign in again, and home. */
@@ -236,10 +236,10 @@ public final class GameConfig {
 		allowSearch = true;
 		allowNotify = true;
 		rotateEnabled = true;
-		cachedCommandA = null;
-		cachedCommandB = null;
-		cachedCommandC = null;
-		cachedCommandD = null;
+		blockSelectedCommand = null;
+		blockEnteredCommand = null;
+		faqCommand = null;
+		closeCommand = null;
 		// Must be set before the commands below, because the cleaning routine leaves it null.
 		separator = " = KEN";
 		loaded = false;
@@ -321,10 +321,10 @@ public final class GameConfig {
 		soundData = null;
 		iconData = null;
 		fontData = null;
-		cachedCommandA = null;
-		cachedCommandB = null;
-		cachedCommandC = null;
-		cachedCommandD = null;
+		blockSelectedCommand = null;
+		blockEnteredCommand = null;
+		faqCommand = null;
+		closeCommand = null;
 		separator = null;
 		loaded = false;
 		timedMessagesEnabled = false;
@@ -337,8 +337,8 @@ public final class GameConfig {
 		secondOptionToggle = null;
 		thirdOptionToggle = null;
 		fourthOptionToggle = null;
-		firstOptionItem = null;
-		secondOptionItem = null;
+		sortItem = null;
+		filterItem = null;
 		loginItem = null;
 		homeItem = null;
 	}
