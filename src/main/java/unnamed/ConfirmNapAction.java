@@ -10,17 +10,17 @@ final class ConfirmNapAction implements Action {
     @Override
     public final void run() {
         Ui.closeDialog();
-        // Price comes from GameConfig.skinName, or from streamText when the choice is unselected;
-        // any exception falls back to skinName.
-        String price = String.valueOf(GameConfig.skinName);
+        // Price comes from GameConfig.napNumber, or from altNapNumber when the choice is unselected;
+        // any exception falls back to napNumber.
+        String price = String.valueOf(GameConfig.napNumber);
         try {
             if (VipInfo.priceChoice.selected) {
-                price = String.valueOf(GameConfig.skinName);
+                price = String.valueOf(GameConfig.napNumber);
             } else {
-                price = String.valueOf(GameConfig.streamText);
+                price = String.valueOf(GameConfig.altNapNumber);
             }
         } catch (Exception e) {
-            price = String.valueOf(GameConfig.skinName);
+            price = String.valueOf(GameConfig.napNumber);
         }
         Ui.showConfirm("NAP " + Ui.napTarget, price, new NapCompletedAction(this));
     }

@@ -24,8 +24,9 @@ public final class GameConfig {
     public static String passwordText = null;
     public static String pinText = null;
     public static String prefixText = null;
-    public static String skinName = null;
-    public static String streamText = null;
+    /** The numbers a top-up text goes to: the first while the price choice is on, else the second. */
+    public static String napNumber = null;
+    public static String altNapNumber = null;
     public static String titleText = null;
     public static String urlText = null;
     public static String versionText = null;
@@ -184,7 +185,7 @@ public final class GameConfig {
     
 	/**
 	 * Restores most fields to their declared values and rebuilds the four commands. groupNames,
-	 * statusNames, hostName, labels, skinName, streamText, titleText, urlText, the byte arrays and
+	 * statusNames, hostName, labels, napNumber, altNapNumber, titleText, urlText, the byte arrays and
 	 * every time field except pollTime keep their current values.
 	 */
 	public static void staticClinitSuperClone() {
@@ -273,8 +274,8 @@ public final class GameConfig {
 		passwordText = null;
 		pinText = null;
 		prefixText = null;
-		skinName = null;
-		streamText = null;
+		napNumber = null;
+		altNapNumber = null;
 		titleText = null;
 		urlText = null;
 		versionText = null;

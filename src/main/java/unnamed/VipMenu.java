@@ -117,8 +117,8 @@ public final class VipMenu implements Action {
             // The top-up numbers: the first while the price choice is on, else the second.
             String[] numbers = texts(fields, Network.TAG_SHORT_CODE, 0, end);
             if (numbers.length > 1) {
-                GameConfig.skinName = numbers[0];
-                GameConfig.streamText = numbers[1];
+                GameConfig.napNumber = numbers[0];
+                GameConfig.altNapNumber = numbers[1];
             }
             Ui.napTarget = Network.getInstance().currentUser;
             showMenu(fields.getLong(Network.TAG_BALANCE, 0, end, 0));
