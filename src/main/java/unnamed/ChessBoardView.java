@@ -74,8 +74,8 @@ public abstract class ChessBoardView extends BaseComponent {
             // Only one box is drawn: locked takes precedence over hidden, and hidden over
             // disabled.
             if (this.selectedPiece.locked) {
-                int maxWidth = Math.max(Fonts.instance.stringWidth(Strings.get().lockedMessage), Fonts.instance.stringWidth(Strings.get().lockedTitle));
-                int boxHeight = Fonts.instance.lineHeight();
+                int maxWidth = Math.max(Fonts.boardFont.stringWidth(Strings.get().lockedMessage), Fonts.boardFont.stringWidth(Strings.get().lockedTitle));
+                int boxHeight = Fonts.boardFont.lineHeight();
                 graphics.setColor(12901487);
                 // The box is the text width plus 10 and three lines tall, centred in the viewport
                 // size. Example: viewport 176, text 100 gives x + 33, width 110.
@@ -84,43 +84,43 @@ public abstract class ChessBoardView extends BaseComponent {
                 graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight * 3)) / 2, maxWidth + 10, boxHeight * 3);
                 // A second rectangle inset by 1 pixel gives a double border.
                 graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth) - 10) / 2 + 1, this.y + ((this.selectedPiece.clipRect.height - (boxHeight * 3)) / 2) + 1, (maxWidth + 10) - 2, (boxHeight * 3) - 2);
-                Fonts.instance.setAnchor(0);
+                Fonts.boardFont.setAnchor(0);
                 // The title sits one line above the vertical centre and the message sits on it.
-                Fonts.instance.drawText(graphics, Strings.get().lockedTitle, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight, 1);
-                Fonts.instance.drawText(graphics, Strings.get().lockedMessage, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
+                Fonts.boardFont.drawText(graphics, Strings.get().lockedTitle, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight, 1);
+                Fonts.boardFont.drawText(graphics, Strings.get().lockedMessage, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
             } else if (this.selectedPiece.hidden) {
-                int maxWidth2 = Math.max(Fonts.instance.stringWidth(Strings.get().hiddenMessage), Fonts.instance.stringWidth(Strings.get().hiddenTitle));
-                int boxHeight2 = Fonts.instance.lineHeight();
+                int maxWidth2 = Math.max(Fonts.boardFont.stringWidth(Strings.get().hiddenMessage), Fonts.boardFont.stringWidth(Strings.get().hiddenTitle));
+                int boxHeight2 = Fonts.boardFont.lineHeight();
                 graphics.setColor(12901487);
                 graphics.fillRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth2) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight2 * 3)) / 2, maxWidth2 + 10, boxHeight2 * 3);
                 graphics.setColor(0);
                 graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth2) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight2 * 3)) / 2, maxWidth2 + 10, boxHeight2 * 3);
                 graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth2) - 10) / 2 + 1, this.y + ((this.selectedPiece.clipRect.height - (boxHeight2 * 3)) / 2) + 1, (maxWidth2 + 10) - 2, (boxHeight2 * 3) - 2);
-                Fonts.instance.setAnchor(0);
-                Fonts.instance.drawText(graphics, Strings.get().hiddenTitle, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight2, 1);
-                Fonts.instance.drawText(graphics, Strings.get().hiddenMessage, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
+                Fonts.boardFont.setAnchor(0);
+                Fonts.boardFont.drawText(graphics, Strings.get().hiddenTitle, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight2, 1);
+                Fonts.boardFont.drawText(graphics, Strings.get().hiddenMessage, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
             } else if (!this.selectedPiece.drawn) {
                 String message = Strings.get().disabledMessage;
                 String msg = "\"" + this.selectedPiece.tag + "\"";
-                int maxWidth3 = Math.max(Fonts.instance.stringWidth(message), Fonts.instance.stringWidth(msg));
-                int boxHeight3 = Fonts.instance.lineHeight();
+                int maxWidth3 = Math.max(Fonts.boardFont.stringWidth(message), Fonts.boardFont.stringWidth(msg));
+                int boxHeight3 = Fonts.boardFont.lineHeight();
                 graphics.setColor(12901487);
                 graphics.fillRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth3) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight3 * 3)) / 2, maxWidth3 + 10, boxHeight3 * 3);
                 graphics.setColor(0);
                 graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth3) - 10) / 2, this.y + (this.selectedPiece.clipRect.height - (boxHeight3 * 3)) / 2, maxWidth3 + 10, boxHeight3 * 3);
                 graphics.drawRect(this.x + ((this.selectedPiece.clipRect.width - maxWidth3) - 10) / 2 + 1, this.y + ((this.selectedPiece.clipRect.height - (boxHeight3 * 3)) / 2) + 1, (maxWidth3 + 10) - 2, (boxHeight3 * 3) - 2);
-                Fonts.instance.setAnchor(0);
-                Fonts.instance.drawText(graphics, msg, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight3, 1);
-                Fonts.instance.drawText(graphics, message, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
+                Fonts.boardFont.setAnchor(0);
+                Fonts.boardFont.drawText(graphics, msg, this.x + (this.selectedPiece.clipRect.width / 2), (this.y + (this.selectedPiece.clipRect.height / 2)) - boxHeight3, 1);
+                Fonts.boardFont.drawText(graphics, message, this.x + (this.selectedPiece.clipRect.width / 2), this.y + (this.selectedPiece.clipRect.height / 2), 1);
             }
             graphics.setColor(origColor);
             if (this.selectedPiece.enabled && this.selectedPiece.listener != null) {
                 int totalLabels = this.selectedPiece.listener.labels.length;
                 for (int i = 0; i < this.selectedPiece.listener.labels.length; i++) {
-                    Fonts.instance.setAnchor(0);
+                    Fonts.boardFont.setAnchor(0);
                     // Labels are stacked from the bottom: label i sits (count - i) lines above the
                     // bottom edge, so the last label is lowest.
-                    Fonts.instance.drawText(graphics, this.selectedPiece.listener.labels[i], this.x + 3, (this.y + this.height) - ((totalLabels - i) * Fonts.instance.lineHeight()), 0);
+                    Fonts.boardFont.drawText(graphics, this.selectedPiece.listener.labels[i], this.x + 3, (this.y + this.height) - ((totalLabels - i) * Fonts.boardFont.lineHeight()), 0);
                 }
             }
         }

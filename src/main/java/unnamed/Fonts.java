@@ -23,7 +23,7 @@ public final class Fonts {
     public static CustomFont buttonFont;
     public static CustomFont arrowFont;
     /** The board view's font (ChessBoardView). */
-    public static CustomFont instance;
+    public static CustomFont boardFont;
     /** The directory's row font (ConversationScreen). */
     public static CustomFont directoryFont;
     public static Font font;
@@ -48,7 +48,7 @@ public final class Fonts {
         buttonFont = mainFont;
         standard = mainFont;
         arrowFont = boldFont;
-        instance = mainFont;
+        boardFont = mainFont;
         directoryFont = mainFont;
         font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, size);
         normal = font;
