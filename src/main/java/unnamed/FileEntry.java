@@ -53,15 +53,15 @@ public class FileEntry
         // A display name is derived only when none is given and a path exists.
         if (name == null && path != null)
         {
-            if (FileReader.getCurrent().rootPath != null && directory && path.equals(FileReader.getCurrent().rootPath))
+            if (FileReader.getCurrent().memoryCardPath != null && directory && path.equals(FileReader.getCurrent().memoryCardPath))
             {
-                this.name = FileReader.getCurrent().rootName;
+                this.name = FileReader.getCurrent().memoryCardName;
             }
 
-            // Checked after the root name, so a path that equals both paths gets the home name.
-            if (FileReader.getCurrent().homePath != null && directory && path.equals(FileReader.getCurrent().homePath))
+            // Checked after the memory card, so a path that equals both paths gets the photo folder's name.
+            if (FileReader.getCurrent().photosPath != null && directory && path.equals(FileReader.getCurrent().photosPath))
             {
-                this.name = FileReader.getCurrent().homeName;
+                this.name = FileReader.getCurrent().photosName;
             }
 
             if (this.name == null)

@@ -29,13 +29,13 @@ public class FileNode {
       this.directory = directory;
       // An explicit name is kept as is; only a missing name is derived from the path.
       if (name == null && path != null) {
-         if (FileReader.getCurrent().rootPath != null && directory && path.equals(FileReader.getCurrent().rootPath)) {
-            this.name = FileReader.getCurrent().rootName;
+         if (FileReader.getCurrent().memoryCardPath != null && directory && path.equals(FileReader.getCurrent().memoryCardPath)) {
+            this.name = FileReader.getCurrent().memoryCardName;
          }
 
-         // Checked after the root path, so the home name wins if both paths are equal.
-         if (FileReader.getCurrent().homePath != null && directory && path.equals(FileReader.getCurrent().homePath)) {
-            this.name = FileReader.getCurrent().homeName;
+         // Checked after the memory card, so the photo folder's name wins if both paths are equal.
+         if (FileReader.getCurrent().photosPath != null && directory && path.equals(FileReader.getCurrent().photosPath)) {
+            this.name = FileReader.getCurrent().photosName;
          }
 
          if (this.name == null) {

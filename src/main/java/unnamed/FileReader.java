@@ -24,21 +24,21 @@ public final class FileReader {
 
     private static FileReader current;
     /** The memory card's folder and name, null where the phone does not tell them. */
-    public String rootPath;
-    public String rootName;
+    public String memoryCardPath;
+    public String memoryCardName;
     /** The photo folder and its name, null where the phone does not tell them. */
-    public String homePath;
-    public String homeName;
+    public String photosPath;
+    public String photosName;
 
     static {
         CalraRel.classLoaded("FileReader");
     }
 
     private FileReader() {
-        rootPath = System.getProperty("fileconn.dir.memorycard");
-        rootName = System.getProperty("fileconn.dir.memorycard.name");
-        homePath = System.getProperty("fileconn.dir.photos");
-        homeName = System.getProperty("fileconn.dir.photos.name");
+        memoryCardPath = System.getProperty("fileconn.dir.memorycard");
+        memoryCardName = System.getProperty("fileconn.dir.memorycard.name");
+        photosPath = System.getProperty("fileconn.dir.photos");
+        photosName = System.getProperty("fileconn.dir.photos.name");
     }
 
     public static FileReader getCurrent() {
