@@ -18,9 +18,9 @@ final class BuildSettingsMenuAction implements Action
         owner.addItem(GameConfig.firstOptionToggle);
         owner.addItem(GameConfig.getFilterItem());
         owner.addItem(GameConfig.secondOptionToggle);
-        owner.addItem(OptionItems.thirdOptionItem);
+        owner.addItem(OptionItems.viewItem);
         owner.addItem(GameConfig.thirdOptionToggle);
-        owner.addItem(OptionItems.fourthOptionItem);
+        owner.addItem(OptionItems.focusItem);
         owner.addItem(GameConfig.fourthOptionToggle);
         
         // Reopens at the index from getOptionsMenuSelection.

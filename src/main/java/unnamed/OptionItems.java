@@ -4,9 +4,9 @@ import calrarel.CalraRel;
 
 /** The third and fourth rows of a room's settings menu: switch view and focus. */
 public final class OptionItems {
-    public static Button thirdOptionItem = new Button(Strings.get().modeLabel,
+    public static Button viewItem = new Button(Strings.get().modeLabel,
             new RoomOptionAction(2));
-    public static Button fourthOptionItem = new Button(Strings.get().focusLabel,
+    public static Button focusItem = new Button(Strings.get().focusLabel,
             new RoomOptionAction(3));
 
     static {
@@ -18,12 +18,12 @@ public final class OptionItems {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("OptionItems");
-        thirdOptionItem = new Button(Strings.get().modeLabel, new RoomOptionAction(2));
-        fourthOptionItem = new Button(Strings.get().focusLabel, new RoomOptionAction(3));
+        viewItem = new Button(Strings.get().modeLabel, new RoomOptionAction(2));
+        focusItem = new Button(Strings.get().focusLabel, new RoomOptionAction(3));
     }
 
     public static void staticSuperCleaningRoutine() {
-        thirdOptionItem = null;
-        fourthOptionItem = null;
+        viewItem = null;
+        focusItem = null;
     }
 }
