@@ -44,7 +44,6 @@ public abstract class ScrollableView {
    }
 
    public ScrollableView(int scaleX, int scaleY) {
-      new Rect(0, 0, 0, 0);
       this.scaleX = scaleX;
       this.scaleY = scaleY;
       // Runs before subclass field initialisers, so implementations see those fields at their
