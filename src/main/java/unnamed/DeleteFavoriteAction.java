@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RenameAction implements Action {
+final class DeleteFavoriteAction implements Action {
 	static {
 		CalraRel.classLoaded("yd");
 	}
 
-	RenameAction(Menu context, String key) {
+	DeleteFavoriteAction(Menu context, String key) {
 		this.key = key;
 	}
 
