@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResumeAction implements Action {
+final class ShowHelpScreenAction implements Action {
 	static {
 		CalraRel.classLoaded("yl");
 	}
 
-	ResumeAction(Menu context) {
+	ShowHelpScreenAction(Menu context) {
 	}
 
 	public final void run() {
