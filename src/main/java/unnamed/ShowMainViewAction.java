@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowHelpAction implements Action {
+final class ShowMainViewAction implements Action {
 	static {
 		CalraRel.classLoaded("xv");
 	}
 
-	ShowHelpAction(Menu context) {
+	ShowMainViewAction(Menu context) {
 	}
 
 	/**
