@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowListAction implements Action {
+final class DisconnectAction3 implements Action {
 	static {
 		CalraRel.classLoaded("xu");
 	}
 
-	ShowListAction(Menu context) {
+	DisconnectAction3(Menu context) {
 	}
 
 	/**
