@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowSettingsAction implements Action {
+final class ClearMediaListAction implements Action {
 	static {
 		CalraRel.classLoaded("yj");
 	}
 
-	ShowSettingsAction(Menu context) {
+	ClearMediaListAction(Menu context) {
 	}
 
 	public final void run() {
