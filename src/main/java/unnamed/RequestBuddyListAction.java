@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ClearCacheAction2 implements Action {
+final class RequestBuddyListAction implements Action {
 	static {
 		CalraRel.classLoaded("ya");
 	}
 
-	ClearCacheAction2(Menu context) {
+	RequestBuddyListAction(Menu context) {
 	}
 
 	/**
