@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ScreenYAction
+final class ReturnToMainAction
 implements Action {
     static {
         CalraRel.classLoaded("bfz");
     }
 
-    ScreenYAction(BaseCanvas2 baseCanvas2) {
+    ReturnToMainAction(BaseCanvas2 baseCanvas2) {
     }
 
     /**
