@@ -91,7 +91,7 @@ public final class ChatScreen extends BaseMenu {
         addCommandRow(s.disconnectLabel, new DisconnectAction(this));
         addCommandRow(s.helpLabel, new FillDefaultItemsAction(this));
         // Puts a copied message (CopyMessageTask) or the viewer's media tag into the line.
-        addCommandRow(s.pasteLabel, new ReloadDataAction(this));
+        addCommandRow(s.pasteLabel, new PasteAction(this));
         if (GameConfig.menuItems != null && GameConfig.menuItems.length > 0) {
             addCommandRow(GameConfig.menuItems[0].getLabel(), new OpenFirstPageAction(this));
         }

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ReloadDataAction implements Action {
+final class PasteAction implements Action {
    private ChatScreen owner;
 
    static {
       CalraRel.classLoaded("bkc");
    }
 
-   ReloadDataAction(ChatScreen owner) {
+   PasteAction(ChatScreen owner) {
       this.owner = owner;
    }
 
