@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectNameAction implements Action {
+final class DeleteNamedRecordAction implements Action {
 	static {
 		CalraRel.classLoaded("xh");
 	}
 
-	SelectNameAction(Menu context, String name) {
+	DeleteNamedRecordAction(Menu context, String name) {
 		this.name = name;
 	}
 
