@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SetDefaultAction implements Action {
+final class SetCurrentItemAction implements Action {
 	static {
 		CalraRel.classLoaded("yk");
 	}
 
-	SetDefaultAction(Menu context) {
+	SetCurrentItemAction(Menu context) {
 	}
 
 	public final void run() {
