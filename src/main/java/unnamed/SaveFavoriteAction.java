@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SyncAction implements Action {
+final class SaveFavoriteAction implements Action {
 	static {
 		CalraRel.classLoaded("yh");
 	}
 
-	SyncAction(Menu context) {
+	SaveFavoriteAction(Menu context) {
 	}
 
 	public final void run() {
